@@ -1,0 +1,422 @@
+package androidx.lifecycle
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.AudioFormat
+import android.media.AudioManager
+import android.media.AudioTrack
+import android.view.View
+import eq.StringDecoder
+import app.auth.RequestState
+import app.auth.ValidationFailed
+import ir.renvaro.hamahangg.Application
+import java.nio.ByteBuffer
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicReference
+import livekit.org.webrtc.MediaStreamTrack
+import livekit.org.webrtc.PeerConnection
+import livekit.org.webrtc.RtpSender
+import app.settings.AuthFailureReason
+import app.settings.SettingsRepository
+import app.compose.BulletinViewModel
+import app.compose.PermissionStateUpdated
+import app.auth2.LoginState
+import app.http.TextHighlighter
+import app.model.KindBase
+import app.model.KindEta
+import navigation.Environment
+import app.registry.Handler2
+import app.core6.Notice
+import app.core6.PermissionState
+import app.core6.RecordingsFailed
+import app.core6.RecordingsLoaded
+import app.core6.RecordingsLoading
+import app.core6.RecordingsState
+import app.core6.ScreenHelpers
+import app.core6.UpdateViewModel
+import app.permissions.ViewfinderUiState
+import app.permissions.ViewfinderViewModel
+import app.recording.RecordingViewModel
+import app.map.CheckRecord
+import app.map.ParsedText
+import app.map.WebMessageBridge
+
+/**
+ * Several coroutine bodies sharing one class; [caseIndex] selects the body that runs.
+ */
+class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
+    val caseIndex: Int
+    val capturedArg: Any?
+    var argument: Any? = null
+
+    /**
+     * This form leaves argument null until p assigns the incoming value.
+     */
+    constructor(capturedArg: Any?, completion: gm.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.capturedArg = capturedArg
+    }
+
+    constructor(argument: Any?, capturedArg: Any?, completion: gm.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.argument = argument
+        this.capturedArg = capturedArg
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        // The body always runs on a new instance from p, leaving this one unchanged.
+        val created = p(completion as gm.c_2<*>, value) as CoroutineStateMachine
+        // Some bodies hand back their own result, the others always complete with Unit.
+        return when (caseIndex) {
+            5, 7, 13, 21, 23 -> created.s(Unit)
+            in 0..26 -> {
+                created.s(Unit)
+                Unit
+            }
+            else -> created.s(Unit)
+        }
+    }
+
+    /**
+     * Indices outside 0..26 are rebuilt as 27, which s routes to its last branch.
+     */
+    override fun p(completion: gm.c_2<*>, value: Any?): gm.c_2<Unit> {
+        val continuation = completion as gm.c_2<Any?>
+        return when (caseIndex) {
+            // These bodies keep the argument they were built with instead of the new value.
+            4, 6, 9, 11, 12, 13, 14, 15, 16, 18, 20, 22, 26 ->
+                CoroutineStateMachine(argument, capturedArg, continuation, caseIndex)
+            in 0..26 -> CoroutineStateMachine(capturedArg, continuation, caseIndex).also { it.argument = value }
+            else -> CoroutineStateMachine(capturedArg, continuation, 27).also { it.argument = value }
+        }
+    }
+
+    override fun s(result: Any?): Any? = when (caseIndex) {
+        0 -> {
+            val scope = argument as `in`.c0_2
+            val owner = capturedArg as r_2
+            val lifecycle = owner.a
+            // Acts on the owner only once its lifecycle has reached INITIALIZED or later;
+            // otherwise the scope's context goes to g0_2.i instead.
+            if (lifecycle.d >= p_2.INITIALIZED) {
+                lifecycle.a(owner)
+            } else {
+                `in`.g0_2.i(scope.coroutineContext, null)
+            }
+            Unit
+        }
+        1, 2 -> {
+            (argument as PeerConnection).l(capturedArg as fk.d_2)
+            Unit
+        }
+        3 -> {
+            val connection = argument as PeerConnection
+            for (sender in connection.k() as List<RtpSender>) {
+                val track = sender.b
+                // Senders with no track are skipped; every sender whose track id matches the
+                // captured track is removed, not just the first.
+                if (track == null || track.e() != (capturedArg as MediaStreamTrack).e()) {
+                    continue
+                }
+                connection.o(sender)
+            }
+            Unit
+        }
+        4 -> {
+            val msg = argument as String
+            val bionAst = pc.e_2(ng.o(5)).u(msg)
+            StringDecoder.decode(-1494122516172415L)
+            am.m_2(msg).a(bionAst)
+            (capturedArg as f3.a1_2<ParsedText>).value = ParsedText(bionAst, msg)
+            Unit
+        }
+        5 -> {
+            val state = argument as g7.p0_2
+            // True only for a d_2 state whose a does not exceed the captured one.
+            state is g7.d_2 && state.a <= (capturedArg as g7.d_2).a
+        }
+        6 -> {
+            val view = argument as View
+            (view.tag as? c8.p0_2)?.let {
+                val block = capturedArg as rm.e_2<Any?, Any?, Any?>
+                if ((it as c8.f_2).a(27)) block.invoke(it, view)
+                // The tag is cleared whether or not the block ran, so each tag is handled at most
+                // once.
+                view.tag = null
+            }
+            Unit
+        }
+        7 -> {
+            val sessionKeys = (argument as k7.a_2).a().keys.map { (it as k7.c_2<*>).a }
+            val current = capturedArg as Set<String>
+            // The captured set is compared by identity with j7.l_2.a. When it is that value the
+            // result is always true; otherwise the result is true when any of its keys is absent
+            // from the session.
+            if (current !== j7.l_2.a) current.any { !sessionKeys.contains(it) } else true
+        }
+        8 -> {
+            val session = argument as k7.a_2
+            session.e(SettingsRepository.reasonKey, (capturedArg as AuthFailureReason).code())
+            Unit
+        }
+        9 -> {
+            val other = argument as ArrayList<*>
+            val base = capturedArg as u3.o<Any?>
+            var i = 0
+            val size = other.size
+            while (i < size) {
+                val item = other[i]
+                if (item != null) throw ClassCastException()
+                // Items already in base are skipped, so nothing is added twice and the order of
+                // first appearance is kept.
+                if (!base.contains(item)) base.add(item)
+                i++
+            }
+            Unit
+        }
+        10 -> {
+            val stat = argument as PermissionState
+            StringDecoder.decode(-958192202010239L)
+            Objects.toString(stat)
+            (capturedArg as BulletinViewModel).onEvent(PermissionStateUpdated(stat))
+            Unit
+        }
+        11 -> {
+            val currentState = capturedArg as f3.a1_2<LoginState>
+            // Only a non-null, non-empty remembered username is forwarded.
+            currentState.value.rememberedUsername.let { if (!(it.isNullOrEmpty())) v2.o.k(argument as v2.m_2, currentState.value.rememberedUsername!!) }
+            Unit
+        }
+        12 -> {
+            (argument as String?)?.takeIf { !zm.n.E(it) }?.let { v2.o.k(capturedArg as v2.m_2, it) }
+            Unit
+        }
+        13 -> {
+            StringDecoder.decode(-13342346563199L)
+            val environment = argument as Environment
+            Objects.toString(environment.kinds)
+            (dm.o.J(environment.kinds) as KindBase?)?.let { (capturedArg as rm.c_2<Any?, Any?>).invoke(it) }
+            Unit
+        }
+        14 -> {
+            StringDecoder.decode(-13814792965759L)
+            // KindEta is pushed only when a notice is present and marked mandatory; a null notice
+            // pushes nothing.
+            Objects.toString((capturedArg as f3.a1_2<Notice?>).value)
+            ((capturedArg as f3.a1_2<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta) }
+            Unit
+        }
+        15 -> {
+            val application = argument as Application
+            val client = ce.i_2(application)
+            val key = application.applicationContext
+            val task = synchronized(client.j) {
+                // The task is created once under client.j and reused by later calls.
+                if (client.k == null) {
+                    client.k = client.i.a(client.a).g(ce.g3_2.INSTANCE, ce.s0_2(3))
+                }
+                client.k
+            }
+            val followUp = task.g(ce.g3_2.INSTANCE, ie.d_2(key, false))
+            followUp.a(uc.d_2(4, capturedArg as UpdateViewModel))
+            Unit
+        }
+        16 -> {
+            val publisher = argument as Handler2
+            val type = capturedArg as p_2
+            publisher.mode = type
+            // The registry gets the lower of hostState and mode by ordinal, so setting a mode
+            // never moves it past hostState.
+            publisher.registry.g(
+                if (publisher.hostState.ordinal < publisher.mode.ordinal) publisher.hostState else publisher.mode
+            )
+            Unit
+        }
+        17 -> {
+            val group = argument as k7.a_2
+            group.d(capturedArg as k7.c_2<*>)
+            Unit
+        }
+        18 -> {
+            val hint = argument as v7.a_2
+            hint.c = capturedArg as p_2
+            hint.b()
+            Unit
+        }
+        19 -> {
+            val (visible, obscured) = argument as Pair<Boolean, Boolean>
+            val workaround = capturedArg as vj.o
+            if (visible && obscured) {
+                // The flag flips only on a real change of state, so repeated visible-and-obscured
+                // events start the track once.
+                if (workaround.f.compareAndSet(false, true)) {
+                    var track = workaround.e
+                    // The track is built once and cached in e; when building fails, e stays null
+                    // and the next start tries again.
+                    if (track == null) {
+                        track = try {
+                            val audioManager = workaround.a.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                            val sampleRateProperty: String = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE)
+                            val sampleRate = try {
+                                sampleRateProperty.toInt()
+                            } catch (e: NumberFormatException) {
+                                // Used when the reported sample rate does not parse as an integer.
+                                16000
+                            }
+                            val framesProperty: String = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER)
+                            val framesPerBuffer = try {
+                                framesProperty.toInt()
+                            } catch (e: NumberFormatException) {
+                                160
+                            }
+                            // Two bytes per frame for 16-bit mono, so the 160-frame fallback gives
+                            // a 320-byte buffer. A newly allocated direct buffer is zero-filled,
+                            // so the track holds silence.
+                            val buffer = ByteBuffer.allocateDirect(framesPerBuffer * 2)
+                            AudioTrack.Builder()
+                                .setAudioFormat(AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(sampleRate).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build())
+                                .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                                .setBufferSizeInBytes(buffer.capacity())
+                                .setTransferMode(AudioTrack.MODE_STATIC)
+                                .setSessionId(AudioManager.AUDIO_SESSION_ID_GENERATE)
+                                .build()
+                                .apply {
+                                    write(buffer, buffer.remaining(), AudioTrack.WRITE_BLOCKING)
+                                    // A loop count of -1 repeats the static buffer until the track
+                                    // is paused.
+                                    setLoopPoints(0, 159, -1)
+                                }
+                        } catch (e: Exception) {
+                            if (qk.m_2.WARN >= qk.j_2.a) {
+                                qk.i_2.b(qk.m_2.WARN, e, "Failed to build audio track for communication workaround.")
+                            }
+                            null
+                        }
+                        workaround.e = track
+                    }
+                    if (track != null) {
+                        // Locking on the track keeps a play and a pause from interleaving.
+                        synchronized(track) {
+                            if (track.state == AudioTrack.STATE_INITIALIZED) {
+                                track.play()
+                            } else if (qk.m_2.INFO >= qk.j_2.a) {
+                                qk.i_2.b(qk.m_2.INFO, null, "Attempted to start communication workaround but track was not initialized.")
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Pauses only if a start was recorded, so this path does nothing when the track
+                // never started.
+                if (workaround.f.compareAndSet(true, false)) {
+                    val track = workaround.e
+                    if (track != null) {
+                        synchronized(track) {
+                            if (track.state == AudioTrack.STATE_INITIALIZED) {
+                                track.pause()
+                            } else if (qk.m_2.DEBUG >= qk.j_2.a) {
+                                qk.i_2.b(
+                                    qk.m_2.DEBUG,
+                                    null,
+                                    "Attempted to stop communication workaround but track was not initialized."
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        20 -> {
+            StringDecoder.decode(-141976617078399L)
+            // The callback runs only while the request state is null.
+            Objects.toString((capturedArg as f3.t2_2<RequestState?>).value)
+            ((capturedArg as f3.t2_2<RequestState?>).value == null).let { if (it) (argument as rm.a_2<Any?>).invoke() }
+            Unit
+        }
+        21 -> {
+            val scope = argument as `in`.c0_2
+            val holder = capturedArg as a3.y0_2
+            // Emptying the slot first lets the new job register; the job taken out is passed into
+            // the new job's body.
+            val prev = (holder.c as AtomicReference<Any?>).getAndSet(null) as `in`.j1_2?
+            val reference = holder.c as AtomicReference<Any?>
+            val job = `in`.g0_2.A(scope, null, null, qa.b_2(prev, holder, null, 29), 3)
+            // Only one job may be registered; give up if another one got there first.
+            var registered = true
+            // A failed swap while the slot still reads null is retried rather than treated as a
+            // lost race.
+            while (!reference.compareAndSet(null, job)) {
+                if (reference.get() != null) {
+                    registered = false
+                    break
+                }
+            }
+            registered
+        }
+        22 -> {
+            val errors = (argument as ValidationFailed).errors
+            val disabledValidates = capturedArg as ViewfinderViewModel
+            val strict = errors.map { originalError ->
+                val builder = i5.d_2()
+                builder.c(originalError)
+                for (match in TextHighlighter.findRanges(originalError, am.k_2.a)) {
+                    val range = match as wm.g_2
+                    // The end passed is one past range.b, so a match with a = 3 and b = 5 is
+                    // highlighted from 3 to 6.
+                    TextHighlighter.highlight(builder, range.a, range.b + 1)
+                }
+                builder.h()
+            }
+            val uiState = disabledValidates.uiState
+            // If another writer changed the state in between, the copy is rebuilt from the newer
+            // value so its other fields are kept.
+            while (true) {
+                val current = uiState.value
+                if (uiState.m(current, (current as ViewfinderUiState).copy(errors = strict))) break
+            }
+            Unit
+        }
+        23 -> {
+            val scope = argument as `in`.c0_2
+            val owner = capturedArg as x2.w_2
+            // Both jobs run on the same scope and owner; this case's result is the second launch.
+            `in`.g0_2.A(scope, null, null, m2.l0_2(owner, null, 2), 3)
+            `in`.g0_2.A(scope, null, null, m2.l0_2(owner, null, 3), 3)
+        }
+        24 -> {
+            (capturedArg as rm.c_2<Any?, Any?>).invoke(argument as k7.a_2)
+            Unit
+        }
+        25 -> {
+            val quotes = (capturedArg as RecordingViewModel).recordingSummary
+            val snap = argument as RecordingsState
+            StringDecoder.decode(-228554567831167L)
+            Objects.toString(snap)
+            when (snap) {
+                is RecordingsLoaded -> {
+                    // Retries until the pair is stored against an unchanged value, so a concurrent
+                    // write is not overwritten with a stale base.
+                    while (true) {
+                        val current = quotes.value
+                        if (quotes.m(current, Pair(snap.items.size, ScreenHelpers.now().toEpochMillis()))) break
+                    }
+                }
+                is RecordingsFailed, RecordingsLoading -> {
+                    // Failure and loading both reset the count to 0 while still recording the
+                    // time.
+                    while (true) {
+                        val current = quotes.value
+                        if (quotes.m(current, Pair(0, ScreenHelpers.now().toEpochMillis()))) break
+                    }
+                }
+            }
+            Unit
+        }
+        26 -> {
+            (argument as WebMessageBridge).postMessage(capturedArg as String)
+            Unit
+        }
+        else -> (argument as CheckRecord).status === capturedArg
+    }
+}

@@ -1,0 +1,6 @@
+package app.animation
+
+/**
+ * As a data class, equality and hashing cover both key and transition.
+ */
+data class FadeInFadeOutAnimationItem(val key: Any?, val transition: p3.e_2)

@@ -1,0 +1,10 @@
+package app.api.model
+
+import kotlinx.serialization.Serializable
+
+// UiConfig с поддержкой версий
+@Serializable
+data class UiConfigV1(
+    val services: List<ServiceDefinition> = emptyList(),
+    val banners: List<Banner> = emptyList(),
+) : UiConfig

@@ -1,0 +1,18 @@
+package app.attachments
+
+import app.map.WebState
+import en.b_2
+
+/**
+ * Data class equality covers all eight fields, so changing any flag gives an unequal State.
+ */
+data class State(
+    val id: Long,
+    val blocking: Boolean,
+    val loading: Boolean,
+    val publishedOn: tn.a0_2?,
+    val title: String?,
+    val content: WebState,
+    val attachments: b_2<BulletinAttachment>,
+    val confirmLoading: Boolean
+)

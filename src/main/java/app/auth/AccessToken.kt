@@ -1,0 +1,11 @@
+package app.auth
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Registered in ChallengeSerializers as one subtype of the sealed AuthCredential serializer.
+ */
+@Serializable
+data class AccessToken(
+    val token: String
+) : AuthCredential

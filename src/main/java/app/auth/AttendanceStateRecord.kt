@@ -1,0 +1,12 @@
+package app.auth
+
+import tn.a0_2
+
+/**
+ * message is nullable, so a state may come without any text.
+ */
+data class AttendanceStateRecord(
+    val state: AttendanceState,
+    val timestamp: a0_2,
+    val message: String?,
+)

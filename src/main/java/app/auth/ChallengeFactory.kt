@@ -1,0 +1,11 @@
+package app.auth
+
+/**
+ * Creates a new [ChallengeHandler] on every call.
+ */
+object ChallengeFactory : () -> ChallengeHandler {
+    /**
+     * Nothing is cached, so callers never share a handler's state.
+     */
+    override fun invoke(): ChallengeHandler = ChallengeHandler()
+}

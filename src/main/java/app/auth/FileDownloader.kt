@@ -1,0 +1,53 @@
+package app.auth
+
+import app.strings.StringDecoder
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.core.remaining
+import io.ktor.utils.io.exhausted
+import io.ktor.utils.io.readRemaining
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.io.buffered
+import kotlinx.io.files.Path
+import kotlinx.io.files.SystemFileSystem
+
+// 支持进度条显示的文件下载
+private class FileDownloader(
+    private val collector: FlowCollector<DownloadStatus>,
+    private val target: Path,
+    private val totalSize: Long?
+) {
+
+    suspend fun download(response: HttpResponse) {
+        // Only exactly 200 counts as success; any other status, 206 included, fails before the
+        // target file is opened.
+        if (response.status.value != 200) {
+            collector.emit(Failed(Exception("failed to download file, http status code: ${response.status.value}")))
+            return
+        }
+        val channel = response.body<ByteReadChannel>()
+        var downloadSize = 0L
+        SystemFileSystem.sink(target).buffered().use { sink ->
+            try {
+                while (!channel.exhausted()) {
+                    val packet = channel.readRemaining()
+                    downloadSize += packet.remaining
+                    packet.transferTo(sink)
+                    if (totalSize != null) {
+                        // Multiply before dividing to keep integer precision, e.g. 512 of 2048
+                        // bytes gives 25. A totalSize of zero throws ArithmeticException, which
+                        // becomes Failed.
+                        val progress = (downloadSize * 100 / totalSize).toInt().coerceIn(0..100)
+                        require(progress in 0..100) { StringDecoder.decode(-1492237025529471L) }
+                        collector.emit(Ongoing(progress))
+                    }
+                }
+                collector.emit(Success2(target))
+            } catch (e: Exception) {
+                // Errors are emitted rather than rethrown; use still closes the sink.
+                collector.emit(Failed(e))
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth
+
+import serial.annotations.SerializeWith
+
+/**
+ * Both fields are required, and serialization goes through the SerializeWith annotation.
+ */
+@SerializeWith
+data class OauthCode(val code: String, val expiresAt: Long): ServiceAuth

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * The expiry and code length are kept together with the number the code went to.
+ */
+data class OtpSent(val toPhoneNumber: String, val otpLength: Int, val expiresAt: Timestamp)

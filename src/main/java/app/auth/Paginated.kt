@@ -1,0 +1,9 @@
+package app.auth
+
+/**
+ * data is a mutable ArrayList, so holders can change it in place.
+ */
+data class Paginated(
+    val data: ArrayList<Attendance3>,
+    val hasNext: Boolean,
+)

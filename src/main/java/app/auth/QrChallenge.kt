@@ -1,0 +1,10 @@
+package app.auth
+
+/**
+ * The base type is always ChallengeType.Qr; instructions may be empty.
+ */
+data class QrChallenge(
+  val instructions: List<String>,
+  val mandatory: Boolean,
+  override val state: RequestState,
+) : ChallengeBase(ChallengeType.Qr)

@@ -1,0 +1,130 @@
+package app.auth
+
+import app.http.contentType
+import app.http.sourceRequest
+import app.settings.AuthFailureReason
+import app.settings.SettingsRepository
+import attributes.AttributeId
+import calls.ClientCall
+import app.flow3.ClientConfig
+import content.OutgoingBody
+import content.TextBody
+import coroutine.PipelineScope
+import app.flow2.Collector
+import hooks.RequestHookContext
+import http.StatusCode
+import http.TextTypes
+import incoming.HttpResponse
+import incoming.ResponseBody
+import io.ktor.utils.io.ByteReadChannel
+import jobs.JobHandle
+import jobs.JobKey
+import monitoring.ClientEvents
+import outgoing.CallContext
+import plugins.PluginSetup
+import reflection.TypeToken
+import scopes.ScopedValue
+import streams.StreamAdapter
+import strings.StringDecoder
+import transform.ByteArrayBody
+import transform.ChannelBody
+import transform.DefaultTransformers
+import java.io.InputStream
+import kotlin.reflect.typeOf
+
+object RequestCoroutine {
+
+    /**
+     * Records SessionExpired only for a 401 response whose request lacks the marker attribute. Any
+     * other status leaves the stored mode untouched.
+     */
+    internal suspend fun onSessionExpired(response: HttpResponse, settings: PluginSetup) {
+        val context = response.sourceRequest()
+        if (!context.attributes.contains(
+                AttributeId(
+                    StringDecoder.decode(-719099962576511L),
+                    TypeToken(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null }),
+                ),
+            ) && response.status == StatusCode.Unauthorized
+        ) {
+            (settings.config as SettingsRepository).saveMode(AuthFailureReason.SessionExpired)
+        }
+    }
+
+    /**
+     * The array is copied into a list, so the collector receives one emission holding all values.
+     */
+    internal suspend fun emitValues(collector: Collector, values: Array<Any?>) = collector.emit(values.toList())
+
+    internal suspend fun proceedOrReport(pipeline: PipelineScope<ResponseBody, ClientCall>, config: ClientConfig) {
+        try {
+            pipeline.proceed()
+        } catch (cause: Throwable) {
+            val monitor = config.monitor
+            pipeline.context.response
+            io.sentry.d_2.z(monitor.handlers.get(ClientEvents.ReceiveFailed))
+            throw cause
+        }
+    }
+
+    internal suspend fun swapAndNotify(first: ScopedValue, second: ScopedValue): ScopedValue {
+        (first.owner.job as JobHandle).cancel(null)
+        return second
+    }
+
+    internal suspend fun buildRequest(pipeline: PipelineScope<Any, CallContext>, payload: Any) {
+        val context = pipeline.context
+        if (context.headers.get("Accept") == null) {
+            context.headers.append("Accept", "*/*")
+        }
+
+        // Only string payloads fall back to plain text. Other bodies keep this value even when it
+        // is null.
+        val contentType = context.contentType()
+        val transformedPayload =
+            when (payload) {
+                is String -> TextBody(payload, contentType ?: TextTypes.Plain)
+                is ByteArray -> ByteArrayBody(contentType, payload)
+                is ByteReadChannel -> ChannelBody(pipeline, contentType, payload)
+                is OutgoingBody -> payload
+                is InputStream -> ChannelBody(context, contentType, payload)
+                else -> null
+            }
+
+        // Unknown payload types, and converted bodies without a content type, leave the pipeline
+        // subject as it was.
+        if (transformedPayload?.contentType != null) {
+            // The content type now travels with the converted body, so the header copy is dropped.
+            context.headers.values.remove("Content-Type")
+
+            DefaultTransformers.logger.trace("Transformed with default transformers request body for " + context.url + " from " + payload::class)
+            pipeline.proceedWith(transformedPayload)
+        }
+    }
+
+    internal suspend fun wrapStream(pipeline: PipelineScope<ResponseBody, ClientCall>, container: ResponseBody) {
+        val info = container.type
+        val outgoingContent = container.body
+        // A raw channel requested as InputStream is wrapped into a stream adapter.
+        if (outgoingContent is ByteReadChannel && info.kClass == InputStream::class) {
+            val parentJob = pipeline.context.coroutineContext[JobKey.Default]
+            val stream = StreamAdapter(2, outgoingContent)
+            val wrappedStream = StreamAdapter(3, stream)
+
+            pipeline.proceedWith(ResponseBody(info, wrappedStream))
+        }
+    }
+
+    internal suspend fun invokeWith(
+        pipeline: PipelineScope<Any, CallContext>,
+        function: suspend (RequestHookContext, CallContext, Any) -> Unit,
+    ) {
+        // A new hook context is created on every call. The pipeline subject is passed as the third
+        // argument.
+        function.invoke(RequestHookContext(), pipeline.context, pipeline.subject)
+    }
+
+    internal suspend fun <C : Any> invokeUnary(pipeline: PipelineScope<*, C>, function: suspend (C) -> Unit) {
+        function.invoke(pipeline.context)
+    }
+}

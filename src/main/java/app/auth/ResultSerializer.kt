@@ -1,0 +1,80 @@
+package app.auth
+
+import eq.StringDecoder
+import serial.annotations.UnknownFieldException
+import jo.GeneratedSerializer
+import jo.IntSerializer
+import jo.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.http.nullable
+
+/**
+ * Hand-written serializer for ApiError with two fields: an int at index 0 and a nullable string at
+ * index 1.
+ */
+internal object ResultSerializer : GeneratedSerializer<ApiError> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(StringDecoder.decode(-697942953676415L), this, 2).apply {
+            // Neither element is optional, so both are expected in every encoded form.
+            addElement(StringDecoder.decode(-698084687597183L), false)
+            addElement(StringDecoder.decode(-698136227204735L), false)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // The order must match the element indices declared in the descriptor.
+        return arrayOf(IntSerializer, StringSerializer.nullable)
+    }
+
+    override fun deserialize(decoder: Decoder): ApiError {
+        val descriptor = descriptor
+        val composite = decoder.beginStructure(descriptor)
+        var running = true
+        // Bit mask of fields read: 1 for index 0, 2 for index 1, so 3 means both arrived. The mask
+        // is passed on to ApiError.
+        var seen = 0
+        var ofAltitudeFromPressure = 0
+        var message: String? = null
+        while (running) {
+            // -1 means the input has no more elements. Any index besides 0 and 1 is rejected.
+            when (val leakFound = composite.decodeElementIndex(descriptor)) {
+                -1 -> running = false
+                0 -> {
+                    ofAltitudeFromPressure = composite.decodeIntElement(descriptor, 0)
+                    seen = seen or 1
+                }
+
+                1 -> {
+                    message = composite.decodeNullableSerializableElement(
+                        descriptor,
+                        1,
+                        StringSerializer,
+                        message
+                    ) as String?
+                    seen = seen or 2
+                }
+
+                else -> throw UnknownFieldException(leakFound)
+            }
+        }
+        composite.endStructure(descriptor)
+        return ApiError(seen, ofAltitudeFromPressure, message)
+    }
+
+    override fun serialize(encoder: Encoder, value: ApiError) {
+        val descriptor = descriptor
+        val composite = encoder.beginStructure(descriptor)
+        // Both fields are always written. A null message is encoded as an explicit null.
+        composite.encodeIntElement(descriptor, 0, value.statusCode)
+        composite.encodeNullableSerializableElement(
+            descriptor,
+            1,
+            StringSerializer,
+            value.message
+        )
+        composite.endStructure(descriptor)
+    }
+}

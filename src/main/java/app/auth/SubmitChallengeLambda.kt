@@ -1,0 +1,201 @@
+package app.auth
+
+import app.lambda.PostLoginTaskLambda
+import app.markdown.Left
+import app.markdown.Right
+import app.coroutine.ScopedValueLambda
+import eq.StringDecoder
+import app.datastore.ClosableScope
+import app.datastore.ValueEvent
+import app.datastore.ValueRegistry
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.settings.AuthFailureReason
+import app.api.model.CountExtraDto
+import app.api.model.HomeContentDto
+import app.api.model.LinkExtraDto
+import app.api.model.LinkTarget
+import app.api.model.LoginRequest
+import app.api.model.OpenUrlActionDto
+import app.api.model.TextExtraDto
+import app.setup.Backend
+import app.http.ContextRunner
+
+/**
+ * One class backs two suspend lambdas. The constructor used sets kind: 0 logs in with the
+ * credentials, 1 publishes a value into a ClosableScope. Fields for the other mode stay null or
+ * false.
+ */
+class SubmitChallengeLambda : suspend (Any?) -> Any? {
+    private val kind: Int
+    private val backend: Backend?
+    private val username: String?
+    private val password: String?
+    private val idSlot: Ref.IntRef?
+    private val registry: ValueRegistry?
+    private val value: Any?
+    private val notify: Boolean
+
+    constructor(idSlot: Ref.IntRef, registry: ValueRegistry, value: Any?, notify: Boolean) {
+        kind = 1
+        backend = null
+        username = null
+        password = null
+        this.idSlot = idSlot
+        this.registry = registry
+        this.value = value
+        this.notify = notify
+    }
+
+    constructor(backend: Backend, username: String, password: String) {
+        kind = 0
+        this.backend = backend
+        this.username = username
+        this.password = password
+        idSlot = null
+        registry = null
+        value = null
+        notify = false
+    }
+
+    /**
+     * The input type depends on the constructor used. A kind 0 instance given anything but a
+     * CoroutineScope throws ClassCastException, and likewise a kind 1 instance not given a
+     * ClosableScope.
+     */
+    override suspend fun invoke(input: Any?): Any? = when (kind) {
+        0 -> submit(input as CoroutineScope)
+        else -> publish(input as ClosableScope)
+    }
+
+    // Logs in with the credentials; on success stores the returned data and starts the follow-up jobs.
+    private suspend fun submit(scope: CoroutineScope): Any {
+        val backend = backend as Backend
+        val username = username as String
+        // The flag is read once, before the request, so both failure branches act on the same
+        // value.
+        val trackFailure = backend.confirmationTrackingEnabled.first()
+        when (val result = backend.api.submitAuthorized(LoginRequest(username, password as String))) {
+            is HttpErrorResult -> {
+                if (trackFailure) {
+                    backend.settings.recordFailure(AuthFailureReason.PasswordConfirmationFailed)
+                }
+                val message = result.message
+                // Any status from 500 to 599 counts as a server error, e.g. 503 / 100 = 5. This is
+                // checked first, so a 5xx wins even when errorCode is 400.
+                if (result.statusCode / 100 == 5) {
+                    return Left(ServerError(message))
+                }
+                // This tests the body's errorCode, not the HTTP status.
+                if (result.errorCode == 400) {
+                    return Left(BadRequestError(message))
+                }
+                return Left(RequestError(message))
+            }
+            is NetworkErrorResult -> {
+                if (trackFailure) {
+                    backend.settings.recordFailure(AuthFailureReason.PasswordConfirmationFailed)
+                }
+                // Network failures carry no message.
+                return Left(NoConnectionError)
+            }
+            is SuccessResult -> {
+                // withContext suspends until the user is stored on the backend dispatcher, so the
+                // logger id and caches below are set only after that finishes.
+                withContext(backend.dispatcher, StoreUserLambda(backend, username))
+                backend.logger.setUserId(username)
+                // Entries cached before this login are dropped.
+                backend.cachedEntries.value = buildSet { }
+                val content = result.data.content
+                val homeContent = if (content != null) {
+                    when (content) {
+                        is HomeContentDto -> {
+                            val modules = content.modules.map { module ->
+                                val type = when (module.type) {
+                                    // Module types are matched against decoded strings. A type
+                                    // that matches none becomes Other.
+                                    StringDecoder.decode(-735081535884927L) -> ModuleType.Ticketing
+                                    StringDecoder.decode(-735055766081151L) -> ModuleType.Forum
+                                    StringDecoder.decode(-735206089936511L) -> ModuleType.Announcement
+                                    StringDecoder.decode(-735124485557887L) -> ModuleType.Meeting
+                                    StringDecoder.decode(-735158845296255L) -> ModuleType.Attendance
+                                    else -> ModuleType.Other
+                                }
+                                val openMode = when (module.target) {
+                                    LinkTarget.InApp ->
+                                        if (module.link.startsWith(StringDecoder.decode(-735261924511359L))) {
+                                            OpenMode.AppScreen
+                                        } else {
+                                            OpenMode.WebView
+                                        }
+                                    LinkTarget.External -> OpenMode.Browser
+                                }
+                                val extra = when (val extraDto = module.extra) {
+                                    is TextExtraDto -> TextExtra(extraDto.text)
+                                    is CountExtraDto -> CountExtra(extraDto.count, extraDto.label)
+                                    is LinkExtraDto -> LinkExtra(extraDto.title, extraDto.url)
+                                    null -> null
+                                }
+                                // Unknown tag codes are skipped.
+                                val tags = module.tags.mapNotNull { tag ->
+                                    ModuleTag.entries.firstOrNull { it.code == tag }
+                                }
+                                Module(
+                                    module.id,
+                                    type,
+                                    module.title,
+                                    module.link,
+                                    openMode,
+                                    extra,
+                                    tags,
+                                    module.description,
+                                    module.imageUrl,
+                                )
+                            }
+                            val sections = content.sections.map { section ->
+                                val action = when (val actionDto = section.action) {
+                                    is OpenUrlActionDto -> SectionAction(actionDto.url, actionDto.label)
+                                    null -> null
+                                }
+                                Section(section.id, section.title, section.subtitle, section.icon, action)
+                            }
+                            HomeContent(modules, sections)
+                        }
+                    }
+                } else {
+                    // With no content, home content is reset to empty lists, so content from
+                    // before this login is not kept.
+                    HomeContent(emptyList(), emptyList())
+                }
+                backend.homeContent.value = homeContent
+                backend.settings.saveToken(result.data.token)
+            }
+        }
+        // Both failure branches return early, so these jobs start only after a successful login.
+        // They run in the caller's scope and are not awaited before Right is returned.
+        scope.launch(block = PostLoginTaskLambda(backend))
+        scope.launch(block = PostLoginSyncLambda(backend))
+        return Right(Unit)
+    }
+
+    // Assigns the next id, runs the value inside the scope and optionally posts an event for it.
+    private suspend fun publish(scope: ClosableScope): Any? {
+        val registry = registry as ValueRegistry
+        val idSlot = idSlot as Ref.IntRef
+        // The id is drawn before the closed check, so a closed scope still advances the counter
+        // and idSlot.
+        idSlot.element = (registry.idSource().counter.value as AtomicInteger).incrementAndGet()
+        // Throws IllegalStateException, so nothing runs or posts for a closed scope.
+        check(!scope.closed.get()) { "This scope has already been closed." }
+        ContextRunner.run(scope.context, ScopedValueLambda(scope, value))
+        if (notify) {
+            // A null value posts hash 0, together with the id assigned above.
+            registry.events.post(ValueEvent(value?.hashCode() ?: 0, idSlot.element, value))
+        }
+        return Unit
+    }
+}

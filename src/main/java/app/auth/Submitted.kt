@@ -1,0 +1,8 @@
+package app.auth
+
+/**
+ * Submission outcome holding a result and an optional ignorable error.
+ */
+data class Submitted(
+    val result: Any?, val ignorableError: Ignorable?
+) : SubmissionState

@@ -1,0 +1,13 @@
+package app.auth
+
+import tn.a0_2
+
+/**
+ * Nothing here checks that from comes before to.
+ */
+data class UpcomingEvent(
+    val id: Long,
+    val title: String,
+    val from: a0_2,
+    val to: a0_2,
+)

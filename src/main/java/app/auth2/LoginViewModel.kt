@@ -1,0 +1,195 @@
+package app.auth2
+
+import app.markdown.Success
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.Objects
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.setup.Backend
+import app.resources.Res
+import app.resources.biometricEnrollSubtitle
+import app.resources.biometricEnrollTitle
+import app.resources.biometricPromptCancel
+import app.resources.biometricUnlockTitle
+import org.jetbrains.compose.resources.getString
+import navigation.Platform
+import tp.DialogHelper
+import app.core6.BiometricAuthenticator
+import app.core6.BiometricError
+import app.core6.BiometricPlatform
+import app.core6.DecryptError
+import app.core6.DecryptKeyInvalidated
+import app.core6.DecryptKeyMissing
+import app.core6.Decrypted
+import app.core6.Encrypted
+import app.core6.EncryptionFailed
+import app.core6.Environment
+import app.core6.InstallationInfo
+import app.core6.NetworkReachability
+import app.core6.Prompt
+import wl.EventSink
+import app.screen.labelRes
+
+class LoginViewModel(
+    val backend: Backend,
+    val dialogHelper: DialogHelper,
+    val biometricAuthenticator: BiometricAuthenticator,
+    val installationInfo: InstallationInfo
+) : ViewModel(), EventSink<LoginState, LoginUiEvent, StateMarker> {
+    val mutableUiState = MutableStateFlow(
+        LoginState(
+            rememberedUsername = null,
+            allowBiometricUnlock = false,
+            bioUnlockError = null,
+            submitting = false,
+            showRevealPassword = false,
+            lastDestination = null,
+            showTitleBug = false
+        )
+    )
+
+    val uiState = mutableUiState.asStateFlow()
+
+    /**
+     * There is no replay, so markers emitted while nothing collects are lost. The two slots let
+     * tryEmit succeed while a collector lags; it returns false once both are full.
+     */
+    val eventChannel = MutableSharedFlow<StateMarker>(extraBufferCapacity = 2)
+    val eventFlow = eventChannel.asSharedFlow()
+
+    init {
+        // Until this check finishes, allowBiometricUnlock stays false and bioUnlockError stays
+        // null.
+        viewModelScope.launch {
+            val available = biometricAuthenticator.checkAvailability() == BiometricPlatform.Available
+            mutableUiState.update {
+                it.copy(allowBiometricUnlock = available, bioUnlockError = biometricAuthenticator.biometricType())
+            }
+        }
+
+        val env = when (installationInfo.environment) {
+            Environment.Dev -> eq.a_2.a(-1034913202818687L)
+            Environment.Staging -> eq.a_2.a(-1034943267589759L)
+            Environment.Prod -> eq.a_2.a(-1034986217262719L)
+            Environment.Other -> eq.a_2.a(-1034990512230015L)
+        }
+        mutableUiState.update {
+            it.copy(lastDestination = installationInfo.versionName + env)
+        }
+    }
+
+    val _alertState = MutableStateFlow<Pair<String, String>?>(null)
+
+    suspend fun decryptStoredPassword(username: String): String? {
+        val title = getString(
+            Res.string.biometricUnlockTitle,
+            getString(labelRes(mutableUiState.value.bioUnlockError!!))
+        )
+        val subtitle = eq.a_2.a(-1035054936739455L)
+        val negativeButton = getString(Res.string.biometricPromptCancel)
+        val result = biometricAuthenticator.decrypt(username, Prompt(title, subtitle, negativeButton))
+        if (result is Decrypted) {
+            return result.data.decodeToString()
+        }
+        // Only a broken or missing key disables biometric unlock
+        if (result is DecryptError && result.reason == BiometricError.UserCancellation
+            || result !is DecryptError && result != DecryptKeyInvalidated && result !is DecryptKeyMissing
+        ) {
+            // This is reached on user cancellation or on a result outside DecryptError,
+            // DecryptKeyInvalidated and DecryptKeyMissing. Any other DecryptError reason falls
+            // through and disables unlock too.
+            return null
+        }
+        // State is updated before the marker is emitted, so listeners already see unlock disabled.
+        mutableUiState.update { it.copy(allowBiometricUnlock = false) }
+        eventChannel.emit(BiometricUnlockUnavailable)
+        eq.a_2.a(-1035059231706751L)
+        Objects.toString(result)
+        return null
+    }
+
+    override fun events(): SharedFlow<StateMarker> = eventFlow
+
+    override fun onEvent(event: LoginUiEvent) {
+        eq.a_2.a(-1035029166935679L)
+        // Each event reduces in its own coroutine, so reductions can interleave at suspension
+        // points.
+        viewModelScope.launch {
+            event.reduce(this@LoginViewModel)
+        }
+    }
+
+    override fun onStart() {
+        eq.a_2.a(-1035995534577279L)
+        eq.a_2.a(-1036055664119423L)
+    }
+
+    suspend fun enableBiometricUnlock(username: String, password: String) {
+        val title = getString(
+            Res.string.biometricEnrollTitle,
+            getString(labelRes(biometricAuthenticator.biometricType()!!))
+        )
+        val subtitle = getString(Res.string.biometricEnrollSubtitle)
+        val negativeButton = getString(Res.string.biometricPromptCancel)
+        val result = biometricAuthenticator.encrypt(
+            username,
+            password.encodeToByteArray(),
+            Prompt(title, subtitle, negativeButton)
+        )
+        eq.a_2.a(-1035724951637631L)
+        Objects.toString(result)
+        // A failed encryption still counts as enabled when the credential was stored.
+        if (result is Encrypted || result is EncryptionFailed && result.credentialStored) {
+            eventChannel.emit(BiometricEnabled)
+        }
+    }
+
+    suspend fun resolveLogin(username: String, password: String, enableBiometrics: Boolean) {
+        // This is checked before any state change. tryEmit drops the marker when the buffer is
+        // full.
+        if (dialogHelper.reachability.value == NetworkReachability.NotReachable) {
+            eventChannel.tryEmit(NetworkUnavailable)
+            return
+        }
+        mutableUiState.update { it.copy(showRevealPassword = true) }
+        // The comparison is taken before the login call and uses the username remembered at that
+        // moment.
+        val sameUser = mutableUiState.value.rememberedUsername == username
+        val outcome = withContext(backend.dispatcher) { backend.login(username, password) }
+        // Any non-Success outcome resets the reveal flag and ends without an event.
+        if (outcome.onFailure { mutableUiState.update { it.copy(showRevealPassword = false) } } !is Success) {
+            return
+        }
+        val biometricsAvailable = biometricAuthenticator.checkAvailability() == BiometricPlatform.Available
+        // A different user enrolls whenever biometrics are available. The same user enrolls only
+        // with enableBiometrics: same user and false gives no prompt.
+        val shouldEnroll = biometricsAvailable && (!sameUser || sameUser && enableBiometrics)
+        if (shouldEnroll) {
+            // Only taken on iOS: enrollment waits for the UI to confirm
+            if (Platform.Android == Platform.Ios) {
+                // This branch returns before LoginSucceeded and leaves submitting true.
+                mutableUiState.update {
+                    it.copy(bioUnlockError = biometricAuthenticator.biometricType(), submitting = true)
+                }
+                _alertState.update { Pair(username, password) }
+                return
+            }
+            // Enrollment is awaited, so the prompt finishes before LoginSucceeded is emitted.
+            enableBiometricUnlock(username, password)
+        }
+        eq.a_2.a(-1035329814646399L)
+        eq.a_2.a(-1035389944188543L)
+        eventChannel.emit(LoginSucceeded)
+    }
+
+    override val state: StateFlow<LoginState>
+        get() = throw NullPointerException()
+}

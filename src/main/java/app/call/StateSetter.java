@@ -1,0 +1,37 @@
+package app.call;
+
+import app.attendance.StateHolder;
+import app.core6.LocationState;
+import app.function.NullaryFunction;
+import kotlin.Unit;
+
+/**
+ * Writes the captured LocationState into the holder. Both caseIndex branches do the same, so
+ * repeated calls are harmless.
+ */
+public final class StateSetter implements NullaryFunction {
+    public final int caseIndex;
+    public final LocationState value;
+    public final StateHolder state;
+
+    public StateSetter(LocationState locationState, StateHolder state, int i) {
+        super();
+        this.caseIndex = i;
+        this.value = locationState;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (caseIndex) {
+            case 0: {
+            this.state.setValue(this.value);
+            return Unit.INSTANCE;
+        }
+            default: {
+            this.state.setValue(this.value);
+            return Unit.INSTANCE;
+        }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.checkin;
+
+import durations.DurationKt;
+import durations.DurationUnit;
+import durations.TimeSources;
+import app.compat.PlatformHelper;
+import strings.StringDecoder;
+
+/**
+ * Both timeouts are 20 seconds, computed once when the class loads. Changing one leaves the other
+ * unchanged.
+ */
+public abstract class Timeouts {
+    public static final long connectTimeout;
+    public static final long readTimeout;
+
+    static {
+        StringDecoder.decode(-292394961718911L);
+        PlatformHelper platform = TimeSources.monotonic;
+        DurationUnit unit = DurationUnit.SECONDS;
+        connectTimeout = DurationKt.toDuration(20, unit);
+        readTimeout = DurationKt.toDuration(20, unit);
+    }
+}

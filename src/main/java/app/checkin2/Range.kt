@@ -1,0 +1,8 @@
+package app.checkin2
+
+import time.DateRange
+
+/**
+ * An applied date-range filter. FilterList marks the range button active when one is present.
+ */
+data class Range(val value: DateRange) : FilterCriteria

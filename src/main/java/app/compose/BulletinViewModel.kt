@@ -1,0 +1,213 @@
+package app.compose
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import billing.BillingClient
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.CancellationTokenSource
+import core.Availability
+import core.ClockProvider
+import core.CurrentLocation
+import core.NetworkStatus
+import core.NetworkStatusImpl
+import core.NotificationPermissionHandler
+import core.RefreshTrigger
+import data.BannerRepository
+import di.AppDispatchers
+import java.util.Objects
+import kotlin.coroutines.resume
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import model.Service
+import app.model.BlockingBulletinNotice
+import presentation.EventSink
+import ui.UiStateUpdater
+import util.TimeConversions
+
+/**
+ * Turns UI actions into state changes. Each action runs in viewModelScope, and results go into the
+ * internal state flow.
+ */
+class BulletinViewModel(
+    private val networkStatus: NetworkStatus,
+    private val bannerRepository: BannerRepository,
+    private val dispatchers: AppDispatchers,
+    private val analytics: BillingClient,
+    private val uiEvents: RefreshTrigger,
+    private val permissionHandler: NotificationPermissionHandler,
+    private val eventSender: UiStateUpdater
+) : ViewModel(), EventSink<UiAction, UiUpdate> {
+
+    private val _stateFlow = MutableStateFlow(
+        BulletinState(
+            bulletinNoticeCount = 0,
+            cards = persistentListOf(),
+            launcher = persistentListOf(),
+            banners = persistentListOf(),
+            showNotificationPermissionDisclosure = false,
+            sheetState = null
+        )
+    )
+
+    /**
+     * With no collector, emitted updates are dropped. With a collector, up to two wait in the
+     * buffer before emit suspends.
+     */
+    private val _items = MutableSharedFlow<UiUpdate>(extraBufferCapacity = 2)
+
+    private val launchers = MutableStateFlow<List<Service>>(emptyList())
+
+    private val secondaryItems = MutableStateFlow<List<Any>>(emptyList())
+
+    init {
+        viewModelScope.launch { refreshLaunchers() }
+        viewModelScope.launch { loadCards() }
+    }
+
+    /**
+     * Null means never fetched. It counts as time 0, so the first check always clears the
+     * two-minute gate.
+     */
+    private val lastCheckedAt = MutableStateFlow<Long?>(null)
+
+    override val items: SharedFlow<UiUpdate>
+        get() = _items
+
+    override val state: StateFlow<BulletinState>
+        get() = throw NullPointerException()
+
+    override fun handleEvent(event: UiAction) {
+        viewModelScope.launch {
+            handleAction(event)
+        }
+    }
+
+    private fun handleAction(event: UiAction) {
+        when (event) {
+            is PermissionStateUpdated -> {
+                _stateFlow.update { currentState ->
+                    currentState.copy(
+                        showNotificationPermissionDisclosure = false
+                    )
+                }
+                refreshLocation()
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun clearState() {
+        _stateFlow.update { it.copy(sheetState = null) }
+    }
+
+    private fun refreshLocation() {
+        viewModelScope.launch { requestNotificationPermission() }
+    }
+
+    private suspend fun loadCards() {
+        // Cards load only when the matching service is in launchers; otherwise nothing is fetched.
+        launchers.value.firstOrNull { it.id == eq.a_2.a(-996645044211327L) } ?: return
+        val lastCheck = lastCheckedAt.value
+        // Sessions are fetched at most once every two minutes.
+        if (ClockProvider.get().currentTimeMillis() - (lastCheck ?: 0L) < 120_000L) return
+        val result = withContext(dispatchers.io) { dispatchers.fetchAgendas() }
+        // Stamped after the fetch, success or failure, so a Left result also starts the two-minute
+        // wait.
+        lastCheckedAt.emit(ClockProvider.get().currentTimeMillis())
+        val subtitle: TextProvider = when (result) {
+            is Either.Right -> {
+                val active =
+                    result.value
+                        .firstOrNull {
+                            // The current time is read again for each session. A session is active
+                            // when now lies in from..to, both ends included.
+                            val now = TimeConversions.toLocalTime(ClockProvider.get().now())
+                            now >= it.from && now <= it.to
+                        }
+                when {
+                    active != null -> LiveText(eq.a_2.a(-996679403949695L))
+                    // Shows the session count ahead of the text, e.g. three sessions give a
+                    // subtitle starting with "3 ".
+                    result.value.isNotEmpty() -> PlainText(
+                        "${result.value.size} \u062c\u0644\u0633\u0647 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0632\u0645\u0627\u0646\u06cc"
+                    )
+                    else -> EmptyText
+                }
+            }
+            else -> EmptyText
+        }
+        // If no card matches, state is returned unchanged.
+        _stateFlow.update { currentState ->
+            val card = currentState.cards.firstOrNull { it.id == eq.a_2.a(-996743828459135L) }
+            if (card != null) {
+                val updated = card.copy(subtitle = subtitle)
+                var cards = currentState.cards
+                val index = cards.indexOfFirst { it.id == eq.a_2.a(-996778188197503L) }
+                if (index != -1) {
+                    // Remove then add at the same index, so the card keeps its position and the
+                    // list size stays the same.
+                    cards = cards.removeAt(index).add(index, updated)
+                }
+                currentState.copy(cards = cards)
+            } else {
+                currentState
+            }
+        }
+    }
+
+    private suspend fun refreshLaunchers() {
+        // Fetched on the repository's io dispatcher. The count and notice event follow on the
+        // calling context.
+        val response = withContext(bannerRepository.io) { bannerRepository.fetchBulletins() }
+        _stateFlow.update { currentState ->
+            currentState.copy(
+                bulletinNoticeCount = response.size
+            )
+        }
+        // Only mandatory notices block. All their ids go in one event, and none is sent when the
+        // list is empty.
+        val mandatoryNotices = response.filter { it.isMandatory }
+        if (mandatoryNotices.isNotEmpty()) {
+            eventSender.state.emit(BlockingBulletinNotice(mandatoryNotices.map { it.id }))
+        }
+    }
+
+    private suspend fun requestNotificationPermission() {
+        // Requires the NetworkStatusImpl implementation; any other NetworkStatus makes this cast
+        // throw.
+        val tracker = networkStatus as NetworkStatusImpl
+        if (tracker.availability != Availability.Available) {
+            eq.a_2.a(-997280699371135L)
+            eq.a_2.a(-997310764142207L)
+        } else {
+            eq.a_2.a(-997018706366079L)
+            eq.a_2.a(-997048771137151L)
+            // Suspends until the location task completes. Cancelling the coroutine cancels the
+            // pending request through the token.
+            val location = suspendCancellableCoroutine<CurrentLocation> { continuation ->
+                val cancellationTokenSource = CancellationTokenSource()
+                continuation.invokeOnCancellation { cancellationTokenSource.cancel() }
+                val request = CurrentLocationRequest.Builder()
+                    .setMaxUpdateAgeMillis(20_000L)
+                    .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+                    .build()
+                tracker.client.getCurrentLocation(request, cancellationTokenSource.token)
+                    .addOnCompleteListener { task ->
+                        continuation.resume(tracker.toCurrentLocation(task))
+                    }
+            }
+            eq.a_2.a(-997250634600063L)
+            Objects.toString(location)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.compose
+
+/**
+ * Inline wrapper, boxed only where it is used as ClassNameUtils.
+ */
+@JvmInline value class ResSource(val res: aq.g_2) : ClassNameUtils {
+    override fun toString(): String = "ResSrc(res=$res)"
+}

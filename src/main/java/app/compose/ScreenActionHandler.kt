@@ -1,0 +1,223 @@
+package app.compose
+
+import app.auth.OpenLinkAction
+import app.auth.OpenMode
+import app.biometric.nameResource
+import app.core6.NetworkKind
+import app.core6.PermissionState
+import app.core6.Prompt
+import app.map.ServiceConfig
+import app.model.ForgotPassword
+import app.model.KindAlpha
+import app.model.KindEpsilon
+import app.model.PasswordReset
+import app.model.WebModule
+import app.resources.Res
+import app.resources.biometric_prompt_cancel
+import app.resources.biometric_prompt_subtitle
+import app.resources.biometric_prompt_title
+import app.result.Failure
+import app.strings.StringDecoder
+import app.ui2.BiometricConfirmLogin
+import app.ui2.BiometricSettings
+import app.ui2.LogoutConfirmation
+import app.ui2.ProfileInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Handles a single [UiAction] on behalf of [BulletinViewModel].
+ */
+class ScreenActionHandler(
+    private val action: UiAction,
+    private val store: BulletinViewModel
+) {
+    suspend fun handle(scope: CoroutineScope) {
+        val uiEvents = store.uiEvents
+        val analyticsUseCase = store.analytics
+        val eventSender = store.eventSender
+        val eventChannel = store.eventChannel
+        val eventFlow = store.stateFlow
+
+        when (val action = action) {
+            is OnCardClicked -> {
+                // Items are matched by label and the first match wins. If no item has the label,
+                // the click is ignored.
+                val service = store.launcherItems.value.firstOrNull { it.label == action.label } ?: return
+                val serviceUri = service.serviceUri
+                when (service.openMode) {
+                    OpenMode.AppScreen -> when (serviceUri) {
+                        // App-screen items are routed by comparing their URI with fixed values.
+                        // Only these two URIs open a screen.
+                        StringDecoder.decode(-995476813106815L) -> eventSender.navigate(route = KindAlpha)
+
+                        StringDecoder.decode(-995575597354623L) -> eventSender.navigate(route = KindEpsilon)
+
+                        else -> {
+                            // Unknown app screen: nothing is opened
+                            StringDecoder.decode(-995661496700543L)
+                            service.toString()
+                        }
+                    }
+
+                    // A missing display name falls back to a fixed default so ServiceConfig always
+                    // gets a non-null name.
+                    OpenMode.WebView -> {
+                        val serviceConfig = ServiceConfig(
+                            service.label,
+                            service.displayName ?: StringDecoder.decode(-995691561471615L),
+                            service.serviceUri,
+                            service.serviceAuthModes,
+                            service.serviceConfigValues
+                        )
+                        eventSender.navigate(route = WebModule(serviceConfig))
+                    }
+
+                    OpenMode.Browser -> eventChannel.emit(OpenExternalBrowser(serviceUri))
+                }
+            }
+
+            is NotificationPermissionResult -> if (action.permissionState == PermissionState.Denied) {
+                eventFlow.update { it.copy(showPermissionDeniedDialog = true) }
+            }
+
+            OpenConnectionSettings -> when (store.permissionHandler.getUpdateStatus()) {
+                NetworkKind.Wifi -> eventChannel.emit(OpenWifiSettings)
+                NetworkKind.Cellular -> eventChannel.emit(OpenMobileDataSettings)
+                NetworkKind.Ethernet, NetworkKind.Other -> eventChannel.emit(OpenNetworkSettings)
+                // If no network kind is reported, no settings screen is opened.
+                null -> {}
+            }
+
+            DismissDialog -> store.clearState()
+            ScreenStarted -> {
+                // Each observer runs in its own coroutine so they collect concurrently, and all
+                // three end when the scope is cancelled.
+                scope.launch { store.observeLauncherItems() }
+                scope.launch { store.observeBanners() }
+                scope.launch { store.observeProfile() }
+            }
+
+            ScreenStopped -> {}
+            LogoutClicked -> eventFlow.update { it.copy(dialog = LogoutConfirmation(false)) }
+            ForgotPasswordClicked -> eventSender.navigate(route = ForgotPassword)
+            Refresh -> store.refreshBulletins()
+
+            is OnBannerAction -> {
+                val models = store.itemsFlow.value
+                // getOrNull makes an out-of-range index a no-op. Only link actions open anything.
+                val bannerAction = models.getOrNull(action.index)?.action
+                if (bannerAction is OpenLinkAction) {
+                    eventChannel.emit(OpenExternalBrowser(bannerAction.uri))
+                }
+            }
+
+            RetryClicked -> store.refreshBulletins()
+
+            is BiometricPasswordSubmitted -> {
+                // This throws if no last email is stored.
+                val email = analyticsUseCase.getLastEmail()!!
+                val password = action.password
+                // The loading flag is set only while the confirm dialog is still showing, so a
+                // dialog closed meanwhile is not reopened.
+                eventFlow.update { state ->
+                    val confirmDialog = state.dialog as? BiometricConfirmLogin
+                    if (confirmDialog != null) state.copy(dialog = confirmDialog.copy(isLoading = true)) else state
+                }
+                val result = withContext(analyticsUseCase.ioDispatcher) {
+                    analyticsUseCase.verifyPassword(email, password)
+                }
+                // Loading is cleared before the result is checked, so it resets on both success
+                // and failure.
+                eventFlow.update { state ->
+                    val confirmDialog = state.dialog as? BiometricConfirmLogin
+                    if (confirmDialog != null) state.copy(dialog = confirmDialog.copy(isLoading = false)) else state
+                }
+                // On failure the state is cleared and biometric login is not enabled.
+                if (result is Failure) {
+                    store.clearState()
+                    return
+                }
+                val title = getString(
+                    Res.string.biometric_prompt_title,
+                    getString(uiEvents.getBiometricType()!!.nameResource())
+                )
+                val subtitle = getString(Res.string.biometric_prompt_subtitle)
+                val cancel = getString(Res.string.biometric_prompt_cancel)
+                // The password is handed over as its UTF-8 bytes.
+                uiEvents.enableBiometricLogin(email, password.encodeToByteArray(), Prompt(title, subtitle, cancel))
+                store.refreshBulletins()
+            }
+
+            NavigateToPasswordReset -> {
+                store.clearState()
+                val email = analyticsUseCase.getLastEmail()
+                // The email field is locked only when a last email is known.
+                eventSender.navigate(route = PasswordReset(email = email, isLocked = email != null))
+            }
+
+            LogoutDialogDismissed -> {
+                val logoutDialog = eventFlow.value.dialog as? LogoutConfirmation
+                // fromBulletin is true only for a dialog opened by BulletinLogoutClicked.
+                // Dismissing that dialog refreshes the bulletins instead of clearing state.
+                if (logoutDialog != null && logoutDialog.fromBulletin) {
+                    store.refreshBulletins()
+                } else {
+                    store.clearState()
+                }
+            }
+
+            LogoutConfirmed -> {
+                // UI state and session storage are cleared first, then the use case clears the
+                // session on the IO dispatcher.
+                store.clearState()
+                store.sessionStorage.clear()
+                withContext(analyticsUseCase.ioDispatcher) {
+                    analyticsUseCase.clearSession()
+                }
+            }
+
+            OpenAppSettingsClicked -> {
+                eventFlow.update { it.copy(showPermissionDeniedDialog = false) }
+                eventChannel.emit(OpenAppSettings)
+            }
+
+            PermissionDialogDismissed -> eventFlow.update { it.copy(showPermissionDeniedDialog = false) }
+
+            is OnProfileBiometricLoginStateChanged -> {
+                if (action.newState) {
+                    // Enabling only opens the confirm dialog, and only from the settings dialog.
+                    // The actual enabling happens later in BiometricPasswordSubmitted.
+                    val settings = eventFlow.value.dialog as? BiometricSettings
+                    if (settings != null) {
+                        eventFlow.update {
+                            it.copy(dialog = BiometricConfirmLogin(settings.biometricType!!, false))
+                        }
+                    }
+                } else {
+                    val email = analyticsUseCase.getLastEmail()!!
+                    // Disabling takes effect immediately and clears any settings message.
+                    uiEvents.disableBiometricLogin(email)
+                    val settings = eventFlow.value.dialog as? BiometricSettings
+                    if (settings != null) {
+                        eventFlow.update { it.copy(dialog = settings.copy(message = null)) }
+                    }
+                }
+            }
+
+            BulletinLogoutClicked -> eventFlow.update { it.copy(dialog = LogoutConfirmation(true)) }
+
+            ResetPasswordFromDialog -> {
+                store.clearState()
+                val email = analyticsUseCase.getLastEmail()
+                eventSender.navigate(route = PasswordReset(email = email, isLocked = email != null))
+            }
+
+            CancelClicked -> store.clearState()
+            ShowProfileInfo -> eventFlow.update { it.copy(dialog = ProfileInfo) }
+        }
+    }
+}

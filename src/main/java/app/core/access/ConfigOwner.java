@@ -1,0 +1,9 @@
+package app.core.access;
+
+public interface ConfigOwner {
+
+    /**
+     * Returns the ImageRequestContext that an implementer exposes as its configuration.
+     */
+    public abstract ImageRequestContext getConfig();
+}

@@ -1,0 +1,26 @@
+package app.core.access;
+
+import kotlin.Unit;
+
+import mb.q_2;
+
+/**
+ * Callback hooks for lifecycle events.
+ */
+public interface LifecycleHooks {
+
+    /**
+     * By default the hook is ready at once and returns Unit without suspending.
+     */
+    default Object awaitReady(q_2 continuation) {
+        return Unit.INSTANCE;
+    }
+
+    default void stop() {
+        // Do nothing.
+    }
+
+    default void start() {
+        // Do nothing.
+    }
+}

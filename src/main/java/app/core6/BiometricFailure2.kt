@@ -1,0 +1,8 @@
+package app.core6
+
+data class BiometricFailure2(val e: BiometricError) : BiometricOutcome {
+    /**
+     * Overrides the data-class default so the printed name is BiometricFail.
+     */
+    override fun toString(): String = "BiometricFail(e=$e)"
+}

@@ -1,0 +1,8 @@
+package app.core6
+
+data class DisconnectedState(val reason: DisconnectReason) : UpdateListener {
+    /**
+     * Always prints e=null, since the class holds only reason.
+     */
+    override fun toString(): String = "Disconnected(e=null, reason=$reason)"
+}

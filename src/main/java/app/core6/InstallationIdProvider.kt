@@ -1,0 +1,118 @@
+package app.core6
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.media.MediaDrm
+import android.os.Build
+import android.provider.Settings
+
+import device.DeviceIdProvider
+import ir.renvaro.hamahangg.Application
+import strings.StringDecoder
+
+class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvider: DeviceIdProvider) : InstallationSource {
+
+	val installationId: String
+	val signatureHash: ByteArray?
+	val installationInfo: InstallationInfo
+	val timeoutMs = 120000
+
+	init {
+		var mshn = StringDecoder.decode(-1127632956804735L)
+		try {
+			// On any failure the error is logged if a logger exists, and mshn keeps its decoded
+			// default.
+			val bytes = MediaDrm(AppConstants.drmSchemeUuid).getPropertyByteArray(AppConstants.drmPropertyName)
+			qk.i_2.a(bytes)
+			mshn = zm.d_2.d(bytes)
+		} catch (e: Exception) {
+			Sink.logger?.captureException2(e, null)
+			e.toString()
+		}
+
+		// A blank result falls back to the secure-settings id, which must be non-null and at least
+		// 16 characters or this throws.
+		installationId = if (mshn.isBlank()) {
+			val id =
+				Settings.Secure.getString(ctx.getContentResolver(), StringDecoder.decode(-1127809050463871L))!!
+			// Example: "0123456789abcdef" gives "01234567-89ab-cdef-ba98-0123456789ab".
+			val part1 = id.take(8)
+			val part2 = id.substring(8, 12)
+			val part3 = id.substring(12, 16)
+			val part4 = id.substring(8, 12)
+			val part4Reversed = StringBuilder(part4).reverse().toString()
+			val part5 = id.substring(0, 12)
+
+			val builder = StringBuilder()
+			builder.append(part1)
+			builder.append("-")
+			builder.append(part2)
+			builder.append("-")
+			builder.append(part3)
+			builder.append("-")
+			builder.append(part4Reversed)
+			builder.append("-")
+			builder.append(part5)
+
+			builder.toString()
+		}
+		else {
+			mshn
+		}
+		var pInfo: PackageInfo? = null
+
+		// A failed lookup leaves pInfo null, so versionCode becomes 0 and version the decoded
+		// default.
+		try {
+			pInfo = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
+		} catch (e: Exception) {
+
+		}
+		val versionCode: Int
+
+		versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+			// toInt keeps only the low 32 bits of the long code.
+			pInfo?.longVersionCode?.toInt() ?: 0
+		else
+			@Suppress("DEPRECATION") pInfo?.versionCode ?: 0
+
+		var version = pInfo?.versionName ?: StringDecoder.decode(-1128113993141887L)
+
+		// Only the first signer counts. This lookup is not wrapped, so its failure propagates out
+		// of the constructor.
+		val signature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+			ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+				.signingInfo
+				?.apkContentsSigners
+				?.firstOrNull()
+				?.toByteArray()
+		} else {
+			@Suppress("DEPRECATION") ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNATURES)
+				.signatures
+				?.firstOrNull()
+				?.toByteArray()
+		}
+		signatureHash = if (signature != null) {
+			// The signer bytes go through the call named with "SHA-1"; no signer leaves
+			// signatureHash null.
+			io.sentry.hints.i_2.t(signature).c("SHA-1").r()
+		} else {
+			null
+		}
+
+		installationInfo = InstallationInfo(
+				platform = AuthService.Android,
+				distribution = SubState.Direct,
+			flavor = when (flavor) {
+				// Any unmatched flavor name maps to Flavor.Other.
+				StringDecoder.decode(-1128156942814847L) -> Flavor.Prod
+				StringDecoder.decode(-1128178417651327L) -> Flavor.Dev
+				StringDecoder.decode(-1128195597520511L) -> Flavor.Staging
+				else -> Flavor.Other
+				},
+				version = version,
+				versionCode = versionCode
+		)
+
+	}
+}

@@ -1,0 +1,21 @@
+package app.core6;
+
+public final class LoadStateContinuation extends im.c_2 {
+    public Object result;
+    public int label;
+    public final BiometricAuthenticator authenticator;
+
+    public LoadStateContinuation(BiometricAuthenticator biometricAuthenticator, im.c_2 continuation) {
+        super(continuation);
+        this.authenticator = biometricAuthenticator;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption, and removeKey is re-entered with this object rather
+        // than fresh arguments.
+        label |= 0x80000000;
+        return authenticator.removeKey(null, this);
+    }
+}

@@ -1,0 +1,105 @@
+package app.core6
+
+import android.content.Intent
+import android.os.Build
+import androidx.lifecycle.lifecycleScope
+import app.permissions.DialogHelper
+import ir.renvaro.hamahangg.MainActivity
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * [PermissionController] backed by [MainActivity].
+ */
+class PermissionController2(
+    val activity: MainActivity,
+) : PermissionController {
+    private val helper = DialogHelper(activity, 6)
+
+    /**
+     * Serialises requestPermission, so only one request or activity launch runs at a time.
+     */
+    private val mutex = Mutex()
+
+    /**
+     * Below API 33 the state starts as Granted; from 33 on it starts as Denied until the activity
+     * reports otherwise.
+     */
+    private val permissionState = MutableStateFlow(
+        when {
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> PermissionState.Granted
+            else -> PermissionState.Denied
+        },
+    )
+
+    init {
+        // Collection is tied to the activity's lifecycleScope and stops when that scope ends.
+        activity.lifecycleScope.launch {
+            activity.currentPermissionStateFlow.collect { currentState ->
+                when (currentState) {
+                    DenialStateFlowState.Hidden ->
+                        permissionState.value = when {
+                            // Hidden maps to Granted below API 29, or when the background state is
+                            // anything other than Denied.
+                            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> PermissionState.Granted
+                            activity.backgroundPermissionState != DenialStateFlowState.Denied -> PermissionState.Granted
+                            else -> PermissionState.Denied
+                        }
+
+                    DenialStateFlowState.Denied ->
+                        permissionState.value = PermissionState.Denied
+
+                    DenialStateFlowState.DeniedForever ->
+                        permissionState.value = PermissionState.DeniedForever
+
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    override suspend fun requestPermission() {
+        mutex.withLock {
+            // Nothing is requested below API 33.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // In the DeniedForever state, an activity is started instead of a request, and
+                // this returns without waiting for a result.
+                if (permissionState.value == PermissionState.DeniedForever) {
+                    activity.startActivity(
+                        Intent(eq.a_2.a(-1142850025934463L))
+                            .putExtra(
+                                eq.a_2.a(-1143034709528191L),
+                                activity.packageName
+                            )
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                    )
+                } else {
+                    // Suspends until the callback resumes cont, and the mutex stays held for that
+                    // whole time.
+                    suspendCoroutine<Unit> { cont ->
+                        val requestTime = store.now()
+                        // The request time comes from store, so store must be set before this
+                        // runs.
+                        helper.request(
+                            PERMISSIONS,
+                            PermissionResultCallback(requestTime, this@PermissionController2, cont, 3),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override val state: StateFlow<PermissionState>
+        get() = permissionState
+
+    private companion object {
+        val PERMISSIONS = listOf(
+            eq.a_2.a(-1104092241055359L)
+        )
+    }
+}

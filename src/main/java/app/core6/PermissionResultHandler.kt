@@ -1,0 +1,72 @@
+package app.core6
+
+import ir.renvaro.hamahangg.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Resumes the waiting request once results arrive; kind must match the concrete requester type.
+ */
+class PermissionResultHandler(
+    val startTime: Long,
+    val owner: PermissionRequester,
+    val emitter: Continuation<Unit>,
+    val kind: Int,
+) : (List<PermissionState>) -> Unit {
+    override fun invoke(t1: List<PermissionState>) {
+        // A kind that does not match the owner's type makes the cast throw ClassCastException; any
+        // value above 3 expects FifthPermissionRequester.
+        when (kind) {
+            0 -> {
+                val owner = (owner as FirstPermissionRequester)
+                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+            }
+            1 -> {
+                val owner = (owner as SecondPermissionRequester)
+                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+            }
+            2 -> {
+                val owner = (owner as ThirdPermissionRequester)
+                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+            }
+            3 -> {
+                val owner = (owner as FourthPermissionRequester)
+                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+            }
+            else -> {
+                val owner = (owner as FifthPermissionRequester)
+                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+            }
+        }
+    }
+
+    /**
+     * If any result is DeniedForever, it is written to the state flow; an empty list or no
+     * DeniedForever leaves the state unchanged.
+     */
+    private fun handle(t1: List<PermissionState>, context: MainActivity, _state: MutableStateFlow<PermissionState?>, state: PermissionState) {
+        val nowMillis = PlatformUtils.now().toEpochMillis()
+        t1.toString()
+        if (t1.isNotEmpty()) {
+            for (element in t1) {
+                if (element == state) {
+                    // For example, a request started at 1000 and answered at 1300 took 300 ms,
+                    // which is under 450, so app settings open.
+                    val requestDuration = nowMillis - startTime
+
+                    if (requestDuration < 450L) { // Threshold for "instant fail"
+                        PlatformUtils.openAppSettings(context)
+                    }
+
+                    _state.value = state
+                    break // A single DeniedForever is enough to stop
+                }
+            }
+        }
+
+        // This runs on every path, including an empty list, so the caller is always resumed; a
+        // second invoke would resume the continuation twice and throw.
+        emitter.resume(Unit)
+    }
+}

@@ -1,0 +1,21 @@
+package app.core6;
+
+public final class ReadContinuation extends im.c_2 {
+    public Object result;
+    public int label;
+    public final VideoRecorder recorder;
+
+    public ReadContinuation(VideoRecorder videoFrameProcessor, im.c_2 continuation) {
+        super(continuation);
+        this.recorder = videoFrameProcessor;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption before recorder.initialize is re-entered with this
+        // object.
+        label |= 0x80000000;
+        return recorder.initialize(this);
+    }
+}

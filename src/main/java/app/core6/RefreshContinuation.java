@@ -1,0 +1,23 @@
+package app.core6;
+
+import app.ui.TrackStateCollector;
+
+public final class RefreshContinuation extends im.c_2 {
+    public Object result;
+    public int label;
+    public final TrackStateCollector collector;
+
+    public RefreshContinuation(TrackStateCollector collector, gm.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // The sign bit flags a resumed call, and emit receives this object to continue its saved
+        // state.
+        label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core6;
+
+/**
+ * Marker interface with no members. Implementers are recognised by type alone.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,30 @@
+package app.map;
+
+import app.core5.TaggedDelegate;
+import app.suspend.ContinuationBase;
+
+/**
+ * Continuation holding the resume state for owner.sendRequest, with a label and result slot for
+ * the suspended call.
+ */
+public final class OwnerContinuation extends ContinuationBase {
+
+    public GetConfig pending;
+    public Object result;
+    public int label;
+    public final TaggedDelegate owner;
+
+    public OwnerContinuation(TaggedDelegate taskMessageFactory, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = taskMessageFactory;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of the label marks this re-entry as a resume, so sendRequest
+        // continues from its saved step.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sendRequest(null, this);
+    }
+}

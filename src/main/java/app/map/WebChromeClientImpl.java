@@ -1,0 +1,62 @@
+package app.map;
+
+import android.net.Uri;
+import android.webkit.ConsoleMessage;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import java.util.Objects;
+
+import app.collections.ArrayStrings;
+import app.picker.ChooserKind;
+import app.requests.PickerRequests;
+import app.strings.StringDecoder;
+
+public final class WebChromeClientImpl extends WebChromeClient {
+
+    public final WebViewHolder state;
+
+    public WebChromeClientImpl(WebViewHolder webViewHolder) {
+        this.state = webViewHolder;
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        StringDecoder.text(-1302395176078975L);
+        if (consoleMessage != null) {
+            consoleMessage.message();
+        }
+        return super.onConsoleMessage(consoleMessage);
+    }
+
+    @Override
+    public final void onProgressChanged(WebView webView, int i) {
+        // Platform progress runs from 0 to 100 and is stored as 0.0 to 1.0, so 45 becomes 0.45.
+        this.state.progress.setValue(i / 100.0F);
+        super.onProgressChanged(webView, i);
+    }
+
+    @Override
+    public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        StringDecoder.text(-1302425240850047L);
+        if (fileChooserParams != null) {
+            fileChooserParams.getMode();
+        }
+        CharSequence title = fileChooserParams != null ? fileChooserParams.getTitle() : null;
+        if (fileChooserParams != null) {
+            String[] acceptTypes = fileChooserParams.getAcceptTypes();
+            if (acceptTypes != null) {
+                ArrayStrings.join(acceptTypes, StringDecoder.text(-1302455305621119L), 62);
+            }
+        }
+        Objects.toString(fileChooserParams);
+        Objects.toString(title);
+        WebViewHolder webViewHolder = this.state;
+        // The callback is stored before the picker request is sent, so whoever handles the request
+        // can find it.
+        webViewHolder.fileChooserState.setValue(valueCallback);
+        webViewHolder.eventSink.send(PickerRequests.of(ChooserKind.FILE));
+        return true;
+    }
+}

@@ -1,0 +1,91 @@
+package app.markdown
+
+import android.icu.util.Calendar
+import android.icu.util.ULocale
+import android.os.Build
+import app.function.UnaryFunction
+import app.lambda.ValueConverter
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+import strings.ReadChars
+import tn.f0_2
+import tn.j0_2
+import tn.r_2
+import tn.u_2
+import app.registry.ff_2
+
+private val sdk = Build.VERSION.SDK_INT
+
+/**
+ * Below API 29, a fixed-offset r_2 is built from j0_2 rather than a zone looked up by ID.
+ */
+val zoneInfo: f0_2 = if (sdk < 29)
+    j0_2.a(3, 30, null).let { offset -> r_2(offset, offset.a) }
+else
+    f0_2.Companion.a(ReadChars.decode(-1488959965482623L))
+
+private val zone = if (sdk < 29)
+    /**
+     * SimpleTimeZone takes its offset in milliseconds, so 3600 total seconds becomes 3,600,000.
+     */
+    SimpleTimeZone((zoneInfo as r_2).b.a.getTotalSeconds() * 1000, ReadChars.decode(-1489307857833599L))
+else
+    TimeZone.getTimeZone(zoneInfo.a)
+
+/**
+ * The ICU zone takes the raw offset of the java.util zone so both calendars agree.
+ */
+val timeZone = android.icu.util.TimeZone.getTimeZone(ReadChars.decode(-1489363692408447L))
+    .also { it.setRawOffset(zone.rawOffset) }
+
+val locale = ULocale(ReadChars.decode(-1489415232015999L))
+
+val primaryFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489514016263807L), locale)
+val secondaryFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489565555871359L), locale)
+val dateFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489604210577023L), locale)
+val tertiaryFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489625685413503L), locale)
+
+/**
+ * The formatters are shared instances, so the format functions are synchronized on this file's
+ * class.
+ */
+@Synchronized
+fun formatWeekday(day: u_2): String = day.withCalendar(ValueConverter(4)) as String
+
+@Synchronized
+fun formatMonth(day: u_2): String = day.withCalendar(ValueConverter(5)) as String
+
+/**
+ * Each call builds its own Calendar, so no shared state is touched here.
+ */
+fun u_2.getDayOfMonth(): Int {
+    return Calendar.getInstance(timeZone, locale).apply { timeInMillis = ff_2.a(this@getDayOfMonth, zoneInfo).b() }.get(Calendar.DAY_OF_MONTH)
+}
+
+/**
+ * Calendar.MONTH is zero-based: January returns 0 and December returns 11.
+ */
+fun u_2.getMonthIndex(): Int {
+    return Calendar.getInstance(timeZone, locale)
+        .apply { timeInMillis = ff_2.a(this@getMonthIndex, zoneInfo).b() }.get(Calendar.MONTH)
+}
+
+@Synchronized
+fun formatDate(day: u_2): String {
+    val calendar = Calendar.getInstance(timeZone, locale)
+    calendar.timeInMillis = ff_2.a(day, zoneInfo).b()
+    return dateFormat.format(calendar)
+}
+
+@Synchronized
+fun formatDayName(day: u_2): String = day.withCalendar(ValueConverter(3)) as String
+
+/**
+ * The result type depends on transform; the format functions above cast it to String.
+ */
+fun u_2.withCalendar(transform: UnaryFunction): Any? {
+    return Calendar.getInstance(timeZone, locale).let { calendar->
+        calendar.apply { timeInMillis = ff_2.a(this@withCalendar, zoneInfo).b() }
+        transform.invoke(calendar)
+    }
+}

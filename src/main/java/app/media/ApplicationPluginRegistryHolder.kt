@@ -1,0 +1,25 @@
+package app.media
+
+import app.plugin.PluginKey
+import app.plugin.PluginRegistry
+import app.reflect.TypeInfo
+import kotlin.reflect.typeOf
+
+object ApplicationPluginRegistryHolder {
+    /**
+     * Key named ApplicationPluginRegistry; the class is always kept in the type info even when
+     * typeOf fails.
+     */
+    public val pluginKey: PluginKey<PluginRegistry> = PluginKey(
+        "ApplicationPluginRegistry",
+        TypeInfo(
+            PluginRegistry::class,
+            // The type may not be resolvable at runtime; fall back to no type then
+            try {
+                typeOf<PluginRegistry>()
+            } catch (e: Throwable) {
+                null
+            },
+        ),
+    )
+}

@@ -1,0 +1,11 @@
+package app.media
+
+/**
+ * Each call returns a fresh ClientError; nothing is cached.
+ */
+object NewInstanceFactory : () -> Any? {
+    public override fun invoke(): Any? {
+        val clientError = ClientError()
+        return clientError
+    }
+}

@@ -1,0 +1,32 @@
+package app.network2
+
+import annotations.InheritedClassAnnotation
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+
+/**
+ * Subclasses are matched to serializers by array position, so both arrays must keep the same order
+ * and length when a challenge type is added.
+ */
+@OptIn(InternalSerializationApi::class)
+object ChallengeSealedSerializer {
+    // The constructor that takes class annotations is internal to kotlinx.serialization.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun serializer(): KSerializer<UiAction> =
+        SealedClassSerializer<UiAction>(
+            eq.a_2.a(-747824703852159L),
+            UiAction::class,
+            subclasses = arrayOf(
+                LocationChallenge::class,
+                QrChallenge::class,
+                SelfieChallenge::class
+            ),
+            subclassSerializers = arrayOf(
+                LocationChallenge.serializer(),
+                QrChallenge.serializer(),
+                SelfieChallenge.serializer()
+            ),
+            classAnnotations = arrayOf(InheritedClassAnnotation(eq.a_2.a(-748017977380479L), 1))
+        )
+}

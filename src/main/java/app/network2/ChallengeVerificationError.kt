@@ -1,0 +1,13 @@
+package app.network2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * statusCode is required; message and token may be null.
+ */
+@Serializable
+internal data class ChallengeVerificationError(
+        val statusCode: Int,
+        val message: String?,
+        val token: String?,
+)

@@ -1,0 +1,83 @@
+package app.network2
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+object GeoPointSerializer : GeneratedSerializer<GeoPoint> {
+    /**
+     * Elements are added in index order 0, 1, 2, matching childSerializers and the indices used
+     * below. All three are marked non-optional.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        eq.a_2.a(-735970594115199L),
+        this,
+        elementsCount = 3
+    ).also { 
+        it.addElement(eq.a_2.a(-736142392807039L), false)
+        it.addElement(eq.a_2.a(-736159572676223L), false)
+        it.addElement(eq.a_2.a(-736176752545407L), false)
+    }
+    
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            Double.serializer(),
+            Double.serializer(),
+            Int.serializer()
+        )
+    }
+    
+    override fun deserialize(decoder: Decoder): GeoPoint {
+        val input = decoder.beginStructure(descriptor)
+        
+        // These defaults remain for any element the input omits. The seen mask passed to GeoPoint
+        // records which ones were actually read.
+        var lat = 0.0
+        var lng = 0.0
+        var precision = 0
+        
+        // Bit mask of the elements that were read
+        var seen = 0
+        var reading = true
+        while (reading) when (val idx = input.decodeElementIndex(descriptor)) {
+            0 -> {
+                lat = input.decodeDoubleElement(descriptor, 0)
+                // Each element sets its own bit: lat 1, lng 2, precision 4. A full read gives 7.
+                seen = seen or 1
+            }
+            1 -> {
+                lng = input.decodeDoubleElement(descriptor, 1)
+                seen = seen or 2
+            }
+            2 -> {
+                precision = input.decodeIntElement(descriptor, 2)
+                seen = seen or 4
+            }
+            CompositeDecoder.DECODE_DONE -> reading = false
+            else -> throw UnknownFieldException(idx)
+        }
+        
+        input.endStructure(descriptor)
+        
+        return GeoPoint(seen, lat, lng, precision)
+    }
+    
+    /**
+     * All three elements are always written, whatever seen held when decoding.
+     */
+    override fun serialize(encoder: Encoder, value: GeoPoint) {
+        val output = encoder.beginStructure(descriptor)
+        output.encodeDoubleElement(descriptor, 0, value.lat)
+        output.encodeDoubleElement(descriptor, 1, value.lng)
+        output.encodeIntElement(descriptor, 2, value.precision)
+        output.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,15 @@
+package app.network2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nullable properties without defaults are still required keys. Only their values may be null.
+ */
+@Serializable
+public data class GetStateResponse(
+    val state: AttendanceType,
+    val timestamp: Long?,
+    
+    val message: String?,
+    val workplaceId: Long?
+)

@@ -1,0 +1,93 @@
+package app.network2
+
+import app.auth.JsonDiscriminatorAnnotation
+import app.strings.StringDecoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/**
+ * Element indices are 0 for mandatory and 1 for args. The descriptor, childSerializers,
+ * deserialize and serialize must all keep these same indices.
+ */
+internal object QrChallengeSerializer : GeneratedSerializer<QrChallenge> {
+   public override val descriptor: SerialDescriptor =
+   PluginGeneratedSerialDescriptor(StringDecoder.decode(-748395934502527L), this,
+   2).apply {
+      k(StringDecoder.decode(-748425999273599L), true)
+      k(StringDecoder.decode(-748468948946559L), false)
+      l(
+         JsonDiscriminatorAnnotation(StringDecoder.decode(-748490423783039L),
+      1)
+   )
+   }
+   /**
+    * Array order follows the element indices: index 0 is Boolean and index 1 is QrChallengeArgs.
+    */
+   public override fun childSerializers(): Array<KSerializer<*>> =
+   arrayOf(BooleanSerializer,
+   QrChallengeArgsSerializer)
+   
+   public override fun deserialize(decoder: Decoder): QrChallenge {
+      StringDecoder.decode(-748361574764159L)
+      val descriptor = descriptor
+      val compositeDecoder = decoder.c(descriptor)
+      
+      var localize = true
+      // Bit n is set once element n has been read. For example, reading both elements leaves 0b11.
+      var field0 = 0
+      var mandatory = false
+      var args: QrChallengeArgs? = null
+      
+      loop@ while (localize) {
+         when (val index = compositeDecoder.u(descriptor)) {
+            CompositeDecoder.DECODE_DONE -> localize = false
+            0 -> {
+               mandatory = compositeDecoder.r(descriptor,
+               0)
+               field0 = field0 or 0b1
+            }
+            1 -> {
+               args =
+               compositeDecoder.A(descriptor,
+               1, QrChallengeArgsSerializer, args) as QrChallengeArgs?
+               field0 = field0 or 0b10
+            }
+            else -> throw UnknownFieldException(index)
+         }
+      }
+      compositeDecoder.a(descriptor)
+      // "args" is required, "mandatory" falls back to true
+      if ((field0 and 0b10) != 0b10) {
+         throwMissingFieldException(field0, 0b10, descriptor)
+      }
+      // An absent mandatory yields true, matching the data class default. Input with only args
+      // leaves field0 at 0b10, so bit 0 is clear.
+      return QrChallenge(mandatory =
+      if ((field0 and 0b1) == 0) true else mandatory,
+      args = args!!)
+   }
+   
+   public override fun serialize(encoder: Encoder, value: QrChallenge) {
+      StringDecoder.decode(-748301445222015L)
+      val descriptor = descriptor
+      val compositeEncoder = encoder.c(descriptor)
+      val mandatory = value.mandatory
+      // A false mandatory is always written. A true one is written only when this check passes,
+      // because readers restore true when it is absent.
+      if (compositeEncoder.D(descriptor) ||
+      ! mandatory) {
+         compositeEncoder.q(descriptor, 0, mandatory)
+      }
+      compositeEncoder.i(descriptor, 1,
+      QrChallengeArgsSerializer, value.args)
+      compositeEncoder.a(descriptor)
+   }
+}

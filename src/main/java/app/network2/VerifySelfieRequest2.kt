@@ -1,0 +1,7 @@
+package app.network2
+
+data class VerifySelfieRequest2(
+	val workplaceToken: String,
+	val videoUploaded: Boolean,
+	val snapshots: ArrayList<SelfieCapture>,
+)

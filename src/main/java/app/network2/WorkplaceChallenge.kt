@@ -1,0 +1,19 @@
+package app.network2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so every key must be present when decoding.
+ */
+@Serializable
+public data class WorkplaceChallenge(
+    val token: String,
+    val title: String,
+    val code: String,
+    
+    val branch: String,
+    val lat: Double, val lng: Double,
+    
+    val challengeSequence: List<Int>,
+    val challenges: List<UiAction>
+)

@@ -1,0 +1,8 @@
+package app.parsing;
+
+/**
+ * Returns the result of applying a parser at cursor in source.
+ */
+public interface Parser {
+    Object apply(ParseState parseState, String source, int cursor);
+}

@@ -1,0 +1,128 @@
+package app.recording;
+
+import androidx.lifecycle.u0_2;
+
+import app.auth.ChallengeSession;
+import app.auth.RequestState;
+import app.auth.SelfieChallenge;
+import app.jobs.TaskContinuation;
+import app.ui.UiEvent;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 handles ChallengeSession values; every other kind handles UiEvent values.
+ */
+public final class UploadStateCollector implements ln.h_2 {
+	public final int kind;
+	public final RecordingViewModel uploader;
+
+	public UploadStateCollector(final RecordingViewModel uploader, final int kind) {
+		this.kind = kind;
+		this.uploader = uploader;
+	}
+
+	/**
+	 * Returns Unit when the session is null or its challenge is not a SelfieChallenge.
+	 * startChallenge runs only when currentSession held null before n received the challenge.
+	 */
+	public Object collectSession(final ChallengeSession challengeSession, final gm.c_2 continuation) {
+		final RecordingViewModel uploader = this.uploader;
+		final ln.o1_2 currentSession = uploader.currentSession;
+		CollectContinuation frame;
+		// Reuse the frame when resuming, otherwise start a new one
+		resume:
+		{
+			if (continuation instanceof CollectContinuation) {
+				frame = (CollectContinuation) continuation;
+				final int continuationState = frame.continuationState;
+				// A set sign bit means a resume from CollectContinuation.s. Subtracting MIN_VALUE
+				// clears it, so MIN_VALUE + 1 becomes 1.
+				if ((Integer.MIN_VALUE & continuationState) != 0x0) {
+					frame.continuationState = (continuationState - Integer.MIN_VALUE);
+					break resume;
+				}
+			}
+			frame = new CollectContinuation(this, continuation);
+		}
+		final Object result = frame.result;
+		final Object suspended = hm.a_2.COROUTINE_SUSPENDED;
+		final int continuationState2 = frame.continuationState;
+		final Unit instance = Unit.INSTANCE;
+		int isFirst;
+		RequestState challenge;
+		// State 0 is a fresh call, 1 resumes after n, and 2 resumes after startChallenge and
+		// returns its result.
+		switch (continuationState2) {
+			case 0: {
+				yd.f1_2.b(result);
+				if (challengeSession == null) {
+					return instance;
+				}
+				challenge = challengeSession.getChallenge();
+				if (challenge == null || !(challenge instanceof SelfieChallenge)) {
+					return instance;
+				}
+				if (currentSession.getValue() == null) {
+					isFirst = 1;
+				} else {
+					isFirst = 0;
+				}
+				// Saved in the frame so that state 1 can restore challenge and isFirst.
+				frame.flow = challenge;
+				frame.phase = isFirst;
+				frame.continuationState = 1;
+				currentSession.n(null, challenge);
+				if (instance == suspended) {
+					return suspended;
+				}
+				break;
+			}
+			case 1: {
+				isFirst = frame.phase;
+				challenge = frame.flow;
+				yd.f1_2.b(result);
+				break;
+			}
+			case 2: {
+				yd.f1_2.b(result);
+				return result;
+			}
+			default: {
+				throw new IllegalStateException(eq.a_2.a(-228142250970751L));
+			}
+		}
+		eq.a_2.a(-228064941559423L);
+		final boolean faceDetectionEnabled = ((SelfieChallenge) challenge).faceDetectionEnabled;
+		if (isFirst == 0) {
+			return instance;
+		}
+		frame.flow = null;
+		frame.phase = isFirst;
+		frame.continuationState = 2;
+		final Object outcome = RecordingViewModel.startChallenge(uploader, frame);
+		if (outcome != suspended) {
+			return outcome;
+		}
+		return suspended;
+	}
+
+	@Override
+	public final Object i(final Object o, final gm.c_2 continuation) {
+		switch (this.kind) {
+			case 0: {
+				return this.collectSession((ChallengeSession) o, continuation);
+			}
+			default: {
+				final UiEvent event = (UiEvent) o;
+				// A null event is ignored. Otherwise a TaskContinuation is handed to in.g0_2.A,
+				// and this returns Unit at once.
+				if (event != null) {
+					final RecordingViewModel uploader = this.uploader;
+					in.g0_2.A(u0_2.i(uploader), null, null, new TaskContinuation(event, uploader, null, 15), 3);
+				}
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

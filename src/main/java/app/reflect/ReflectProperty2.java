@@ -1,0 +1,9 @@
+package app.reflect;
+
+import app.function.BinaryFunction;
+
+/**
+ * Property interface that is also a two-argument function; it declares no members.
+ */
+public interface ReflectProperty2 extends ReflectProperty, BinaryFunction {
+}

@@ -1,0 +1,16 @@
+package app.reflect;
+
+import enums.EntryList;
+import enumutil.EnumEntriesKt;
+
+/**
+ * Declaration order fixes the ordinals and the order of entries.
+ */
+public enum Visibility {
+   PUBLIC,
+   PROTECTED,
+   INTERNAL,
+   PRIVATE;
+
+   private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,87 @@
+package app.registry;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import app.animation2.HashCodes;
+
+public final class ElevenEntryEncoder implements ValueEncoder {
+    /**
+     * INSTANCE is created before the static block runs, because static initializers execute in
+     * textual order.
+     */
+    public static final ElevenEntryEncoder INSTANCE = new ElevenEntryEncoder();
+
+    static {
+        // Builds and freezes one FieldTag property map per tag, tags 1 to 11 in order, each with
+        // NumberEncoding.DEFAULT. This runs once, when the class loads.
+        Class<FieldTag> type = FieldTag.class;
+        NumberEncoding format = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type, new FormState(1, format))
+        );
+        Class<FieldTag> type2 = FieldTag.class;
+        NumberEncoding format2 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type2, new FormState(2, format2))
+        );
+        Class<FieldTag> type3 = FieldTag.class;
+        NumberEncoding format3 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type3, new FormState(3, format3))
+        );
+        Class<FieldTag> type4 = FieldTag.class;
+        NumberEncoding format4 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type4, new FormState(4, format4))
+        );
+        Class<FieldTag> type5 = FieldTag.class;
+        NumberEncoding format5 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type5, new FormState(5, format5))
+        );
+        Class<FieldTag> type6 = FieldTag.class;
+        NumberEncoding format6 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type6, new FormState(6, format6))
+        );
+        Class<FieldTag> type7 = FieldTag.class;
+        NumberEncoding format7 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type7, new FormState(7, format7))
+        );
+        Class<FieldTag> type8 = FieldTag.class;
+        NumberEncoding format8 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type8, new FormState(8, format8))
+        );
+        Class<FieldTag> type9 = FieldTag.class;
+        NumberEncoding format9 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type9, new FormState(9, format9))
+        );
+        Class<FieldTag> type10 = FieldTag.class;
+        NumberEncoding format10 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type10, new FormState(10, format10))
+        );
+        // Tag 11 is the last. Each tag from 1 to 11 appears exactly once.
+        Class<FieldTag> type11 = FieldTag.class;
+        NumberEncoding format11 = NumberEncoding.DEFAULT;
+        HashCodes.freezeProperties(
+            HashCodes.propertyMap(type11, new FormState(11, format11))
+        );
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Every value is rejected: null with a NullPointerException, anything else as the wrong type.
+        if (value == null) {
+            EncoderContext encoder = (EncoderContext) context;
+            // The cast runs before the throw. A null value with a context that is not an
+            // EncoderContext therefore throws ClassCastException, not NullPointerException.
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.registry;
+
+import app.coroutines.Continuation;
+import in.FlowException;
+
+public abstract class FlowErrors {
+    /**
+     * Unwraps a FlowException to its error, fails the continuation with it, and then throws it. It
+     * never returns normally.
+     */
+    public static final void propagateError(Continuation continuation, Throwable th) {
+            try {
+                if (th instanceof FlowException) {
+                    th = ((FlowException) th).error;
+                }
+                continuation.resumeWith(ResultUtil.failure(th));
+                throw th;
+            } catch (Throwable th2) {
+                // This also catches anything resumeWith throws, so that throwable is raised in
+                // place of th.
+                throw rethrow(th2);
+            }
+
+
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

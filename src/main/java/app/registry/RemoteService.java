@@ -1,0 +1,9 @@
+package app.registry;
+
+import android.os.IInterface;
+
+/**
+ * Adds no methods; implementers need only what IInterface declares.
+ */
+public interface RemoteService extends IInterface {
+}

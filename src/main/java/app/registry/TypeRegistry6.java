@@ -1,0 +1,24 @@
+package app.registry;
+
+public final class TypeRegistry6 implements ag.d_2 {
+    public static final TypeRegistry6 INSTANCE = new TypeRegistry6();
+
+    static {
+        // Loading the class registers FormState numbers 1 to 3, all with FormDefault.DEFAULT.
+        s1.b1_2.B(s1.b1_2.r(FormModel.class, new FormState(1, FormDefault.DEFAULT)));
+        s1.b1_2.B(s1.b1_2.r(FormModel.class, new FormState(2, FormDefault.DEFAULT)));
+        s1.b1_2.B(s1.b1_2.r(FormModel.class, new FormState(3, FormDefault.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // Every call ends in an exception.
+        if (value == null) {
+            ag.e_2 encoderContext = (ag.e_2) context;
+            // Throwing null raises a NullPointerException.
+            throw null;
+        }
+        // Any non-null value ends here.
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,13 @@
+package app.transport
+
+import gj.HeaderMap
+import java.io.Serializable
+
+/**
+ * One named field with a serializable value and its own headers.
+ */
+data class FormPart(
+    val key: String,
+    val value: Serializable,
+    val headers: HeaderMap,
+)

@@ -1,0 +1,10 @@
+package app.ui
+
+import app.dates.DateRange
+
+/**
+ * Filter carrying the earlier selection. It is null when nothing was selected before.
+ */
+data class RangeFilter constructor(
+    val previouslySelected: DateRange?
+) : Filter

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Choice holding a read state. Equality and hashCode come from value alone.
+ */
+data class State constructor(
+    val value: ReadState
+) : ChoiceValue

@@ -1,0 +1,9 @@
+package app.ui2
+
+import app.core6.ScreenStore
+
+/**
+ * submitting takes part in equality, so toggling it yields an unequal status.
+ */
+data class BiometricConfirmLogin(val biometricDeviceKind: ScreenStore, val submitting: Boolean) :
+  ViewStatus

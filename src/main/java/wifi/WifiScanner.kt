@@ -1,0 +1,118 @@
+package wifi
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.IntentFilter
+import android.net.wifi.WifiManager
+import android.os.Build
+
+import compat.PermissionChecks
+
+import decoder.StringDecoder
+
+import hotspot.PermissionResult
+import app.core6.PolicyListener
+import app.core6.WifiHotspotInfo
+import app.core6.WifiStateReceiver
+
+import ir.renvaro.hamahangg.Application
+
+import semaphore.CoroutineMutex
+
+import text.encodeUtf8
+import text.toUtf8String
+
+/**
+ * Only the Application constructor registers the receiver and stores the application in target;
+ * permissionStatus casts target to Application, so it needs an instance built that way.
+ */
+class WifiScanner : PolicyListener {
+
+    // Holds either the application or a duration scale listener, depending on the constructor used.
+    private var target: Any? = null
+    private val helper: Any
+
+    constructor(
+        helper: AppHelper
+    ) {
+        this.helper = helper
+    }
+
+    constructor(
+        application: Application
+    ) {
+        this.target = application
+        helper = CoroutineMutex()
+        application.registerReceiver(
+            WifiStateReceiver.instance,
+            IntentFilter().apply {
+                addAction(StringDecoder.decode(-1163495933726335L))
+            }
+        )
+    }
+
+    override val permissionStatus: PermissionResult
+        get() {
+            val application = target as Application
+            // A result of 0 is the platform's granted value for checkSelfPermission.
+            val basePermissionGranted =
+                PermissionChecks.checkSelfPermission(application, StringDecoder.decode(-1163624782745215L)) == 0
+            // Below TIRAMISU this second permission counts as granted, so only the first check
+            // decides.
+            val newerPermissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+                PermissionChecks.checkSelfPermission(application, StringDecoder.decode(-1163796581437055L)) == 0
+            return if (basePermissionGranted && newerPermissionGranted) {
+                PermissionResult.Available
+            } else {
+                PermissionResult.NotPermitted
+            }
+        }
+
+    fun unregister(): Boolean {
+        // target is cleared whether or not the listener was found; the returned flag reports
+        // which.
+        val removed = ValueAnimator.unregisterDurationScaleChangeListener(target as AnimatorScaleListener)
+        target = null
+        return removed
+    }
+
+    /**
+     * The permission lint is suppressed here, and this method runs no permission check of its own.
+     */
+    @SuppressLint("MissingPermission")
+    fun mapScanResults(
+        manager: WifiManager
+    ) = manager.scanResults.map { scanResult ->
+        WifiHotspotInfo(
+            ssid = when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+                    // From TIRAMISU the raw SSID bytes are decoded. Older releases round-trip the
+                    // SSID string through UTF-8 so both paths share the same decoder. A missing
+                    // SSID falls back to a fixed decoded string.
+                    scanResult.wifiSsid?.bytes?.let(::toUtf8String) ?: StringDecoder.decode(-1164049984507519L)
+                }
+                else -> scanResult.SSID?.let { toUtf8String(encodeUtf8(it)) }
+                    ?: StringDecoder.decode(-1164054279474815L)
+            },
+            bssid = scanResult.BSSID,
+            apMldMacAddress = when {
+                // Fields whose APIs are newer than the running release are reported as null.
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+                    scanResult.apMldMacAddress?.toString()
+                }
+                else -> null
+            },
+            capabilities = scanResult.capabilities,
+            standard = when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> scanResult.wifiStandard.toString()
+                else -> null
+            },
+            channelWidth = scanResult.channelWidth,
+            centerFreq0 = scanResult.centerFreq0,
+            centerFreq1 = scanResult.centerFreq1,
+            rssi = scanResult.level,
+            frequency = scanResult.frequency,
+            timestamp = scanResult.timestamp
+        )
+    }
+}
