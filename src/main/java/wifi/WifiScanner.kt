@@ -8,7 +8,7 @@ import android.os.Build
 
 import compat.PermissionChecks
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 import hotspot.PermissionResult
 import app.core6.PolicyListener

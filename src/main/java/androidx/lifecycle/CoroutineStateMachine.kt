@@ -6,7 +6,7 @@ import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
 import android.view.View
-import eq.StringDecoder
+import strings.StringDecoder
 import app.auth.RequestState
 import app.auth.ValidationFailed
 import ir.renvaro.hamahangg.Application

@@ -18,7 +18,7 @@ import app.compose.ComposableSlot;
 import app.setup.AppContainer;
 import app.core5.TaggedDelegate;
 import app.core6.PermissionController;
-import app.decode.StringDecoder;
+import strings.StringDecoder;
 import app.dialog.DialogHelper;
 import app.draw.MeasurePolicy;
 import app.draw.ModifierFactory;

@@ -9,7 +9,7 @@ import androidx.lifecycle.u0_2
 import bandwidth.DefaultListenerRegistry
 import bandwidth.ListenerEntry
 import captions.Cues
-import decoding.StringDecoder
+import strings.StringDecoder
 import dialogs.DialogHolder
 import dialogs.OverlayView
 import app.layout.AbstractHeaders

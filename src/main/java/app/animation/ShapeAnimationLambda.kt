@@ -4,7 +4,7 @@ import app.latest.LatestState
 import app.load.LatestLoadIdle
 import app.load.LatestLoadMessage
 import app.resources.Strings
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * kind selects the body that invoke runs: 0 sets state from two rects, 1 and 2 drive h, and any

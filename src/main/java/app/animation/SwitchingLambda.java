@@ -13,7 +13,7 @@ import app.node.NodeFactory;
 import app.node.NodeSetters;
 import app.saveable.SaveRegistry;
 import app.saveable.SaveScope;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import app.tokens.DimensionTokens;
 import app.ui.Alignments;
 import app.ui.BoxAlignment;

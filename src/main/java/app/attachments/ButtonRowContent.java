@@ -1,7 +1,7 @@
 package app.attachments;
 
 import app.map.ToastKt;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.animation.f5_2;
 

@@ -2,7 +2,7 @@ package app.attachments;
 
 import app.map.ToastKt;
 import app.map.ToastLevel;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.animation.f5_2;
 

@@ -72,7 +72,7 @@ import app.core6.PermissionController
 import session.Profile
 import state.StateHandler
 import state.StateHolder
-import text.StringDecoder
+import strings.StringDecoder
 import time.instantOrNull
 import values.ResolvedValue
 

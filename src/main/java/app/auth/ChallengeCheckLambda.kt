@@ -1,6 +1,6 @@
 package app.auth
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import io.ktor.client.plugins.api.OnRequestContext
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.Headers

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlin.reflect.KClass
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

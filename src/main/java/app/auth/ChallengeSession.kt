@@ -1,7 +1,7 @@
 package app.auth
 
 import dn.ChallengeLens
-import eq.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive

@@ -72,7 +72,7 @@ import app.scheduling.BlockingScheduler
 import app.sockets.SocketSource
 import app.sourcing.TrackSourceProvider
 import app.stats.StatsCollector
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.suspension.SuspendSignal
 import app.taggedfactories.TaggedFactory
 import app.tracks.AudioTrackFactory

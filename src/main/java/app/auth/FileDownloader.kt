@@ -1,6 +1,6 @@
 package app.auth
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel

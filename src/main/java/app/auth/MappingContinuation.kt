@@ -5,7 +5,7 @@ import app.markdown.Either
 import app.markdown.Left
 import app.markdown.Right
 import eh.StateTransform
-import eq.StringDecoder
+import strings.StringDecoder
 import app.network2.ApiClient
 import app.network2.GetHistoryRequest
 import app.network2.GetHistoryResponse

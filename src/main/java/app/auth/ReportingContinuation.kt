@@ -5,7 +5,7 @@ import app.core6.ServiceLocator
 import app.dispatch2.CallContext
 import app.http.ClientInfo
 import app.http.HttpHelpers
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 object ReportingContinuation {
 

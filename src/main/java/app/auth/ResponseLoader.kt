@@ -3,7 +3,7 @@ package app.auth
 import bj.BodyTypeAttributeKey
 import bj.CallContext
 import app.transport.OutgoingBody
-import eq.StringDecoder
+import strings.StringDecoder
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.toByteArray
 import java.util.Objects

@@ -1,6 +1,6 @@
 package app.auth
 
-import eq.StringDecoder
+import strings.StringDecoder
 import serial.annotations.UnknownFieldException
 import jo.GeneratedSerializer
 import jo.IntSerializer

@@ -4,7 +4,7 @@ import app.lambda.PostLoginTaskLambda
 import app.markdown.Left
 import app.markdown.Right
 import app.coroutine.ScopedValueLambda
-import eq.StringDecoder
+import strings.StringDecoder
 import app.datastore.ClosableScope
 import app.datastore.ValueEvent
 import app.datastore.ValueRegistry

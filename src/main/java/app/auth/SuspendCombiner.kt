@@ -7,7 +7,7 @@ import app.background.Page
 import app.core6.ServerTime
 import app.http.AttributeHelpers
 import app.response.HttpResponse
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 object SuspendCombiner {
 

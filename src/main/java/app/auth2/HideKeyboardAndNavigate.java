@@ -5,7 +5,7 @@ import app.host.InputHostImpl;
 import app.input.InputCommand;
 import app.input.InputController;
 import app.jobs.JobResult;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.support.Callback;
 import app.support.ValueSource;
 

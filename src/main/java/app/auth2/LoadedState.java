@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class LoadedState implements LoginUiEvent {
     public static final LoadedState INSTANCE = new LoadedState();

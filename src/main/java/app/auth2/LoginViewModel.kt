@@ -76,10 +76,10 @@ class LoginViewModel(
         }
 
         val env = when (installationInfo.environment) {
-            Environment.Dev -> eq.a_2.a(-1034913202818687L)
-            Environment.Staging -> eq.a_2.a(-1034943267589759L)
-            Environment.Prod -> eq.a_2.a(-1034986217262719L)
-            Environment.Other -> eq.a_2.a(-1034990512230015L)
+            Environment.Dev -> strings.StringDecoder.decode(-1034913202818687L)
+            Environment.Staging -> strings.StringDecoder.decode(-1034943267589759L)
+            Environment.Prod -> strings.StringDecoder.decode(-1034986217262719L)
+            Environment.Other -> strings.StringDecoder.decode(-1034990512230015L)
         }
         mutableUiState.update {
             it.copy(lastDestination = installationInfo.versionName + env)
@@ -93,7 +93,7 @@ class LoginViewModel(
             Res.string.biometricUnlockTitle,
             getString(labelRes(mutableUiState.value.bioUnlockError!!))
         )
-        val subtitle = eq.a_2.a(-1035054936739455L)
+        val subtitle = strings.StringDecoder.decode(-1035054936739455L)
         val negativeButton = getString(Res.string.biometricPromptCancel)
         val result = biometricAuthenticator.decrypt(username, Prompt(title, subtitle, negativeButton))
         if (result is Decrypted) {
@@ -111,7 +111,7 @@ class LoginViewModel(
         // State is updated before the marker is emitted, so listeners already see unlock disabled.
         mutableUiState.update { it.copy(allowBiometricUnlock = false) }
         eventChannel.emit(BiometricUnlockUnavailable)
-        eq.a_2.a(-1035059231706751L)
+        strings.StringDecoder.decode(-1035059231706751L)
         Objects.toString(result)
         return null
     }
@@ -119,7 +119,7 @@ class LoginViewModel(
     override fun events(): SharedFlow<StateMarker> = eventFlow
 
     override fun onEvent(event: LoginUiEvent) {
-        eq.a_2.a(-1035029166935679L)
+        strings.StringDecoder.decode(-1035029166935679L)
         // Each event reduces in its own coroutine, so reductions can interleave at suspension
         // points.
         viewModelScope.launch {
@@ -128,8 +128,8 @@ class LoginViewModel(
     }
 
     override fun onStart() {
-        eq.a_2.a(-1035995534577279L)
-        eq.a_2.a(-1036055664119423L)
+        strings.StringDecoder.decode(-1035995534577279L)
+        strings.StringDecoder.decode(-1036055664119423L)
     }
 
     suspend fun enableBiometricUnlock(username: String, password: String) {
@@ -144,7 +144,7 @@ class LoginViewModel(
             password.encodeToByteArray(),
             Prompt(title, subtitle, negativeButton)
         )
-        eq.a_2.a(-1035724951637631L)
+        strings.StringDecoder.decode(-1035724951637631L)
         Objects.toString(result)
         // A failed encryption still counts as enabled when the credential was stored.
         if (result is Encrypted || result is EncryptionFailed && result.credentialStored) {
@@ -185,8 +185,8 @@ class LoginViewModel(
             // Enrollment is awaited, so the prompt finishes before LoginSucceeded is emitted.
             enableBiometricUnlock(username, password)
         }
-        eq.a_2.a(-1035329814646399L)
-        eq.a_2.a(-1035389944188543L)
+        strings.StringDecoder.decode(-1035329814646399L)
+        strings.StringDecoder.decode(-1035389944188543L)
         eventChannel.emit(LoginSucceeded)
     }
 

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class OpenedState implements StateMarker {
     public static final OpenedState INSTANCE = new OpenedState();

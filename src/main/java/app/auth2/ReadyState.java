@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ReadyState implements LoginUiEvent {
     public static final ReadyState INSTANCE = new ReadyState();

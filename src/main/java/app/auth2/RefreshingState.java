@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class RefreshingState implements LoginUiEvent {
     public static final RefreshingState INSTANCE = new RefreshingState();

@@ -5,7 +5,7 @@ import app.map.AttendanceScreens
 import app.resources.ResourceStrings
 import app.resources.StringResources
 import app.resources.StringResources2
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.animation.o5_2
 import app.animation.u0_2
 import app.attendance.h0_2

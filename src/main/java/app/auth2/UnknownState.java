@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class UnknownState implements LoginUiEvent {
     public static final UnknownState INSTANCE = new UnknownState();

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton. Every instance equals every other, and the fixed hashCode stays consistent

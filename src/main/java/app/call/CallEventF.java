@@ -1,6 +1,6 @@
 package app.call;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class CallEventF implements SidebarTab {
     public static final CallEventF instance = new CallEventF();

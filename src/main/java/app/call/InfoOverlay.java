@@ -1,6 +1,6 @@
 package app.call;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton overlay. All instances are equal, so hashCode returns one fixed constant.

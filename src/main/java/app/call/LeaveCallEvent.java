@@ -1,6 +1,6 @@
 package app.call;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton event. Every instance equals every other, so the fixed hash code stays

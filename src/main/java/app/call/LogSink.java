@@ -2,7 +2,7 @@ package app.call;
 
 import app.coroutines.Continuation;
 import app.flow2.Collector;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;

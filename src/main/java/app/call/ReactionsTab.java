@@ -1,6 +1,6 @@
 package app.call;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ReactionsTab implements SidebarTab {
 

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton compared by type only, so every instance shares one fixed hashCode. Prefer

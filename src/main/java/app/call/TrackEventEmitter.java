@@ -6,7 +6,7 @@ import app.coroutine.Continuation;
 import app.function.BinaryFunction;
 import app.intrinsics.CoroutineSingletons;
 import app.registry.CoroutineResultHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import java.util.Objects;
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.call;
 import app.layout.WeightModifier;
 import app.modifier.ComposeModifier;
 import app.preconditions.Requirements;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class WeightFactory {
     public final int kind;

@@ -61,7 +61,7 @@ fun OptionalContent(label: String?, onClick: () -> Unit) {
                     // the info button at the row's end.
                     Text(
                         // The label may already be null while the exit animation runs.
-                        text = label ?: eq.a_2.a(-239987770773119L),
+                        text = label ?: strings.StringDecoder.decode(-239987770773119L),
                         modifier = Modifier.weight(1f),
                         color = AppTheme.colors.sectionTitle,
                         style = AppTheme.typography.sectionTitle,

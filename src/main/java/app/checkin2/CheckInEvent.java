@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton event. Every instance is equal, so hashCode is a fixed constant.

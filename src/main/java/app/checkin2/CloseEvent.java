@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton. Unlike the events below, it does not implement UiEvent.

@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton event, sent when no other event applies. hashCode is a fixed constant.

@@ -1,6 +1,6 @@
 package app.checkin2
 
-import eq.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import app.scroll.ScrollSuspendLambda

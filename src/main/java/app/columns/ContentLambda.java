@@ -52,7 +52,7 @@ import app.checkin.CheckInViewModel;
 
 import app.screen.FeedScopeProvider;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 // Composable bodies shared by several screens; caseIndex picks the body that invoke runs.
 public final class ContentLambda implements app.function.BinaryFunction

@@ -19,7 +19,7 @@ import w3.ComposeModifier;
 
 import app.screen.FeedScopeProvider;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 // Small shared helpers: size sums, string building, map filling and composer calls.
 public abstract class MiscUtils

@@ -116,7 +116,7 @@ class BulletinViewModel(
 
     private suspend fun loadCards() {
         // Cards load only when the matching service is in launchers; otherwise nothing is fetched.
-        launchers.value.firstOrNull { it.id == eq.a_2.a(-996645044211327L) } ?: return
+        launchers.value.firstOrNull { it.id == strings.StringDecoder.decode(-996645044211327L) } ?: return
         val lastCheck = lastCheckedAt.value
         // Sessions are fetched at most once every two minutes.
         if (ClockProvider.get().currentTimeMillis() - (lastCheck ?: 0L) < 120_000L) return
@@ -135,7 +135,7 @@ class BulletinViewModel(
                             now >= it.from && now <= it.to
                         }
                 when {
-                    active != null -> LiveText(eq.a_2.a(-996679403949695L))
+                    active != null -> LiveText(strings.StringDecoder.decode(-996679403949695L))
                     // Shows the session count ahead of the text, e.g. three sessions give a
                     // subtitle starting with "3 ".
                     result.value.isNotEmpty() -> PlainText(
@@ -148,11 +148,11 @@ class BulletinViewModel(
         }
         // If no card matches, state is returned unchanged.
         _stateFlow.update { currentState ->
-            val card = currentState.cards.firstOrNull { it.id == eq.a_2.a(-996743828459135L) }
+            val card = currentState.cards.firstOrNull { it.id == strings.StringDecoder.decode(-996743828459135L) }
             if (card != null) {
                 val updated = card.copy(subtitle = subtitle)
                 var cards = currentState.cards
-                val index = cards.indexOfFirst { it.id == eq.a_2.a(-996778188197503L) }
+                val index = cards.indexOfFirst { it.id == strings.StringDecoder.decode(-996778188197503L) }
                 if (index != -1) {
                     // Remove then add at the same index, so the card keeps its position and the
                     // list size stays the same.
@@ -187,11 +187,11 @@ class BulletinViewModel(
         // throw.
         val tracker = networkStatus as NetworkStatusImpl
         if (tracker.availability != Availability.Available) {
-            eq.a_2.a(-997280699371135L)
-            eq.a_2.a(-997310764142207L)
+            strings.StringDecoder.decode(-997280699371135L)
+            strings.StringDecoder.decode(-997310764142207L)
         } else {
-            eq.a_2.a(-997018706366079L)
-            eq.a_2.a(-997048771137151L)
+            strings.StringDecoder.decode(-997018706366079L)
+            strings.StringDecoder.decode(-997048771137151L)
             // Suspends until the location task completes. Cancelling the coroutine cancels the
             // pending request through the token.
             val location = suspendCancellableCoroutine<CurrentLocation> { continuation ->
@@ -206,7 +206,7 @@ class BulletinViewModel(
                         continuation.resume(tracker.toCurrentLocation(task))
                     }
             }
-            eq.a_2.a(-997250634600063L)
+            strings.StringDecoder.decode(-997250634600063L)
             Objects.toString(location)
         }
     }

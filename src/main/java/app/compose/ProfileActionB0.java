@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless action. Every instance equals every other and hashes to the same constant, so

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless action. All instances are equal and hash to one constant, so INSTANCE represents them

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless action. Equality is type-only and the hash is constant, so any instance matches

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless action. Type alone decides equality and the hash never changes, so INSTANCE stands for

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless action. All instances are equal and share one fixed hash, so INSTANCE covers every

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class ProfileActionT implements UiAction {
    public static final ProfileActionT INSTANCE = new ProfileActionT();

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless screen action. All instances are equal with one constant hash, so INSTANCE can replace

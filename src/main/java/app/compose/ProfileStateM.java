@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless screen action. Equality is decided by type alone with a constant hash, so INSTANCE

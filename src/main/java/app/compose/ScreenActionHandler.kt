@@ -17,7 +17,7 @@ import app.resources.biometric_prompt_cancel
 import app.resources.biometric_prompt_subtitle
 import app.resources.biometric_prompt_title
 import app.result.Failure
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui2.BiometricConfirmLogin
 import app.ui2.BiometricSettings
 import app.ui2.LogoutConfirmation

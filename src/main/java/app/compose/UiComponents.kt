@@ -26,7 +26,7 @@ import app.layout.WeightModifier
 import d4.Colors
 import d4.Graphics
 import e2.Checks
-import eq.StringDecoder
+import strings.StringDecoder
 import app.attendance.ComposeOps
 import app.attendance.ComposeRecomposer
 import app.attendance.ComposeScopeUpdater

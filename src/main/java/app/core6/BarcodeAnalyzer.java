@@ -32,7 +32,7 @@ import app.scanoptions.BarcodeOptions;
 
 import camera.capture.TaggedDispatcher;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.threads.MainThreadExecutor;
 

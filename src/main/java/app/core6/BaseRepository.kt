@@ -17,7 +17,7 @@ abstract class BaseRepository(
         init {
             // This runs once per process, when BaseRepository is first initialised and before any
             // subclass instance exists.
-            TagRegistry.register(eq.a_2.a(-1142626687635071L))
+            TagRegistry.register(strings.StringDecoder.decode(-1142626687635071L))
         }
     }
 }

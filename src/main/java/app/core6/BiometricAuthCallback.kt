@@ -2,7 +2,7 @@ package app.core6
 
 import app.auth.AuthResult
 import app.registry.ResultCallback
-import app.strings.StringDecoder
+import strings.StringDecoder
 import javax.crypto.Cipher
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

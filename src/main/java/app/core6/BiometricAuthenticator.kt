@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
-import eq.StringDecoder
+import strings.StringDecoder
 import ir.renvaro.hamahangg.MainActivity
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -11,7 +11,7 @@ import android.telephony.CellInfoWcdma
 import android.telephony.CellSignalStrengthNr
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import eq.StringDecoder
+import strings.StringDecoder
 import ir.renvaro.hamahangg.Application
 import java.util.concurrent.Executors
 import kotlin.coroutines.resume

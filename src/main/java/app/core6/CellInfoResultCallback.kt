@@ -2,7 +2,7 @@ package app.core6
 
 import android.telephony.CellInfo
 import android.telephony.TelephonyManager
-import app.strings.StringDecoder
+import strings.StringDecoder
 import java.util.Objects
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

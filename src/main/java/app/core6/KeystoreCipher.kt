@@ -1,7 +1,7 @@
 package app.core6
 
 import android.security.keystore.KeyGenParameterSpec
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.animation2.HashCodes
 import java.security.KeyStore
 import java.util.Arrays
@@ -15,20 +15,20 @@ import javax.crypto.spec.GCMParameterSpec
  */
 object KeystoreCipher : CipherOps {
     init {
-        StringDecoder.a(-1106501717708415L)
+        StringDecoder.decode(-1106501717708415L)
     }
 
     @JvmStatic
     fun generateKey(alias: String, requireAuth: Boolean): SecretKey {
         val generator = KeyGenerator.getInstance(
             HashCodes.m(-1105453745688191L, alias, -1105479515491967L),
-            StringDecoder.a(-1105496695361151L)
+            StringDecoder.decode(-1105496695361151L)
         )
         // Purpose 3 combines encrypt (1) and decrypt (2), so one key serves both directions.
         val builder = KeyGenParameterSpec
             .Builder(alias, 3)
-            .setBlockModes(StringDecoder.a(-1105565414837887L))
-            .setEncryptionPaddings(StringDecoder.a(-1105582594707071L))
+            .setBlockModes(StringDecoder.decode(-1105565414837887L))
+            .setEncryptionPaddings(StringDecoder.decode(-1105582594707071L))
             .setKeySize(256)
         // With authentication required, the key becomes unusable once a new biometric is enrolled.
         if (requireAuth) {
@@ -41,7 +41,7 @@ object KeystoreCipher : CipherOps {
 
     @JvmStatic
     fun createDecryptCipher(key: SecretKey, iv: ByteArray): Cipher {
-        val cipher = Cipher.getInstance(StringDecoder.a(-1105303421832831L))
+        val cipher = Cipher.getInstance(StringDecoder.decode(-1105303421832831L))
         // The IV must be the one produced at encryption and the tag length must match, or doFinal
         // fails.
         val spec = GCMParameterSpec(128, iv)
@@ -51,12 +51,12 @@ object KeystoreCipher : CipherOps {
 
     @JvmStatic
     fun loadSecretKey(alias: String): SecretKey? = try {
-        val store = KeyStore.getInstance(StringDecoder.a(-1105724328627839L))
+        val store = KeyStore.getInstance(StringDecoder.decode(-1105724328627839L))
         store.load(null)
         val entry = store.getEntry(alias, null)
         (entry as KeyStore.SecretKeyEntry).getSecretKey()
     } catch (throwable: Exception) {
-        StringDecoder.a(-1106115170651775L)
+        StringDecoder.decode(-1106115170651775L)
         throwable.message
         null
     }

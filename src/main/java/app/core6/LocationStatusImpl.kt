@@ -27,8 +27,8 @@ class LocationStatusImpl(val app: Application) : StatusListener {
         val locationMonitor = StateChangeReceiver(4, this)
 
         val intentFilter = IntentFilter().apply {
-            addAction(eq.a_2.a(-1101699944271487L))
-            addAction(eq.a_2.a(-1101850268126847L))
+            addAction(strings.StringDecoder.decode(-1101699944271487L))
+            addAction(strings.StringDecoder.decode(-1101850268126847L))
         }
         app.registerReceiver(locationMonitor, intentFilter)
 

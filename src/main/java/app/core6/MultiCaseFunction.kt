@@ -10,7 +10,7 @@ import app.recording.EventCallback
 import app.recording.RecordingViewModel
 import app.resources.DrawableResources
 import app.resources.StringResources
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * Two-argument function whose behaviour is chosen by tag. captured holds the state for that branch

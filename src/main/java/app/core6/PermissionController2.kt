@@ -70,9 +70,9 @@ class PermissionController2(
                 // this returns without waiting for a result.
                 if (permissionState.value == PermissionState.DeniedForever) {
                     activity.startActivity(
-                        Intent(eq.a_2.a(-1142850025934463L))
+                        Intent(strings.StringDecoder.decode(-1142850025934463L))
                             .putExtra(
-                                eq.a_2.a(-1143034709528191L),
+                                strings.StringDecoder.decode(-1143034709528191L),
                                 activity.packageName
                             )
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
@@ -99,7 +99,7 @@ class PermissionController2(
 
     private companion object {
         val PERMISSIONS = listOf(
-            eq.a_2.a(-1104092241055359L)
+            strings.StringDecoder.decode(-1104092241055359L)
         )
     }
 }

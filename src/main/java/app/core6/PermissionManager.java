@@ -23,7 +23,7 @@ import app.registry.CoroutineResultHelper;
 
 import app.rtc.StateMachineCoroutine;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 

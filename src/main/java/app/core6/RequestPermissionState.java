@@ -1,6 +1,6 @@
 package app.core6;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton. Every instance of the class compares equal, so hashCode returns one fixed

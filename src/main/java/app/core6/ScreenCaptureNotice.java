@@ -1,6 +1,6 @@
 package app.core6;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * The key excludes startValue, endValue and timestamp, so notices differing only there share a

@@ -114,9 +114,9 @@ fun createDataStore(path: StoragePath): Repository {
 fun Context.launchPackageIntent() {
     // FLAG_ACTIVITY_NEW_TASK is needed because this Context may not be an Activity, and starting
     // from a non-activity context without it throws.
-    val intent = Intent(eq.a_2.a(-1140960240324223L))
+    val intent = Intent(strings.StringDecoder.decode(-1140960240324223L))
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        .setData(Uri.fromParts(eq.a_2.a(-1141157808819839L), packageName, null))
+        .setData(Uri.fromParts(strings.StringDecoder.decode(-1141157808819839L), packageName, null))
     startActivity(intent)
 }
 

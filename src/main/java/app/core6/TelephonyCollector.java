@@ -3,7 +3,7 @@ package app.core6;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import app.background.MultiTaskCoroutine;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import java.util.List;
 
 /**

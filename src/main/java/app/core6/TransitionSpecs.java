@@ -1,7 +1,7 @@
 package app.core6;
 
 import app.dialog.DialogHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class TransitionSpecs {
 

@@ -1,6 +1,6 @@
 package app.core6;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * The key leaves out optionalValue and timestamp, so only the first four arguments decide the cell

@@ -1,6 +1,6 @@
 package app.core6;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import ir.renvaro.hamahangg.Application;
 
 public final class UpdateViewModel {

@@ -52,7 +52,7 @@ import app.paths.KeyEntry
 import app.registry.RegistrationKeys
 import app.registry.RegistrationScope
 import app.sequence.IntPair
-import app.strings.StringDecoder
+import strings.StringDecoder
 import ir.renvaro.hamahangg.R
 import java.io.File
 

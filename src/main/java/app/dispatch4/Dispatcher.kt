@@ -712,7 +712,7 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
 
     constructor(application: Application) {
         kind = 29
-        eq.a_2.a(-1158844484144767L)
+        strings.StringDecoder.decode(-1158844484144767L)
         target = application
     }
 

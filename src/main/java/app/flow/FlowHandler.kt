@@ -57,7 +57,7 @@ import app.core5.t1_2
 import app.core5.y_2
 import app.lambda.AppInitTasks
 import app.lambda.SuspendTask
-import text.StringDecoder
+import strings.StringDecoder
 import app.permissions.ViewfinderViewModel
 import java.util.Objects
 

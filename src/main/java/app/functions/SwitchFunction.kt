@@ -28,7 +28,7 @@ import semantics.SemanticsKeys
 import semantics.SemanticsReceiver
 import semantics.SemanticsSetters
 import sizes.PackedSize
-import stringcodec.StringDecoder
+import strings.StringDecoder
 import suspendlambdas.SuspendSwitchLambda
 import textstyle.FlagsStyle
 import textstyle.ModeOptions

@@ -18,7 +18,7 @@ import app.flow4.StateMachine
 import app.core6.Scope
 import app.maplibre.errors.MapErrorException
 import app.preferences.PreferencesStore
-import app.strings.StringDecoder
+import strings.StringDecoder
 import semaphore.CoroutineMutex
 import d4.k0_2
 import d4.l0_2

@@ -46,7 +46,7 @@ import app.platform.PreviewLocals
 import app.registry.TextUnits
 import app.render.RenderOptions
 import app.shapes.RoundedShapes
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.support.DispatchHolder
 import app.theme.AppTheme
 import app.updates.ViewUpdateLambda

@@ -8,7 +8,7 @@ import app.resources.DrawableResources
 import app.resources.ResourceStrings
 import app.screen.FeedScopeProvider
 import app.screens.ComposeLambda
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.text.FontLambda
 import app.typography.TypefaceSmall
 import app.typography.TypographyValues

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton state. Equality checks only the type, so every instance is equal.
@@ -28,6 +28,6 @@ public final class EmptyState implements WebState {
 
     @Override
     public final String toString() {
-        return StringDecoder.text(-1324441243209343L);
+        return StringDecoder.decode(-1324441243209343L);
     }
 }

@@ -1,7 +1,7 @@
 package app.map
 
 import app.mapview.MapViewFactory
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.views.ViewCallback
 
 /**

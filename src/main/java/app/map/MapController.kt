@@ -1,6 +1,6 @@
 package app.map
 
-import eq.StringDecoder
+import strings.StringDecoder
 import app.attendance.ZoomState
 import mapcamera.StepUpdate
 import mapcamera.ZoomUpdate

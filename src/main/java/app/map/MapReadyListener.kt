@@ -1,6 +1,6 @@
 package app.map
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.flow.update
 
 class MapReadyListener(

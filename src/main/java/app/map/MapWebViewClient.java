@@ -18,13 +18,13 @@ import java.util.Objects;
 public final class MapWebViewClient extends WebViewClient {
 	@Override
 	public final void onLoadResource(final WebView webView, final String s) {
-		eq.a_2.a(-1204384022384255L);
+		strings.StringDecoder.decode(-1204384022384255L);
 		super.onLoadResource(webView, s);
 	}
 
 	@Override
 	public final void onReceivedError(final WebView webView, final WebResourceRequest request, final WebResourceError error) {
-		eq.a_2.a(-1204474216697471L);
+		strings.StringDecoder.decode(-1204474216697471L);
 		Objects.toString(request);
 		Objects.toString(error);
 		super.onReceivedError(webView, request, error);
@@ -32,7 +32,7 @@ public final class MapWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onReceivedHttpError(final WebView webView, final WebResourceRequest webResourceRequest, final WebResourceResponse webResourceResponse) {
-		eq.a_2.a(-1204414087155327L);
+		strings.StringDecoder.decode(-1204414087155327L);
 		Uri url;
 		// Request and response may be null. url then stays null, and the status code is read only
 		// when a response exists.
@@ -50,7 +50,7 @@ public final class MapWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onReceivedSslError(final WebView webView, final SslErrorHandler sslErrorHandler, final SslError error) {
-		eq.a_2.a(-1204444151926399L);
+		strings.StringDecoder.decode(-1204444151926399L);
 		Objects.toString(error);
 		// The superclass default cancels the load on an SSL error.
 		super.onReceivedSslError(webView, sslErrorHandler, error);

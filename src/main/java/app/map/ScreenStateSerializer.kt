@@ -1,6 +1,6 @@
 package app.map
 
-import eq.StringDecoder
+import strings.StringDecoder
 import app.auth.JsonDiscriminatorAnnotation
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer

@@ -20,7 +20,7 @@ val CheckedSpec: t1.t1_2 = ThumbSpec
 
 fun ToggleSwitch(checked: Boolean, onCheckedChange: rm.c_2, composer: f3.h0_2, changed: Int) {
     composer.b0(1083627349)
-    eq.a_2.a(-1367863362571903L)
+    strings.StringDecoder.decode(-1367863362571903L)
     var dirty = if ((changed and 6) == 0) (if (composer.g(checked)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or if (composer.h(onCheckedChange)) 32 else 16
@@ -55,7 +55,7 @@ fun ToggleSwitchContent(
 ) {
     var enabledValue = enabled
     composer.b0(-1540176575)
-    eq.a_2.a(-1368413118385791L)
+    strings.StringDecoder.decode(-1368413118385791L)
     var dirty = if ((changed and 6) == 0) (if (composer.g(checked)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or if (composer.h(onCheckedChange)) 32 else 16
@@ -65,7 +65,7 @@ fun ToggleSwitchContent(
     dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.f(modifier)) 256 else 128) else dirty) or 0x6c00
     val interactionSource2: b2.k_2?
     if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
-        eq.a_2.a(-1370070975762047L)
+        strings.StringDecoder.decode(-1370070975762047L)
         var sourceHolder = composer.M()
         val empty = f3.k_2.a
         // M() returns the stored slot value. The empty sentinel appears only on the first
@@ -132,7 +132,7 @@ fun ToggleSwitchContent(
         val animatedTrackColor = s1.f1_2.a((trackColorState.value as d4.y_2).a, TrackSpec, composer, 48)
         // -1 and 1 are the start and end alignment biases used for the thumb position.
         val thumbBias = t1.e_2.b(if (checked) 1.0f else -1.0f, CheckedSpec, composer, 48, 28)
-        eq.a_2.a(-1370478997655167L)
+        strings.StringDecoder.decode(-1370478997655167L)
         var maxOffsetHolder = composer.M()
         val thumbPadding = ThumbPadding
         if (maxOffsetHolder == empty) {
@@ -143,13 +143,13 @@ fun ToggleSwitchContent(
         }
         val maxOffset = (maxOffsetHolder as u5.f_2).a
         val layoutDirectionLocal = y4.k1_2.n
-        eq.a_2.a(-1370607846674047L)
+        strings.StringDecoder.decode(-1370607846674047L)
         val layoutDirection = composer.j(layoutDirectionLocal) as u5.m_2
         val densityLocal = y4.k1_2.h
-        eq.a_2.a(-1370801120202367L)
+        strings.StringDecoder.decode(-1370801120202367L)
         // Converts the dp offset to pixels with the current density.
         val maxOffsetPx = (composer.j(densityLocal) as u5.c_2).g0(maxOffset)
-        eq.a_2.a(-1370994393730687L)
+        strings.StringDecoder.decode(-1370994393730687L)
         var dragOffsetHolder = composer.M()
         if (dragOffsetHolder == empty) {
             dragOffsetHolder = f3.f1_2(0.0f)
@@ -158,9 +158,9 @@ fun ToggleSwitchContent(
         val dragOffset = dragOffsetHolder as f3.f1_2
         val checkedState: f3.a1_2 = f3.r_2.A(checked, composer)
         val hapticLocal = y4.k1_2.l
-        eq.a_2.a(-1371123242749567L)
+        strings.StringDecoder.decode(-1371123242749567L)
         val haptic = composer.j(hapticLocal) as m4.a_2
-        eq.a_2.a(-1371316516277887L)
+        strings.StringDecoder.decode(-1371316516277887L)
         val hapticEffectInvalid = composer.f(checkedState) or composer.h(haptic)
         var hapticEffect = composer.M()
         if (hapticEffectInvalid || hapticEffect == empty) {
@@ -168,7 +168,7 @@ fun ToggleSwitchContent(
             composer.k0(hapticEffect)
         }
         f3.r_2.f(composer, kotlin.a0_2.a, hapticEffect as rm.e_2)
-        eq.a_2.a(-1371445365296767L)
+        strings.StringDecoder.decode(-1371445365296767L)
         // (dirty and 0x70) == 32 means onCheckedChange changed. The effect is rebuilt so it never
         // calls an old callback.
         val offsetEffectInvalid = composer.c(maxOffsetPx) or ((dirty and 0x70) == 32)
@@ -186,7 +186,7 @@ fun ToggleSwitchContent(
         )
         val shape = SwitchShape
         val borderedModifier = v1.n.g(a4.i_2.b(toggleableModifier, shape), 2f, (borderColorState.value as d4.y_2).a, shape)
-        eq.a_2.a(-1371574214315647L)
+        strings.StringDecoder.decode(-1371574214315647L)
         val trackDrawInvalid = composer.f(animatedTrackColor)
         var trackDraw = composer.M()
         if (trackDrawInvalid || trackDraw == empty) {
@@ -194,14 +194,14 @@ fun ToggleSwitchContent(
             composer.k0(trackDraw)
         }
         val trackModifier = d2.d_2.z(a4.i_2.d(borderedModifier, trackDraw as rm.c_2), thumbPadding)
-        eq.a_2.a(-1371703063334527L)
+        strings.StringDecoder.decode(-1371703063334527L)
         val rowMeasurePolicy = d2.y_2.a(d2.k_2.b, w3.b_2.m, composer, 0)
-        eq.a_2.a(-1372171214769791L)
+        strings.StringDecoder.decode(-1372171214769791L)
         val rowKeyHash = composer.T.hashCode()
         val rowLocals = composer.l()
         val rowModifier = w3.a_2.d(composer, trackModifier)
         val nodeConstructor = x4.g_2.b
-        eq.a_2.a(-1372527697055359L)
+        strings.StringDecoder.decode(-1372527697055359L)
         composer.d0()
         // While inserting, a new layout node is created. Otherwise the existing node is reused and
         // its properties are reapplied below.
@@ -220,10 +220,10 @@ fun ToggleSwitchContent(
         f3.r_2.y(composer, keyHashUpdate)
         val setModifier = x4.g_2.d
         f3.r_2.C(composer, rowModifier, setModifier)
-        eq.a_2.a(-1372879884373631L)
-        eq.a_2.a(-1373000143457919L)
+        strings.StringDecoder.decode(-1372879884373631L)
+        strings.StringDecoder.decode(-1373000143457919L)
         val scaledModifier = d2.d_2.l(androidx.compose.foundation.layout.b_2.b, (thumbScale.value as Number).toFloat())
-        eq.a_2.a(-1373193416986239L)
+        strings.StringDecoder.decode(-1373193416986239L)
         // The handler captures layout direction, the checked holder and the pixel offset. A change
         // in any of them rebuilds it, so drags use current values.
         val dragHandlerInvalid = composer.d(layoutDirection.ordinal) or composer.f(checkedState) or composer.c(maxOffsetPx)
@@ -239,9 +239,9 @@ fun ToggleSwitchContent(
             a4.i_2.b(inputModifier.q0(d2.y0_2(thumbAlignment)), shape),
             (thumbColorState.value as d4.y_2).a, d4.f0_2.b
         )
-        eq.a_2.a(-1373322266005119L)
+        strings.StringDecoder.decode(-1373322266005119L)
         val boxMeasurePolicy = d2.r_2.d(w3.b_2.a, false)
-        eq.a_2.a(-1373721697963647L)
+        strings.StringDecoder.decode(-1373721697963647L)
         val boxKeyHash = composer.T.hashCode()
         val boxLocals = composer.l()
         val boxModifier = s1.b1_2.v(composer, thumbModifier, -1374078180249215L)
@@ -254,8 +254,8 @@ fun ToggleSwitchContent(
         f3.r_2.C(composer, boxLocals, setLocals)
         s1.b1_2.x(boxKeyHash, composer, setKeyHash, composer, keyHashUpdate)
         f3.r_2.C(composer, boxModifier, setModifier)
-        eq.a_2.a(-1374430367567487L)
-        eq.a_2.a(-1374537741749887L)
+        strings.StringDecoder.decode(-1374430367567487L)
+        strings.StringDecoder.decode(-1374537741749887L)
         // Closes the box node and then the row node, in reverse order of opening.
         composer.q(true)
         composer.q(true)

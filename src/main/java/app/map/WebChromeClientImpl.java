@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.collections.ArrayStrings;
 import app.picker.ChooserKind;
 import app.requests.PickerRequests;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class WebChromeClientImpl extends WebChromeClient {
 
@@ -23,7 +23,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
 
     @Override
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        StringDecoder.text(-1302395176078975L);
+        StringDecoder.decode(-1302395176078975L);
         if (consoleMessage != null) {
             consoleMessage.message();
         }
@@ -39,7 +39,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
 
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        StringDecoder.text(-1302425240850047L);
+        StringDecoder.decode(-1302425240850047L);
         if (fileChooserParams != null) {
             fileChooserParams.getMode();
         }
@@ -47,7 +47,7 @@ public final class WebChromeClientImpl extends WebChromeClient {
         if (fileChooserParams != null) {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
             if (acceptTypes != null) {
-                ArrayStrings.join(acceptTypes, StringDecoder.text(-1302455305621119L), 62);
+                ArrayStrings.join(acceptTypes, StringDecoder.decode(-1302455305621119L), 62);
             }
         }
         Objects.toString(fileChooserParams);

@@ -1,6 +1,6 @@
 package app.markdown;
 
-import eq.StringDecoder;
+import strings.StringDecoder;
 
 public abstract class Defaults {
     /**

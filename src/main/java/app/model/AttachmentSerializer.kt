@@ -1,7 +1,7 @@
 package app.model
 
 import app.settings.AuthFailureReason
-import app.text.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

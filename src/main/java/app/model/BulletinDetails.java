@@ -2,7 +2,7 @@ package app.model;
 
 import plugin.PluginExceptions;
 import serial.annotations.SerializeWith;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 @SerializeWith
 public final class BulletinDetails extends KindBase {

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 import serial.annotations.SerializeWith;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 @SerializeWith
 public final class KindEta extends KindBase {

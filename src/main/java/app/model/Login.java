@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import plugin.PluginExceptions;
 import serial.annotations.SerializeWith;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 @SerializeWith
 public final class Login extends KindBase {

@@ -1,6 +1,6 @@
 package app.model
 
-import app.text.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.Serializable
 
 /**

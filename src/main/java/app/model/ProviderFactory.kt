@@ -1,6 +1,6 @@
 package app.model
 
-import app.text.StringDecoder
+import strings.StringDecoder
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.SignStyle
 import java.time.temporal.ChronoField

@@ -1,6 +1,6 @@
 package app.model
 
-import app.text.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -10,7 +10,7 @@ import app.auth.Result
 import app.auth.Success
 import app.core6.ServiceLocator
 import app.meetings.MeetingDetails
-import app.strings.StringDecoder
+import strings.StringDecoder
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter

@@ -6,7 +6,7 @@ import app.auth.ExceptionResult
 import app.auth.HttpError
 import app.auth.Success
 import app.core6.ServiceLocator
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlin.reflect.typeOf
 
 /**

@@ -19,7 +19,7 @@ class ApiClient(
 ) {
     suspend fun fetchConfig(): ApiResult<GetWorkplacesResponse> {
         return try {
-            val path = eq.a_2.a(-737014271168127L)
+            val path = strings.StringDecoder.decode(-737014271168127L)
             val builder = bj.c_2()
             bj.d_2.a(builder, path)
             builder.c(gj.t_2.b)
@@ -39,8 +39,8 @@ class ApiClient(
                     Success(json.b(body, GetWorkplacesResponse.serializer()))
                 } catch (e: Throwable) {
                     val url = rh.aa_2.c(response).url.a()
-                    val extras = mapOf(eq.a_2.a(-737426588028543L) to url)
-                    eq.a_2.a(-1153467185090175L)
+                    val extras = mapOf(strings.StringDecoder.decode(-737426588028543L) to url)
+                    strings.StringDecoder.decode(-1153467185090175L)
                     // With no logger set, nothing is reported, but the same result is still
                     // returned.
                     ServiceLocator.logger?.captureException(e, extras)
@@ -54,8 +54,8 @@ class ApiClient(
                 } catch (e: Throwable) {
                     // The error body could not be read or parsed
                     val url = rh.aa_2.c(response).url.a()
-                    val extras = mapOf(eq.a_2.a(-737503897439871L) to url)
-                    eq.a_2.a(-1153467185090175L)
+                    val extras = mapOf(strings.StringDecoder.decode(-737503897439871L) to url)
+                    strings.StringDecoder.decode(-1153467185090175L)
                     ServiceLocator.logger?.captureException(e, extras)
                     // When the error body can't be decoded, the HTTP status doubles as the error
                     // code and the message is left null.
@@ -64,7 +64,7 @@ class ApiClient(
             }
         } catch (e: Throwable) {
             // Errors before a response exists have no URL, so they are reported without extras.
-            eq.a_2.a(-1153467185090175L)
+            strings.StringDecoder.decode(-1153467185090175L)
             ServiceLocator.logger?.captureException(e, null)
             ExceptionResult(e)
         }
@@ -72,15 +72,15 @@ class ApiClient(
 
     suspend fun submitReport(report: LoginRequest): ApiResult<app.api.model.LoginResponse> {
         return try {
-            val path = eq.a_2.a(-797672094289535L)
+            val path = strings.StringDecoder.decode(-797672094289535L)
             val builder = bj.c_2()
             builder.c(gj.t_2.c)
             bj.d_2.a(builder, path)
             val attributes = builder.f
-            val attributeName = eq.a_2.a(-797719338929791L)
+            val attributeName = strings.StringDecoder.decode(-797719338929791L)
             val unitType = try { typeOf<Unit>() } catch (e: Throwable) { null }
             attributes.f(kj.a_2(attributeName, pj.a_2(Unit::class, unitType)), Unit)
-            rh.y0_2.a(builder, eq.a_2.a(-797749403700863L), eq.a_2.a(-797805238275711L))
+            rh.y0_2.a(builder, strings.StringDecoder.decode(-797749403700863L), strings.StringDecoder.decode(-797805238275711L))
             // If the report fails to serialize, the outer catch turns it into an ExceptionResult.
             builder.d = json.c(LoginRequest.serializer(), report)
             val stringType = try { typeOf<String>() } catch (e: Throwable) { null }
@@ -96,8 +96,8 @@ class ApiClient(
                     Success(json.b(body, app.api.model.LoginResponse.serializer()))
                 } catch (e: Throwable) {
                     val url = rh.aa_2.c(response).url.a()
-                    val extras = mapOf(eq.a_2.a(-798200375266943L) to url)
-                    eq.a_2.a(-1153467185090175L)
+                    val extras = mapOf(strings.StringDecoder.decode(-798200375266943L) to url)
+                    strings.StringDecoder.decode(-1153467185090175L)
                     ServiceLocator.logger?.captureException(e, extras)
                     ExceptionResult(e)
                 }
@@ -109,14 +109,14 @@ class ApiClient(
                 } catch (e: Throwable) {
                     // The error body could not be read or parsed
                     val url = rh.aa_2.c(response).url.a()
-                    val extras = mapOf(eq.a_2.a(-798277684678271L) to url)
-                    eq.a_2.a(-1153467185090175L)
+                    val extras = mapOf(strings.StringDecoder.decode(-798277684678271L) to url)
+                    strings.StringDecoder.decode(-1153467185090175L)
                     ServiceLocator.logger?.captureException(e, extras)
                     HttpError(status.a, status.a, null, null)
                 }
             }
         } catch (e: Throwable) {
-            eq.a_2.a(-1153467185090175L)
+            strings.StringDecoder.decode(-1153467185090175L)
             ServiceLocator.logger?.captureException(e, null)
             ExceptionResult(e)
         }

@@ -8,7 +8,7 @@ import app.auth.HttpError
 import app.auth.Success
 import app.core6.ServiceLocator
 import app.status.StatusResponse
-import app.strings.StringDecoder
+import strings.StringDecoder
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -33,8 +33,8 @@ internal class ApiClient @Inject constructor(
     suspend fun postData(
         request: VerifyLocationRequest,
     ) = try {
-        val response = client.post(eq.a_2.a(-737787365281407L)) {
-            header(eq.a_2.a(-737903329398399L), eq.a_2.a(-737959163973247L))
+        val response = client.post(strings.StringDecoder.decode(-737787365281407L)) {
+            header(strings.StringDecoder.decode(-737903329398399L), strings.StringDecoder.decode(-737959163973247L))
 
             this@post.setBody(
                 json.encodeToString(
@@ -76,10 +76,10 @@ internal class ApiClient @Inject constructor(
     suspend fun postWithErrorReporting(
         request: VerifyOtpRequest,
     ) = try {
-        val response = client.post(eq.a_2.a(-795782308679295L)) {
+        val response = client.post(strings.StringDecoder.decode(-795782308679295L)) {
             // The key is typed Unit, so only its presence on the request carries meaning.
-            attributes.put(AttributeKey<Unit>(eq.a_2.a(-795851028156031L)), Unit)
-            header(eq.a_2.a(-795881092927103L), eq.a_2.a(-795936927501951L))
+            attributes.put(AttributeKey<Unit>(strings.StringDecoder.decode(-795851028156031L)), Unit)
+            header(strings.StringDecoder.decode(-795881092927103L), strings.StringDecoder.decode(-795936927501951L))
             setBody(json.encodeToString(request))
         }.body<HttpResponse>()
 
@@ -97,9 +97,9 @@ internal class ApiClient @Inject constructor(
             } catch (throwable: Throwable) {
                 // The error body could not be read: report it and fall back to the status code
                 val extras = mapOf(
-                    eq.a_2.a(-796409373904511L) to response.request.url.a(),
+                    strings.StringDecoder.decode(-796409373904511L) to response.request.url.a(),
                 )
-                eq.a_2.a(-1153467185090175L)
+                strings.StringDecoder.decode(-1153467185090175L)
                 ServiceLocator.service?.captureException2(throwable, extras)
                 // The error body could not be decoded, so the HTTP status stands in for the error
                 // code as well, and there is no message or body.
@@ -116,9 +116,9 @@ internal class ApiClient @Inject constructor(
                 )
             } catch (throwable: Throwable) {
                 val extras = mapOf(
-                    eq.a_2.a(-796332064493183L) to response.request.url.a(),
+                    strings.StringDecoder.decode(-796332064493183L) to response.request.url.a(),
                 )
-                eq.a_2.a(-1153467185090175L)
+                strings.StringDecoder.decode(-1153467185090175L)
                 ServiceLocator.service?.captureException2(throwable, extras)
                 // A 200 whose body does not decode is reported and returned as ExceptionResult,
                 // not as HttpError.
@@ -126,7 +126,7 @@ internal class ApiClient @Inject constructor(
             }
         }
     } catch (throwable: Throwable) {
-        eq.a_2.a(-1153467185090175L)
+        strings.StringDecoder.decode(-1153467185090175L)
         // No URL extras are attached here, since the failure may have happened before any response
         // existed.
         ServiceLocator.service?.captureException2(throwable, null)
@@ -138,8 +138,8 @@ internal class ApiClient @Inject constructor(
     suspend fun postRequest(
         request: VerifyQrRequest,
     ) = try {
-        val response = client.post(eq.a_2.a(-740514669514367L)) {
-            header(eq.a_2.a(-740622043696767L), eq.a_2.a(-740677878271615L))
+        val response = client.post(strings.StringDecoder.decode(-740514669514367L)) {
+            header(strings.StringDecoder.decode(-740622043696767L), strings.StringDecoder.decode(-740677878271615L))
 
             json.encodeToString(
                 value = request,

@@ -22,16 +22,16 @@ class ApiClient(
     suspend fun uploadSnapshot(request: VerifySelfieRequest): EmployeeResult {
         return try {
             val httpResponse = client.submitFormWithBinaryData(
-                url = eq.a_2.a(-739324963573375L),
+                url = strings.StringDecoder.decode(-739324963573375L),
                 formData = formData {
-                    append(eq.a_2.a(-739432337755775L), request.workplaceToken)
-                    append(eq.a_2.a(-739458107559551L), request.videoUploaded.toString())
+                    append(strings.StringDecoder.decode(-739432337755775L), request.workplaceToken)
+                    append(strings.StringDecoder.decode(-739458107559551L), request.videoUploaded.toString())
                     // Each snapshot gets its own part with a filename numbered by list position
                     // (snapshot0.jpg, snapshot1.jpg). An empty list sends no image parts.
                     request.snapshots.forEachIndexed { index, bytes ->
-                        append(eq.a_2.a(-739561186774655L), bytes, Headers.build {
-                            append(eq.a_2.a(-739604136447615L), eq.a_2.a(-739659971022463L))
-                            append(eq.a_2.a(-739707215662719L), "filename=\"snapshot$index.jpg\"")
+                        append(strings.StringDecoder.decode(-739561186774655L), bytes, Headers.build {
+                            append(strings.StringDecoder.decode(-739604136447615L), strings.StringDecoder.decode(-739659971022463L))
+                            append(strings.StringDecoder.decode(-739707215662719L), "filename=\"snapshot$index.jpg\"")
                         })
                     }
                 }
@@ -51,7 +51,7 @@ class ApiClient(
                     )
                 } catch (e: Throwable) {
                     ErrorReporting.reporter?.report(e, mapOf(
-                        eq.a_2.a(-740231201672831L) to httpResponse.request.url.toString()
+                        strings.StringDecoder.decode(-740231201672831L) to httpResponse.request.url.toString()
                     ))
                     // When the error body can't be read or parsed, the status code also fills the
                     // error-code slot and the message stays null, e.g. a 502 yields HttpError(502,
@@ -66,7 +66,7 @@ class ApiClient(
                 return EmployeeResult.Success(data)
             } catch (e: Throwable) {
                 ErrorReporting.reporter?.report(e, mapOf(
-                    eq.a_2.a(-740153892261503L) to httpResponse.request.url.toString()
+                    strings.StringDecoder.decode(-740153892261503L) to httpResponse.request.url.toString()
                 ))
                 return EmployeeResult.ExceptionResult(e)
             }

@@ -6,7 +6,7 @@ import app.auth.HttpError
 import app.auth.Success
 import app.payload.SuccessPayload
 import app.reporting.ErrorReporting
-import app.strings.StringDecoder
+import strings.StringDecoder
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

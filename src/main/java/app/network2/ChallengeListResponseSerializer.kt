@@ -13,11 +13,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(InternalSerializationApi::class)
 object ChallengeListResponseSerializer : GeneratedSerializer<GetWorkplacesResponse> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        eq.a_2.a(-752617887354495L),
+        strings.StringDecoder.decode(-752617887354495L),
         this,
         elementsCount = 1
     ).also { 
-        it.addElement(eq.a_2.a(-752862700490367L), false)
+        it.addElement(strings.StringDecoder.decode(-752862700490367L), false)
     }
     
     /**

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * Handles ChallengeVerificationError with elements 0 statusCode, 1 message and 2 token. message

@@ -15,7 +15,7 @@ object ChallengeSealedSerializer {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun serializer(): KSerializer<UiAction> =
         SealedClassSerializer<UiAction>(
-            eq.a_2.a(-747824703852159L),
+            strings.StringDecoder.decode(-747824703852159L),
             UiAction::class,
             subclasses = arrayOf(
                 LocationChallenge::class,
@@ -27,6 +27,6 @@ object ChallengeSealedSerializer {
                 QrChallenge.serializer(),
                 SelfieChallenge.serializer()
             ),
-            classAnnotations = arrayOf(InheritedClassAnnotation(eq.a_2.a(-748017977380479L), 1))
+            classAnnotations = arrayOf(InheritedClassAnnotation(strings.StringDecoder.decode(-748017977380479L), 1))
         )
 }

@@ -18,13 +18,13 @@ object GeoPointSerializer : GeneratedSerializer<GeoPoint> {
      * below. All three are marked non-optional.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        eq.a_2.a(-735970594115199L),
+        strings.StringDecoder.decode(-735970594115199L),
         this,
         elementsCount = 3
     ).also { 
-        it.addElement(eq.a_2.a(-736142392807039L), false)
-        it.addElement(eq.a_2.a(-736159572676223L), false)
-        it.addElement(eq.a_2.a(-736176752545407L), false)
+        it.addElement(strings.StringDecoder.decode(-736142392807039L), false)
+        it.addElement(strings.StringDecoder.decode(-736159572676223L), false)
+        it.addElement(strings.StringDecoder.decode(-736176752545407L), false)
     }
     
     override fun childSerializers(): Array<KSerializer<*>> {

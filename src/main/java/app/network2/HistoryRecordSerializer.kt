@@ -2,7 +2,7 @@
 
 package app.network2
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

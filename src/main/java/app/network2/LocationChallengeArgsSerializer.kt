@@ -1,6 +1,6 @@
 package app.network2
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * The single element 0 is instructions, a List<String> handled by QrChallengeArgs.serializers[0].

@@ -1,7 +1,7 @@
 package app.network2
 
 import app.auth.JsonDiscriminatorAnnotation
-import app.strings.StringDecoder
+import strings.StringDecoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * Nine elements: 0 text, 1 uploadUrl, 2 objectId, 3 maxDurationInSeconds, 4 minDurationInSeconds,

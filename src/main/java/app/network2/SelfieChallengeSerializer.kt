@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import app.auth.JsonDiscriminatorAnnotation
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * Element indices are 0 for mandatory and 1 for args. The descriptor, childSerializers, the decode

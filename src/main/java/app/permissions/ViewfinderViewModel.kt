@@ -26,7 +26,7 @@ import app.scheduling.BackgroundDispatcher
 
 import app.shared.helpers.ObjectHolder
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * ViewModel for the viewfinder screen.

@@ -1,6 +1,6 @@
 package app.prejoin;
 
-import eq.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton event; every instance compares equal, so the constant hash stays consistent.

@@ -1,7 +1,7 @@
 package app.prejoin
 
 import app.immutable.ConferenceList
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.support.BitHelper
 
 class ConferenceEvent(val id: Long, val title: String, val allowedToJoinIn: io.sentry.internal.syvotro.c_2, val restrictions: ConferenceList) {

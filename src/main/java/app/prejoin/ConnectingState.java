@@ -1,6 +1,6 @@
 package app.prejoin;
 
-import eq.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton state; equality is by type, which keeps the constant hash code consistent.

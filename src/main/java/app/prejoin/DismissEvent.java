@@ -1,6 +1,6 @@
 package app.prejoin;
 
-import eq.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton event; any two instances compare equal, which keeps the fixed hash code

@@ -1,6 +1,6 @@
 package app.prejoin;
 
-import eq.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton state; all instances compare equal under the fixed hash code.

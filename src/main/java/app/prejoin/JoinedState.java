@@ -1,6 +1,6 @@
 package app.prejoin;
 
-import eq.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton state; any two instances compare equal, matching the fixed hash code.

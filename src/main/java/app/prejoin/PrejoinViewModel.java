@@ -1,6 +1,6 @@
 package app.prejoin;
 
-import eq.StringDecoder;
+import strings.StringDecoder;
 import app.flow2.m1_2;
 import app.flow2.y0_2;
 

@@ -3,7 +3,7 @@ package app.recording
 import app.auth.SelfieChallenge
 import app.core6.VideoRecorder
 import app.jobs.TaskContinuation
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.ui.PagingLambda
 import kotlinx.coroutines.CoroutineScope
 

@@ -89,10 +89,10 @@ public final class UploadStateCollector implements ln.h_2 {
 				return result;
 			}
 			default: {
-				throw new IllegalStateException(eq.a_2.a(-228142250970751L));
+				throw new IllegalStateException(strings.StringDecoder.decode(-228142250970751L));
 			}
 		}
-		eq.a_2.a(-228064941559423L);
+		strings.StringDecoder.decode(-228064941559423L);
 		final boolean faceDetectionEnabled = ((SelfieChallenge) challenge).faceDetectionEnabled;
 		if (isFirst == 0) {
 			return instance;

@@ -75,7 +75,7 @@ import app.schedule.UpcomingEventsResponse
 import app.setup.AppContainer
 import app.setup.ContainerHolder
 import app.state.AudioSettingsState
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.tasks.SuspendTask
 import app.tracking.CollectState
 import app.transform.ValueTransform

@@ -17,7 +17,7 @@ import app.registry.CoroutineResultHelper;
 
 import continuations.Continuation;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import intrinsics.CoroutineSingletons;
 

@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.q_2
-import app.common.StringDecoder
+import strings.StringDecoder
 import app.core6.ScreenHelpers
 import app.core6.UpdateAction
 import app.core6.StoreWriter

@@ -1,7 +1,7 @@
 package app.setup
 
 import app.media.bridge.SettingsHolder
-import eq.StringDecoder
+import strings.StringDecoder
 import app.network2.ApiClient
 import app.network2.LocalSource
 import app.core3.AppHelper

@@ -75,7 +75,7 @@ import app.sink.Sink
 import app.slots.SlotMath
 import app.state.StateStore
 import app.stream.WritePayload
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.support.Holder
 import app.support.StyledText
 import app.support.Support

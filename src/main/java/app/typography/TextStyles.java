@@ -4,7 +4,7 @@ import app.functions.TextStyle;
 import app.fonts.FontFamily;
 import app.fonts.FontWeight;
 import app.registry.SpSizes;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * The type scale for one font family. Every style pairs an sp font size with a larger sp line

@@ -15,7 +15,7 @@ import app.attendance.ComposeRecomposer
 import app.lists.ListView
 import app.lists.PagerView
 
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 /**
  * One class serves several lambda bodies. kind picks the body, and captureB, captureC and captureD

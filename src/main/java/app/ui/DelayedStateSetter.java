@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Coroutine body that writes value into state once the 100 ms delay has passed. caseIndex only

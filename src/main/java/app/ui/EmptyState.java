@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Every EmptyState equals every other, which keeps equals consistent with the constant hash code.

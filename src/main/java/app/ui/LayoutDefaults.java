@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Holds DEFAULT_VARIANT, which is fixed at 0 when the class first initializes.

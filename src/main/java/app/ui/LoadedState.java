@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public final class LoadedState implements ViewAction {
     public static final LoadedState INSTANCE = new LoadedState();

@@ -19,7 +19,7 @@ import app.load.LoadedStatus
 import app.markdown.StyleBuilder
 import app.background.PagingEvent
 import app.records.toCheckRecord
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.text.TextUtils2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Singleton event. equals accepts any SimpleUiEvent, so all instances compare equal and share one

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Singleton state. Every SimpleUiState compares equal and returns the same fixed hash code.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Two-argument coroutine body whose behaviour is chosen by index. Cases 0 to 9 and the default

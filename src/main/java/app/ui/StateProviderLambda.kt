@@ -23,7 +23,7 @@ import app.ranges.FloatRange
 import app.recording.RecordingStep
 import app.recording.RecordingViewState
 import app.state.MutableValueState
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.units.DimensionPair
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject

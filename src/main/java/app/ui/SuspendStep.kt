@@ -24,7 +24,7 @@ import app.recording.RecordingPermissionsUpdated
 import app.recording.RecordingViewModel
 import app.rtc.RtcSession
 import app.signaling.SessionDescriptionMapper
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.tasks.JudgeStep
 import app.text.StringBuilderHolder
 import app.theme.Dimens

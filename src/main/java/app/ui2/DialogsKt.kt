@@ -52,7 +52,7 @@ import app.runtime.Composer
 import app.attendance.IntMath
 import app.screens.ScreenRestart
 import app.shapes.RoundShapes
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.style.TextAlignment
 import app.text.ModifierCallback
 import app.text.TextStyleSpec

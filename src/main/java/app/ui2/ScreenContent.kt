@@ -7,7 +7,7 @@ import app.resources.StringResources2
 import app.animation.o5_2
 import app.animation.u0_2
 import d4.f0_2
-import eq.StringDecoder
+import strings.StringDecoder
 import app.attendance.h0_2
 import items.ListItem
 import app.http.n0

@@ -17,7 +17,7 @@ import app.attendance.IntMath
 import app.attendance.ReadableState
 import app.attendance.StateHolder
 
-import app.auth.StringDecoder
+import strings.StringDecoder
 
 import app.background.MultiTaskCoroutine
 

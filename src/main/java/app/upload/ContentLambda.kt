@@ -17,7 +17,7 @@ import app.layout.RowLayouts
 import app.permissions.Step
 import app.permissions.ViewfinderState
 import app.screen.FeedScopeProvider
-import app.strings.StringDecoder
+import strings.StringDecoder
 import t5.ColorProducer
 import w3.Alignments as ComposeAlignments
 import w3.EmptyModifier

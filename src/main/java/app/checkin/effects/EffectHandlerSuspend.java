@@ -17,7 +17,7 @@ import app.maplibre.errors.MapErrorException;
 import app.markdown.Outcome;
 import app.markdown.Right;
 import app.registry.CoroutineResultHelper;
-import app.text.StringDecoder;
+import strings.StringDecoder;
 import kotlin.Unit;
 
 /**

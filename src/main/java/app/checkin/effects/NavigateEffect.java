@@ -1,6 +1,6 @@
 package app.checkin.effects;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton effect. Every instance is equal, so hashCode is a fixed constant.

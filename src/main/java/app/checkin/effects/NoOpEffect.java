@@ -1,6 +1,6 @@
 package app.checkin.effects;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton effect and the only one here implementing UpdateEffect. hashCode is a fixed

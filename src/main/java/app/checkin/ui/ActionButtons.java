@@ -34,7 +34,7 @@ import app.resources.TextResource;
 
 import app.resources.StringResources;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.checkin.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton connection state. Every instance is equal and hashes to one constant, so

@@ -1,6 +1,6 @@
 package app.checkin.ui;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Stateless singleton. Every instance is equal and shares one constant hash code, so compare with

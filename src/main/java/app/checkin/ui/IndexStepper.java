@@ -8,7 +8,7 @@ import app.intrinsics.CoroutineSingletons;
 import app.registry.CoroutineResultHelper;
 import app.stepper.StepController;
 import app.stepper.StepScope;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.suspend.SuspendLambda;
 
 /**

@@ -14,7 +14,7 @@ import app.map.MapController;
 import app.map.MarkerType;
 import app.participant.PlacementList;
 import app.registry.CoroutineResultHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.suspend.SuspendLambda;
 
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import app.function.BinaryFunction;
 import app.intrinsics.CoroutineSingletons;
 import app.map.MapController;
 import app.registry.CoroutineResultHelper;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.suspend.SuspendLambda;
 
 /**

@@ -16,7 +16,7 @@ import app.function.BinaryFunction;
 
 import app.registry.CoroutineResultHelper;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Objects;
 

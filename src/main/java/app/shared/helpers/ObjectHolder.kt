@@ -50,7 +50,7 @@ import app.cameraimpl.Timebase
 import app.cameraimpl.VideoProfile
 import app.clocks.UptimeClock
 import app.clocks.WallTimeClock
-import app.compat.StringDecoder
+import strings.StringDecoder
 import app.registry.CoroutineResultHelper
 import app.core6.GsmCell
 import app.core6.LteCell
