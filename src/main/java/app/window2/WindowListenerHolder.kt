@@ -33,7 +33,7 @@ class WindowListenerHolder(activity: MainActivity) : SplashController(activity) 
         delegate = condition
 
         val activity = owner as MainActivity
-        val contentView = activity.findViewById<View>(android.R.id.content)
+        val contentView = activity.findViewById<View>(android.R.id.content)!!
 
         val vto = contentView.viewTreeObserver
 

@@ -24,7 +24,7 @@ class Application : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         val filesPath: String = filesDir.path
-        val defaultValue = Defaults.value
+        val defaultValue = Defaults.ZERO
         StringDecoder.decode(-1491000074948223L)
         AppInitializer.initialize(this)
         // m211b is native and its boolean result is ignored.

@@ -3,18 +3,29 @@ package ir.renvaro.hamahangg
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 
-import androidx.lifecycle.u0_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableBlock
+import androidx.datastore.core.DataStore as PreferenceStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
-import channelflow.FlowOnOperator
-import channelflow.FusibleFlow
-import compat.CompatActivity
+import kotlinx.coroutines.flow.flowOn
+import androidx.activity.ComponentActivity as CompatActivity
 import compat.ContextListener
 import compat.StateProvider
-import composition.ComposableBlock
 import content.ContentDefaults
 import core.ActivityRouter
 import app.core6.BiometricAuthenticator
@@ -23,31 +34,27 @@ import app.core6.PermissionController
 import app.core6.PermissionManager
 import app.core6.PermissionRequester
 import app.core6.SecondaryPermissionRequester
-import coroutinecontext.EmptyContext
-import coroutines.CoroutineLauncher
-import coroutines.Jobs
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import dialogs.DialogHelper
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import flowmap.MappedFlow
-import hostview.ComposeHostView
+import app.animation.ComposeHostView
 import loading.StateLoadBlock
 import navigation.ListenerHolder
-import prefkeys.PrefKeys
-import prefstore.PreferenceStore
-import savedstate.SavedStateOwners
 import app.settings.SettingsRepository
 import app.setup.Backend
 import shared.KeyNames
 import splash.SplashBlock
+import splashbase.SplashController
 import app.window2.WindowListenerHolder
 import startup.StartupTasks
-import stateflow.StateFlows
-import stateflow.ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow as ValueFlow
 import storage.StoreHolder
 import support.SupportDelegate
-import systembars.BarStyle
-import systembars.SystemBars
-import theme.DarkModeCheck
 import ui.AppContent
 
 import strings.StringDecoder
@@ -63,8 +70,8 @@ class MainActivity : CompatActivity() {
      * exist before onCreate restores state.
      */
     init {
-        (savedStateController.registry as SupportDelegate).registerProvider("androidx:appcompat", StateProvider(this))
-        addContextListener(ContextListener(this))
+        savedStateRegistry.registerSavedStateProvider("androidx:appcompat", StateProvider(this))
+        addOnContextAvailableListener(ContextListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,18 +81,17 @@ class MainActivity : CompatActivity() {
         keepSplash.element = true
         val sdkInt = Build.VERSION.SDK_INT
 
-        // From API 31 a WindowListenerHolder is used; older versions use a plain SupportDelegate.
-        val splashInstaller: SupportDelegate = if (sdkInt >= 31) WindowListenerHolder(this)
-        else SupportDelegate(this)
+        // From API 31 a WindowListenerHolder is used; older versions use a plain SplashController.
+        val splashInstaller: SplashController = if (sdkInt >= 31) WindowListenerHolder(this)
+        else SplashController(this)
         splashInstaller.applySplashTheme()
         splashInstaller.installPreDrawListener(f_2(26, keepSplash))
 
-        CoroutineLauncher.launch(
-            u0_2.g(lifecycleRegistry), null, null,
-            SplashBlock(keepSplash, null, 23), 3
+        lifecycleScope.launch(
+            block = SplashBlock(keepSplash, null, 23)
         )
-        val statusBarStyle = BarStyle(1, DarkModeCheck(27))
-        SystemBars.enableEdgeToEdge(this, statusBarStyle, BarStyle(1, DarkModeCheck(27)))
+        val statusBarStyle = SystemBarStyle.dark(Color.TRANSPARENT)
+        enableEdgeToEdge(statusBarStyle, SystemBarStyle.dark(Color.TRANSPARENT))
         // isNavigationBarContrastEnforced exists only from API 29.
         if (sdkInt >= 29) {
             window.isNavigationBarContrastEnforced = false
@@ -123,7 +129,7 @@ class MainActivity : CompatActivity() {
         val settings = app.container.settings
         val apiService = app.container.apiService
         val preferences = app.container.preferences
-        val dispatcher = AppDispatchers.io
+        val dispatcher = AppDispatchers.IO
         StringDecoder.decode(-734372866281087L)
 
         val dependencies = Backend(0)
@@ -137,29 +143,25 @@ class MainActivity : CompatActivity() {
         // Reads the stored setting and moves its flow onto the dispatcher.
         val store = settings.store
         val key = SettingsRepository.KEY
-        val prefKey = PrefKeys.of(KeyNames.format(key.name))
-        val data = ((store.holder as StoreHolder).store as PreferenceStore).data
-        var flow: ValueFlow = MappedFlow(9, data, prefKey)
+        val prefKey = booleanPreferencesKey(KeyNames.format(key.name))
+        val data = ((store.holder as StoreHolder).store as PreferenceStore<Preferences>).data
+        var flow: ValueFlow<Any?> = MappedFlow(9, data, prefKey)
         // A context holding a Job is rejected, matching the flowOn rule. An empty context leaves
         // the flow unchanged.
-        if (dispatcher.get(Jobs.KEY) != null) {
+        if (dispatcher.get(Job) != null) {
             throw IllegalArgumentException("Flow context cannot contain job in it. Had $dispatcher")
         }
-        if (!dispatcher.equals(EmptyContext.INSTANCE)) {
+        if (!dispatcher.equals(EmptyContext)) {
             // A fusible flow absorbs the dispatcher instead of gaining another operator layer.
-            flow = if (flow is FusibleFlow) {
-                FusibleFlow.fuse(flow, dispatcher, 0, null, 6)
-            } else {
-                FlowOnOperator(flow, dispatcher, 0, null, 12)
-            }
+            flow = flow.flowOn(dispatcher)
         }
         dependencies.feed = flow
-        dependencies.delegate = StateFlows.create(null)
-        dependencies.auth = StateFlows.create(null)
-        dependencies.state = StateFlows.create(emptyList<Any>())
-        dependencies.helper = StateFlows.create(null)
+        dependencies.delegate = MutableStateFlow(null)
+        dependencies.auth = MutableStateFlow(null)
+        dependencies.state = MutableStateFlow(emptyList<Any>())
+        dependencies.helper = MutableStateFlow(null)
         // StateLoadBlock runs with dependencies before the second Backend captures it as state.
-        CoroutineLauncher.runBlocking(dispatcher, StateLoadBlock(dependencies, null, 0))
+        runBlocking(dispatcher, StateLoadBlock(dependencies, null, 0))
 
         val dialogs = DialogHelper(this, 7)
         StringDecoder.decode(-801039348649599L)
@@ -206,7 +208,7 @@ class MainActivity : CompatActivity() {
         val content = ComposableBlock(-1705837745, true, AppContent(28, app))
         val layoutParams = ContentDefaults.LAYOUT_PARAMS
         // Reuses an existing compose host if the content view already has one.
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeHostView
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as? ComposeHostView
         // An existing host gets its content replaced in place instead of a second view being
         // added.
         if (existing != null) {
@@ -219,9 +221,9 @@ class MainActivity : CompatActivity() {
             val decorView = window.decorView
             // Each owner is set on the decor view only when absent, so existing owners are never
             // replaced.
-            if (u0_2.e(decorView) == null) u0_2.k(decorView, this)
-            if (u0_2.f(decorView) == null) u0_2.l(decorView, this)
-            if (SavedStateOwners.get(decorView) == null) SavedStateOwners.set(decorView, this)
+            if (decorView.findViewTreeLifecycleOwner() == null) decorView.setViewTreeLifecycleOwner(this)
+            if (decorView.findViewTreeViewModelStoreOwner() == null) decorView.setViewTreeViewModelStoreOwner(this)
+            if (decorView.findViewTreeSavedStateRegistryOwner() == null) decorView.setViewTreeSavedStateRegistryOwner(this)
             setContentView(view, ContentDefaults.LAYOUT_PARAMS)
         }
     }
