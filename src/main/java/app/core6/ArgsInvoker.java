@@ -1,14 +1,16 @@
 package app.core6;
 
-import app.dialog.DialogHelper;
+import dialog.DialogHelper;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ArgsInvoker implements rm.a_2 {
+public final class ArgsInvoker implements Function0 {
     public final DialogHelper channel;
-    public final rm.c_2 callback;
+    public final Function1 callback;
     public final List args;
 
-    public ArgsInvoker(DialogHelper channel, rm.c_2 callback, List list) {
+    public ArgsInvoker(DialogHelper channel, Function1 callback, List list) {
         this.channel = channel;
         this.callback = callback;
         this.args = list;
@@ -16,14 +18,14 @@ public final class ArgsInvoker implements rm.a_2 {
 
     @Override
     public final Object invoke() {
-        rm.c_2 callback = this.callback;
+        Function1 callback = this.callback;
         DialogHelper dialogHelper = this.channel;
         // The callback is stored before the launch, so it is already set when the launch runs.
         dialogHelper.resultCallback = callback;
-        j.f_2 launcher = (j.f_2) dialogHelper.launcher;
+        androidx.activity.result.ActivityResultLauncher launcher = dialogHelper.launcher;
         // The empty array only fixes the element type, and toArray allocates one sized to args.
         String[] empty = new String[0];
-        launcher.a(this.args.toArray(empty));
+        launcher.launch(this.args.toArray(empty));
         return kotlin.Unit.INSTANCE;
     }
 }
