@@ -1,22 +1,22 @@
 package app.core6;
 
-public final class CollectContinuation extends im.c_2 {
-    public sn.a_2 owner;
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex owner;
     public Object result;
     public int label;
     public final PermissionRequester requester;
 
-    public CollectContinuation(PermissionRequester permissionRequester, im.c_2 continuation) {
+    public CollectContinuation(PermissionRequester permissionRequester, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.requester = permissionRequester;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resumption, and request receives this object, which also carries
         // owner.
         label |= 0x80000000;
-        return this.requester.request(this);
+        return this.requester.requestPermission(this);
     }
 }

@@ -1,21 +1,21 @@
 package app.core6;
 
-import app.coroutines.impl.StepContinuation;
+import kotlin.coroutines.Continuation;
 
-import semaphore.MutexOwner;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class PermissionContinuation extends StepContinuation {
-    public MutexOwner mutex;
+public final class PermissionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Mutex mutex;
     public Object result;
     public int flags;
     public final PermissionManager owner;
 
-    public PermissionContinuation(PermissionManager permissionManager, StepContinuation continuation) {
+    public PermissionContinuation(PermissionManager permissionManager, Continuation continuation) {
         super(continuation);
         this.owner = permissionManager;
     }
 
-    @Override // app.coroutines.impl.StepContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Top bit marks a resume. requestPermission clears it and continues at the step saved in

@@ -2,10 +2,14 @@ package app.core6
 
 import android.content.Intent
 import android.os.Build
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.permissions.DialogHelper
+import androidx.lifecycle.repeatOnLifecycle
+import dialog.DialogHelper
 import ir.renvaro.hamahangg.MainActivity
 import kotlin.coroutines.suspendCoroutine
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -29,7 +33,7 @@ class PermissionController2(
      * Below API 33 the state starts as Granted; from 33 on it starts as Denied until the activity
      * reports otherwise.
      */
-    private val permissionState = MutableStateFlow(
+    val permissionState = MutableStateFlow(
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> PermissionState.Granted
             else -> PermissionState.Denied
@@ -37,31 +41,24 @@ class PermissionController2(
     )
 
     init {
-        // Collection is tied to the activity's lifecycleScope and stops when that scope ends.
+        // Each time the activity reaches RESUMED the state is read again; the loop is tied to the
+        // activity's lifecycleScope and stops when that scope ends.
         activity.lifecycleScope.launch {
-            activity.currentPermissionStateFlow.collect { currentState ->
-                when (currentState) {
-                    DenialStateFlowState.Hidden ->
-                        permissionState.value = when {
-                            // Hidden maps to Granted below API 29, or when the background state is
-                            // anything other than Denied.
-                            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> PermissionState.Granted
-                            activity.backgroundPermissionState != DenialStateFlowState.Denied -> PermissionState.Granted
-                            else -> PermissionState.Denied
-                        }
-
-                    DenialStateFlowState.Denied ->
-                        permissionState.value = PermissionState.Denied
-
-                    DenialStateFlowState.DeniedForever ->
-                        permissionState.value = PermissionState.DeniedForever
-
-                    else -> Unit
+            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                // Below API 33 the state is not written and keeps its value. Otherwise it is
+                // Granted only when every entry is Granted.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permissionState.value = if (helper.checkAll(PERMISSIONS).all { it == PermissionState.Granted }) {
+                        PermissionState.Granted
+                    } else {
+                        PermissionState.Denied
+                    }
                 }
             }
         }
     }
 
+    @OptIn(ExperimentalTime::class)
     override suspend fun requestPermission() {
         mutex.withLock {
             // Nothing is requested below API 33.
@@ -81,12 +78,10 @@ class PermissionController2(
                     // Suspends until the callback resumes cont, and the mutex stays held for that
                     // whole time.
                     suspendCoroutine<Unit> { cont ->
-                        val requestTime = store.now()
-                        // The request time comes from store, so store must be set before this
-                        // runs.
+                        val requestTime = Clock.System.now().toEpochMilliseconds()
                         helper.request(
                             PERMISSIONS,
-                            PermissionResultCallback(requestTime, this@PermissionController2, cont, 3),
+                            PermissionResultHandler(requestTime, this@PermissionController2, cont, 3),
                         )
                     }
                 }
@@ -103,3 +98,8 @@ class PermissionController2(
         )
     }
 }
+
+/**
+ * Builds the activity's [PermissionController] for the permission in [PermissionController2].
+ */
+fun PermissionController(activity: MainActivity): PermissionController = PermissionController2(activity)

@@ -1,47 +1,47 @@
 package app.core6;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleKt;
 import dialog.DialogHelper;
-import app.http.ContinuationHelper;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ir.renvaro.hamahangg.MainActivity;
 import java.util.List;
-import app.registry.CoroutineResultHelper;
-import scope.CoroutineLauncher;
-import semaphore.CoroutineMutex;
-import semaphore.MutexOwner;
-import app.flow2.ConnectionState;
-import app.flow2.StateFlowFactory;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import strings.StringDecoder;
 import app.rtc.StateMachineCoroutine;
-import util.ClassArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs permission requests one at a time through a mutex. permissionState starts at Denied, and
  * callers observe it through getState.
  */
 public final class PermissionRequester implements PermissionController {
-    public static final List permissions = ClassArrayUtils.toList(StringDecoder.decode(-1096769321815679L));
+    public static final List permissions = CollectionsKt.listOf(StringDecoder.decode(-1096769321815679L));
     public final MainActivity activity;
     public final DialogHelper gate;
-    public final CoroutineMutex mutex;
-    public final ConnectionState permissionState;
+    public final Mutex mutex;
+    public final MutableStateFlow<PermissionState> permissionState;
 
     public PermissionRequester(MainActivity mainActivity) {
         StringDecoder.decode(-1096430019399295L);
         this.activity = mainActivity;
         this.gate = new DialogHelper(mainActivity, 6);
-        this.mutex = new CoroutineMutex();
-        this.permissionState = StateFlowFactory.create(PermissionState.Denied);
-        CoroutineLauncher.launch(u0_2.g(mainActivity.a), null, null, new StateMachineCoroutine(this, null, 24), 3);
+        this.mutex = MutexKt.Mutex(false);
+        this.permissionState = StateFlowKt.MutableStateFlow(PermissionState.Denied);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(mainActivity.getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateMachineCoroutine(this, null, 24));
     }
 
     @Override
-    public final ConnectionState getState() {
+    public final MutableStateFlow<PermissionState> getState() {
         return this.permissionState;
     }
 
     @Override
-    public final Object requestPermission(im.c_2 continuation) {
+    public final Object requestPermission(kotlin.coroutines.Continuation continuation) {
         try {
             CollectContinuation collectContinuation;
             prepare: {
@@ -58,9 +58,9 @@ public final class PermissionRequester implements PermissionController {
                 collectContinuation = new CollectContinuation(this, continuation);
             }
             Object result = collectContinuation.result;
-            hm.a_2 suspended = hm.a_2.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int label = collectContinuation.label;
-            MutexOwner owner;
+            Mutex owner;
             Throwable failure;
             finished: {
                 // Step 0 takes the lock. Step 1 resumes once the lock is acquired. Step 2 resumes
@@ -72,25 +72,25 @@ public final class PermissionRequester implements PermissionController {
                         }
                         owner = collectContinuation.owner;
                         try {
-                            CoroutineResultHelper.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break finished;
                         } catch (Throwable th) {
                             // The mutex is released before rethrowing, so a failed dialog result
                             // never leaves later requests blocked.
                             failure = th;
-                            ((CoroutineMutex) owner).unlock(null);
+                            ((Mutex) owner).unlock(null);
                             throw failure;
                         }
                     }
                     owner = collectContinuation.owner;
-                    CoroutineResultHelper.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    CoroutineResultHelper.throwOnFailure(result);
-                    CoroutineMutex coroutineMutex = this.mutex;
+                    ResultKt.throwOnFailure(result);
+                    Mutex coroutineMutex = this.mutex;
                     owner = coroutineMutex;
                     collectContinuation.owner = owner;
                     collectContinuation.label = 1;
-                    if (coroutineMutex.lock(collectContinuation) == suspended) {
+                    if (coroutineMutex.lock(null, collectContinuation) == suspended) {
                         return suspended;
                     }
                 }
@@ -101,26 +101,26 @@ public final class PermissionRequester implements PermissionController {
                     if (this.permissionState.getValue() == PermissionState.DeniedForever) {
                         StringDecoder.decode(-1096468674104959L);
                         StringDecoder.decode(-1096507328810623L);
-                        ScreenHelpers.openAppSettings(this.activity);
+                        ScreenHelpersKt.launchPackageIntent(this.activity);
                     } else {
                         // Owner and step are saved before suspending, so resuming at step 2 finds
                         // the lock it must release.
                         collectContinuation.owner = owner;
                         collectContinuation.label = 2;
-                        gm.j_2 safeContinuation = new gm.j_2(ContinuationHelper.wrap(collectContinuation));
-                        long elapsedTime = ScreenHelpers.getStore().currentElapsedTime();
-                        this.gate.showDialog(PermissionRequester.permissions, new PermissionResultHandler(elapsedTime, this, safeContinuation, 0));
-                        if (safeContinuation.a() == suspended) {
+                        kotlin.coroutines.SafeContinuation safeContinuation = new kotlin.coroutines.SafeContinuation(IntrinsicsKt.intercepted(collectContinuation));
+                        long elapsedTime = kotlin.time.Clock.System.INSTANCE.now().toEpochMilliseconds();
+                        this.gate.request(PermissionRequester.permissions, new PermissionResultHandler(elapsedTime, this, safeContinuation, 0));
+                        if (safeContinuation.getOrThrow() == suspended) {
                             return suspended;
                         }
                     }
                 } catch (Throwable th) {
                     failure = th;
-                    ((CoroutineMutex) owner).unlock(null);
+                    ((Mutex) owner).unlock(null);
                     throw failure;
                 }
             }
-            ((CoroutineMutex) owner).unlock(null);
+            ((Mutex) owner).unlock(null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -3,6 +3,8 @@ package app.core6
 import ir.renvaro.hamahangg.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -10,33 +12,33 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class PermissionResultHandler(
     val startTime: Long,
-    val owner: PermissionRequester,
+    val owner: PermissionController,
     val emitter: Continuation<Unit>,
     val kind: Int,
 ) : (List<PermissionState>) -> Unit {
     override fun invoke(t1: List<PermissionState>) {
         // A kind that does not match the owner's type makes the cast throw ClassCastException; any
-        // value above 3 expects FifthPermissionRequester.
+        // value above 3 expects PermissionManager.
         when (kind) {
             0 -> {
-                val owner = (owner as FirstPermissionRequester)
-                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+                val owner = (owner as PermissionRequester)
+                return handle(t1, owner.activity, owner.permissionState, PermissionState.DeniedForever)
             }
             1 -> {
-                val owner = (owner as SecondPermissionRequester)
-                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+                val owner = (owner as PermissionRequester2)
+                return handle(t1, owner.activity, owner.permissionState, PermissionState.DeniedForever)
             }
             2 -> {
-                val owner = (owner as ThirdPermissionRequester)
-                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+                val owner = (owner as SecondaryPermissionRequester)
+                return handle(t1, owner.activity, owner.permissionState, PermissionState.DeniedForever)
             }
             3 -> {
-                val owner = (owner as FourthPermissionRequester)
-                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+                val owner = (owner as PermissionController2)
+                return handle(t1, owner.activity, owner.permissionState, PermissionState.DeniedForever)
             }
             else -> {
-                val owner = (owner as FifthPermissionRequester)
-                return handle(t1, owner.context, owner.state, PermissionState.DeniedForever)
+                val owner = (owner as PermissionManager)
+                return handle(t1, owner.activity, owner.state, PermissionState.DeniedForever)
             }
         }
     }
@@ -45,8 +47,9 @@ class PermissionResultHandler(
      * If any result is DeniedForever, it is written to the state flow; an empty list or no
      * DeniedForever leaves the state unchanged.
      */
-    private fun handle(t1: List<PermissionState>, context: MainActivity, _state: MutableStateFlow<PermissionState?>, state: PermissionState) {
-        val nowMillis = PlatformUtils.now().toEpochMillis()
+    @OptIn(ExperimentalTime::class)
+    private fun handle(t1: List<PermissionState>, context: MainActivity, _state: MutableStateFlow<PermissionState>, state: PermissionState) {
+        val nowMillis = Clock.System.now().toEpochMilliseconds()
         t1.toString()
         if (t1.isNotEmpty()) {
             for (element in t1) {
@@ -56,7 +59,7 @@ class PermissionResultHandler(
                     val requestDuration = nowMillis - startTime
 
                     if (requestDuration < 450L) { // Threshold for "instant fail"
-                        PlatformUtils.openAppSettings(context)
+                        context.launchPackageIntent()
                     }
 
                     _state.value = state
