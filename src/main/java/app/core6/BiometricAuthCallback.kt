@@ -1,7 +1,7 @@
 package app.core6
 
-import app.auth.AuthResult
-import app.registry.ResultCallback
+import androidx.biometric.BiometricPrompt.AuthenticationCallback as ResultCallback
+import androidx.biometric.BiometricPrompt.AuthenticationResult as AuthResult
 import strings.StringDecoder
 import javax.crypto.Cipher
 import kotlin.coroutines.resume
@@ -14,7 +14,7 @@ class BiometricAuthCallback(
     val listener: CancellableContinuation<Pair<Cipher?, BiometricError?>>,
 ) : ResultCallback() {
 
-    override fun onText(i: Int, sequence: CharSequence) {
+    override fun onAuthenticationError(i: Int, sequence: CharSequence) {
         StringDecoder.decode(-1093509441638015L)
         sequence.toString()
         // Maps the biometric error code to an error kind
@@ -35,7 +35,7 @@ class BiometricAuthCallback(
         );
     }
 
-    override fun onResult(result: AuthResult) {
+    override fun onAuthenticationSucceeded(result: AuthResult) {
         when (result.authenticationType) {
             1 -> StringDecoder.decode(-1093311873142399L)
             2 -> StringDecoder.decode(-1093268923469439L)
@@ -52,7 +52,7 @@ class BiometricAuthCallback(
     /**
      * Does not resume the continuation, so the caller keeps waiting for a later result or error.
      */
-    override fun onReset() {
+    override fun onAuthenticationFailed() {
         StringDecoder.decode(-1093762844708479L)
         StringDecoder.decode(-1093822974250623L)
     }

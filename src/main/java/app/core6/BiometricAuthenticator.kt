@@ -7,6 +7,13 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
 import strings.StringDecoder
+import app.core6.BiometricAuthCallback as AuthenticationResultCallback
+import app.core6.BiometricError as BiometricAuthError
+import app.core6.BiometricFailure as DecryptAuthFailed
+import app.core6.BiometricFailure2 as EncryptAuthFailed
+import app.core6.KeyStoreFailure as EncryptError
+import app.core6.KeyStoreFailure2 as DecryptError
+import app.core6.KeystoreCipher as BiometricCrypto
 import ir.renvaro.hamahangg.MainActivity
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -36,20 +43,20 @@ class BiometricAuthenticator(
      * Setup failures return EncryptError with false; failures after the prompt has run return it
      * with true. Stored bytes are written only after encryption succeeds.
      */
-    override suspend fun encrypt(key: String, dataToEncrypt: ByteArray, info: PromptTexts): EncryptResult {
+    override suspend fun encrypt(key: String, dataToEncrypt: ByteArray, info: Prompt): KeyResult {
         val secureInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(info.promptTitle)
+            .setTitle(info.titleText)
             .setSubtitle(StringDecoder.decode(-1094419974704767L))
             .setNegativeButtonText(info.negativeButtonText)
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-            .setDescription(info.description)
+            .setDescription(info.descriptionText)
             .build()
         val cryptoObject: BiometricPrompt.CryptoObject
         try {
             // The cipher must be initialized before the prompt, because the prompt authenticates
             // the CryptoObject that wraps it.
-            val secretKey = BiometricCrypto.getOrCreateKey(key, true)
+            val secretKey = BiometricCrypto.generateKey(key, true)
             val cipher = Cipher.getInstance(StringDecoder.decode(-1105303421832831L))
             cipher.init(Cipher.ENCRYPT_MODE, secretKey)
             cryptoObject = BiometricPrompt.CryptoObject(cipher)
@@ -65,7 +72,7 @@ class BiometricAuthenticator(
             return EncryptError(IllegalStateException(StringDecoder.decode(-1094630428102271L)), true)
         }
         val encryptedData = try {
-            BiometricCrypto.encrypt(cipher, dataToEncrypt)
+            BiometricCrypto.encryptWithIv(cipher, dataToEncrypt)
         } catch (e: Exception) {
             return EncryptError(e, true)
         }
@@ -76,21 +83,21 @@ class BiometricAuthenticator(
         return EncryptSuccess
     }
 
-    override suspend fun decrypt(key: String, info: PromptTexts): DecryptResult {
+    override suspend fun decrypt(key: String, info: Prompt): CaptureResult {
         // A missing entry returns before any prompt is shown.
         val storedData = context.data.first()[encryptedKey(key)]
             ?: return DecryptNotFound
         val secureInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(info.promptTitle)
-            .setDescription(info.description)
+            .setTitle(info.titleText)
+            .setDescription(info.descriptionText)
             .setNegativeButtonText(info.negativeButtonText)
             .setConfirmationRequired(false)
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             .build()
         // The stored bytes carry the IV, and the decrypt cipher must be built with that same IV.
-        val (encryptedData, iv) = BiometricCrypto.splitStoredData(storedData)
+        val (encryptedData, iv) = BiometricCrypto.splitIvAndCiphertext(storedData)
         // A missing key and a cipher that cannot be initialized both end in the same DecryptError.
-        val cryptoObject = BiometricCrypto.getKey(key)?.let { secretKey ->
+        val cryptoObject = BiometricCrypto.loadSecretKey(key)?.let { secretKey ->
             runCatching { BiometricCrypto.createDecryptCipher(secretKey, iv) }
                 .getOrNull()
                 ?.let { BiometricPrompt.CryptoObject(it) }
@@ -104,7 +111,7 @@ class BiometricAuthenticator(
             return DecryptError(IllegalStateException(StringDecoder.decode(-1095407817182847L)))
         }
         val decryptedData = try {
-            BiometricCrypto.decrypt(cipher, encryptedData)
+            BiometricCrypto.applyCipher(cipher, encryptedData)
         } catch (e: Exception) {
             return DecryptError(e)
         }

@@ -1,6 +1,6 @@
 package app.core6
 
-data class BiometricFailure2(val e: BiometricError) : BiometricOutcome {
+data class BiometricFailure2(val e: BiometricError) : KeyResult {
     /**
      * Overrides the data-class default so the printed name is BiometricFail.
      */
