@@ -2,7 +2,6 @@ package app.core6
 
 import android.security.keystore.KeyGenParameterSpec
 import strings.StringDecoder
-import app.animation2.HashCodes
 import java.security.KeyStore
 import java.util.Arrays
 import javax.crypto.Cipher
@@ -21,7 +20,7 @@ object KeystoreCipher : CipherOps {
     @JvmStatic
     fun generateKey(alias: String, requireAuth: Boolean): SecretKey {
         val generator = KeyGenerator.getInstance(
-            HashCodes.m(-1105453745688191L, alias, -1105479515491967L),
+            StringDecoder.decode(-1105453745688191L) + alias + StringDecoder.decode(-1105479515491967L),
             StringDecoder.decode(-1105496695361151L)
         )
         // Purpose 3 combines encrypt (1) and decrypt (2), so one key serves both directions.

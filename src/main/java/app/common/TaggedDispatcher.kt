@@ -1,0 +1,43 @@
+package app.common
+
+import android.util.Base64
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.core6.KeystoreCipher
+import javax.crypto.Cipher
+import strings.StringDecoder
+
+/**
+ * Several helpers sharing one class; [kind] tells which. Kind 0 keeps entries of a preferences
+ * store ([holder]) encrypted with keystore keys from [cipher]; kind 1 keeps a list of [listeners].
+ */
+class TaggedDispatcher private constructor(
+    @JvmField val kind: Int,
+    @JvmField val holder: DataStore<Preferences>?,
+    @JvmField val cipher: KeystoreCipher?,
+    @JvmField val listeners: List<*>?,
+) {
+
+    constructor(holder: DataStore<Preferences>, cipher: KeystoreCipher) : this(0, holder, cipher, null)
+
+    constructor(listeners: List<*>) : this(1, null, null, listeners)
+
+    /**
+     * Encrypts [bytes] with the keystore key named after [key] (made when missing) and stores the
+     * IV and ciphertext under [key] as Base64 text.
+     */
+    suspend fun writeBytes(key: Preferences.Key<String>, bytes: ByteArray) {
+        val secretKey = KeystoreCipher.loadSecretKey(key.name) ?: KeystoreCipher.generateKey(key.name, false)
+        // The same transformation KeystoreCipher decrypts with.
+        val encryptCipher = Cipher.getInstance(StringDecoder.decode(-1105303421832831L))
+        encryptCipher.init(Cipher.ENCRYPT_MODE, secretKey)
+        val sealed = KeystoreCipher.encryptWithIv(encryptCipher, bytes)
+        holder!!.edit { it[key] = Base64.encodeToString(sealed, Base64.NO_WRAP) }
+    }
+
+    /** Drops the entry stored under [key]. */
+    suspend fun remove(key: Preferences.Key<String>) {
+        holder!!.edit { it.remove(key) }
+    }
+}

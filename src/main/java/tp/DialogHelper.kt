@@ -1,0 +1,18 @@
+package tp
+
+import android.content.Context
+import androidx.datastore.preferences.preferencesDataStoreFile
+import okio.Path
+import okio.Path.Companion.toOkioPath
+
+/**
+ * Names the files of the app's preferences stores. AppContainer builds two of them, [kind] 3 and
+ * 4; each store name gets its own file in the app's data store directory.
+ */
+class DialogHelper(private val context: Context, val kind: Int) {
+
+    /**
+     * The file of the preferences store called [name], as the path createDataStore opens.
+     */
+    fun store(name: String): Path = context.preferencesDataStoreFile(name).toOkioPath()
+}
