@@ -14,19 +14,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.actions.ActivityUpdate
-import app.connections.StorageConnectionFactory
-import app.corruption.CorruptionHandler
 import app.common.TaggedDispatcher
 import app.effects.LifecycleBindingEffect
-import app.files.StoragePath
-import app.http.ActionHandler
-import app.io.FilePath
-import app.providers.PathProvider
-import app.repository.Repository
-import app.runtime.MigrationInitializer
-import app.serialization.SerializerSource
-import app.storage.FileStorage
-import app.storage.StoreImpl
+import okio.Path as StoragePath
+import androidx.activity.compose.BackHandler as ActionHandler
+import okio.Path as FilePath
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -92,20 +87,13 @@ fun ActivityModeEffect(
 fun FilePath.toFile(): File = File(toString())
 
 /**
- * Builds a [Repository] whose store is backed by the file at [path].
+ * Builds a preferences [DataStore] backed by the file at [path].
  */
-fun createDataStore(path: StoragePath): Repository {
-    val produceFile = PathProvider(15, path)
+fun createDataStore(path: StoragePath): DataStore<Preferences> {
     // SupervisorJob keeps one failed coroutine from cancelling the store's other work, and the IO
     // dispatcher is there for file access.
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val serializerSource = SerializerSource(22, produceFile)
-    val storage = FileStorage(StorageConnectionFactory(2, serializerSource))
-    val corruptionHandler = CorruptionHandler(6)
-    val initTasks = listOf(MigrationInitializer(emptyList(), null, 4))
-    val dataStore = StoreImpl(storage, initTasks, corruptionHandler, scope)
-    val repository = Repository(14, dataStore)
-    return Repository(14, repository)
+    return PreferenceDataStoreFactory.createWithPath(null, emptyList(), scope) { path }
 }
 
 /**
