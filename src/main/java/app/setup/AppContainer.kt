@@ -4,7 +4,8 @@ import app.media.bridge.SettingsHolder
 import strings.StringDecoder
 import app.network2.ApiClient
 import app.network2.LocalSource
-import app.core3.AppHelper
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import ir.renvaro.hamahangg.Application
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ConcurrentHashMap
@@ -29,7 +30,7 @@ import app.core6.KeystoreCipher
 import app.core6.LocationMockDetector
 import app.core6.LocationStatusImpl
 import app.core6.Logger
-import app.core6.ScreenHelpers
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.core6.SentryLogger
 import app.core6.ServiceLocator
 import app.core5.TaggedDelegate
@@ -38,6 +39,8 @@ import app.core6.UpdateInterceptor
 import app.core6.UpdateViewModel
 import app.registry.JsonRegistry
 import z.CompositionGroup
+import app.functions.SwitchFunction
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds every app-wide service once from the Application. Order matters: remoteConfig must exist
@@ -52,10 +55,13 @@ class AppContainer(app: Application) {
     val dataStore: DataStoreProvider
     val preferences: TaggedDelegate
     val repository: SettingsRepository
+    val settings: SettingsRepository
+    val dialogHelper: DialogHelper
+    val securityMgr: TaggedDispatcher
     val remoteConfig: InstallationIdProvider
     val localSettings: SentryLogger
     val interceptors: CompositeListener
-    val userApi: AppHelper
+    val userApi: DataStore<Preferences>
     val settingsHolder: SettingsHolder
     val mapSource: ObjectHolder
     val tileSource: ObjectHolder
@@ -78,6 +84,8 @@ class AppContainer(app: Application) {
         dataStore = DataStoreProvider(app)
         preferences = TaggedDelegate(app)
         repository = SettingsRepository(secondaryStore, KeystoreCipher)
+        settings = repository
+        dialogHelper = primaryStore
         remoteConfig = InstallationIdProvider(
             app,
             StringDecoder.decode(-1498799735557759L),
@@ -160,11 +168,11 @@ class AppContainer(app: Application) {
         interceptors = CompositeListener(listOf<Logger>(localSettings, SentryLogger(0)))
 
         val platformConfigProvider = ng.s_2(8)
-        userApi = ScreenHelpers.buildLocationFlow(secondaryStore.store(StringDecoder.decode(-1498821210394239L)))
+        userApi = PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1498821210394239L)) }
         val preferenceRepository = pg.c_2(repository)
-        val json = JsonRegistry.create(i5.g0_2(20))
+        val json = JsonRegistry.create(SwitchFunction(20))
         settingsHolder = SettingsHolder(
-            ScreenHelpers.buildLocationFlow(secondaryStore.store(StringDecoder.decode(-1498928584576639L)))
+            PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1498928584576639L)) }
         )
 
         // Only the Dev flavor can take its base URL from F(...), falling back to the built-in
@@ -198,7 +206,7 @@ class AppContainer(app: Application) {
         // configuration.
         val client = pi.b_2(baseClient.a, clientConfig, baseClient.c)
 
-        val ioDispatcher = pn.e_2.c
+        val ioDispatcher = Dispatchers.IO
         // All ApiClient instances share client and json. Each uses a different index (0–4), and no
         // index is reused.
         mapSource = ObjectHolder(ApiClient(client, json, 0), LocalSource(secondaryStore), ioDispatcher)
@@ -207,7 +215,7 @@ class AppContainer(app: Application) {
         routeLoader = ApiClient(client, json, 4)
         fileCache = FileCache(
             routeLoader,
-            ScreenHelpers.buildLocationFlow(secondaryStore.store(StringDecoder.decode(-1499293656796799L))),
+            PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1499293656796799L)) },
             ioDispatcher
         )
 
@@ -218,9 +226,10 @@ class AppContainer(app: Application) {
 
         // One instance is shared by syncManager and dataFeed.
         val cryptoProvider = TaggedDispatcher(
-            ScreenHelpers.buildLocationFlow(secondaryStore.store(StringDecoder.decode(-1499379556142719L))),
+            PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1499379556142719L)) },
             KeystoreCipher
         )
+        securityMgr = cryptoProvider
 
         syncManager = UpdateChecker(
             remoteConfig.installationInfo,
