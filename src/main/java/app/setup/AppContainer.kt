@@ -224,7 +224,7 @@ class AppContainer(app: Application) {
         networkState = CellInfoProvider(app)
         cacheInvalidator = WifiScanner(app)
 
-        // One instance is shared by syncManager and dataFeed.
+        // One instance is shared by syncManager, dataFeed and securityMgr.
         val cryptoProvider = TaggedDispatcher(
             PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1499379556142719L)) },
             KeystoreCipher
