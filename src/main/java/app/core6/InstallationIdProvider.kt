@@ -7,6 +7,7 @@ import android.os.Build
 import android.provider.Settings
 
 import device.DeviceIdProvider
+import navigation.Platform as AuthService
 import ir.renvaro.hamahangg.Application
 import strings.StringDecoder
 
@@ -22,11 +23,11 @@ class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvi
 		try {
 			// On any failure the error is logged if a logger exists, and mshn keeps its decoded
 			// default.
-			val bytes = MediaDrm(AppConstants.drmSchemeUuid).getPropertyByteArray(AppConstants.drmPropertyName)
-			qk.i_2.a(bytes)
-			mshn = zm.d_2.d(bytes)
+			val bytes = MediaDrm(AppConstants.uuid).getPropertyByteArray(AppConstants.configKey)
+			checkNotNull(bytes)
+			mshn = java.util.Arrays.toString(bytes)
 		} catch (e: Exception) {
-			Sink.logger?.captureException2(e, null)
+			ServiceLocator.service?.captureException2(e, null)
 			e.toString()
 		}
 
@@ -95,7 +96,7 @@ class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvi
 		signatureHash = if (signature != null) {
 			// The signer bytes go through the call named with "SHA-1"; no signer leaves
 			// signatureHash null.
-			io.sentry.hints.i_2.t(signature).c("SHA-1").r()
+			java.security.MessageDigest.getInstance("SHA-1").digest(signature)
 		} else {
 			null
 		}
@@ -110,7 +111,7 @@ class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvi
 				StringDecoder.decode(-1128195597520511L) -> Flavor.Staging
 				else -> Flavor.Other
 				},
-				version = version,
+				versionName = version,
 				versionCode = versionCode
 		)
 

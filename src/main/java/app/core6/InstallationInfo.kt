@@ -1,5 +1,7 @@
 package app.core6
 
+import navigation.Platform as AuthService
+
 /**
  * Equality and hashing cover all five fields.
  */
@@ -7,6 +9,6 @@ data class InstallationInfo(
 	val platform: AuthService,
 	val distribution: SubState,
 	val flavor: Flavor,
-	val version: String,
+	val versionName: String,
 	val versionCode: Int
 		)

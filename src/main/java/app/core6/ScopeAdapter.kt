@@ -1,32 +1,31 @@
 package app.core6
 
-import io.sentry.g2_2
-import io.sentry.j1_2
+import io.sentry.ISpan as j1_2
+import io.sentry.MeasurementUnit
 
 class ScopeAdapter(
     private val span: j1_2,
 ) : EventTracker {
 
     override fun track(name: String, value: Number, params: EventParams) {
-        span.l(
+        span.setMeasurement(
             name,
             value,
-            g2_2(
-                params.unit(),
-                0
+            MeasurementUnit.Custom(
+                params.unit()
             )
         )
     }
 
     /**
-     * Returns a new adapter around span.c(name); this instance keeps reporting to its own span.
+     * Returns a new adapter around span.startChild(name); this instance keeps reporting to its own span.
      */
-    override fun withTag(name: String): EventTracker = ScopeAdapter(span.c(name))
+    override fun withTag(name: String): EventTracker = ScopeAdapter(span.startChild(name))
 
-    override fun setProperty(name: String, tag: String) = span.d(
+    override fun setProperty(name: String, tag: String) = span.setTag(
         name,
         tag
     )
 
-    override fun flush() = span.a()
+    override fun flush() = span.finish()
 }

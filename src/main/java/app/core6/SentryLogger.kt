@@ -1,33 +1,32 @@
 package app.core6
 
-import io.sentry.v6_2
-import io.sentry.w6_2
+import io.sentry.TransactionContext as v6_2
+import io.sentry.TransactionOptions as w6_2
 
-import app.http.ue
-import app.http.xe_2
-import scopes.ScopeConfigurer
+import io.sentry.ScopeCallback as LoadingStateMappings
+import io.sentry.Sentry
+import io.sentry.SentryLevel
 
 /**
- * kind 0 only runs rh.e0_2.c on the id and drops the result; every other kind also builds a user
- * with only field c set and hands it to the hub.
+ * kind 0 does nothing with the id; every other kind also builds a user with only the username set
+ * and hands it to the hub.
  */
-class SentryLogger(val kind: Int) : SinkHolder {
+class SentryLogger(val kind: Int) : Logger {
 
 	override fun setUserId(s: String) {
 		when (kind) {
 			0 -> {
-				rh.e0_2.c(s)
 			}
 			else -> {
-				val id = rh.e0_2.c(s)
-				val user = io.sentry.protocol.h0_2()
-				user.b = null
-				user.c = id
-				user.a = null
-				user.d = null
-				user.g = xe_2.a(null)
-				user.h = null
-				io.sentry.g4_2.b().a(user)
+				val id = s
+				val user = io.sentry.protocol.User()
+				user.id = null
+				user.username = id
+				user.email = null
+				user.ipAddress = null
+				user.data = io.sentry.util.CollectionUtils.newConcurrentHashMap(null)
+				user.unknown = null
+				Sentry.getCurrentScopes().setUser(user)
 			}
 		}
 	}
@@ -36,25 +35,25 @@ class SentryLogger(val kind: Int) : SinkHolder {
 		// Each entry becomes one info breadcrumb "key: value", recorded before the capture call;
 		// an empty map records none.
 		a.forEach { entry ->
-			val breadcrumb = io.sentry.f_2()
-			breadcrumb.d = "${entry.key}: ${entry.value}"
-			breadcrumb.e = "info"
-			breadcrumb.g = null
-			breadcrumb.i = ue.a(io.sentry.kotlin.multiplatform.e_2.INFO)
-			io.sentry.g4_2.b().d(breadcrumb)
+			val breadcrumb = io.sentry.Breadcrumb()
+			breadcrumb.message = "${entry.key}: ${entry.value}"
+			breadcrumb.type = "info"
+			breadcrumb.category = null
+			breadcrumb.level = SentryLevel.INFO
+			Sentry.getCurrentScopes().addBreadcrumb(breadcrumb)
 		}
-		// scope callback built from the given level mapping
-		val callback = a7.e_2(28, g7.h_2(9, ScopeConfigurer(16, level)))
+		// scope callback given by the caller
+		val callback = level
 		// The event level is always INFO here; the given level only reaches the scope callback.
-		val sentryId = io.sentry.g4_2.b().r(e, io.sentry.d5_2.INFO, callback)
-		io.sentry.kotlin.multiplatform.protocol.a_2(sentryId.toString())
+		val sentryId = Sentry.getCurrentScopes().captureMessage(e, SentryLevel.INFO, callback)
+		io.sentry.protocol.SentryId(sentryId.toString())
 	}
 
 	fun startSpan(e: String, d: String): EventTracker {
 		val options = w6_2()
-		val transaction = io.sentry.g4_2.b().n(v6_2(e, d), options)
-		transaction.n(null)
-		return Span(transaction)
+		val transaction = Sentry.getCurrentScopes().startTransaction(v6_2(e, d), options)
+		transaction.description = null
+		return ScopeAdapter(transaction)
 	}
 
 	/**
@@ -63,14 +62,14 @@ class SentryLogger(val kind: Int) : SinkHolder {
 	 */
 	fun captureException2(e: Throwable, a: Map<out Any?, Any?>?) {
 		a?.forEach { entry ->
-			val breadcrumb = io.sentry.f_2()
-			breadcrumb.d = "${entry.key}: ${entry.value}"
-			breadcrumb.e = "error"
-			breadcrumb.g = null
-			breadcrumb.i = ue.a(io.sentry.kotlin.multiplatform.e_2.ERROR)
-			io.sentry.g4_2.b().d(breadcrumb)
+			val breadcrumb = io.sentry.Breadcrumb()
+			breadcrumb.message = "${entry.key}: ${entry.value}"
+			breadcrumb.type = "error"
+			breadcrumb.category = null
+			breadcrumb.level = SentryLevel.ERROR
+			Sentry.getCurrentScopes().addBreadcrumb(breadcrumb)
 		}
-		val sentryId = io.sentry.g4_2.b().s(e, io.sentry.j0_2())
-		io.sentry.kotlin.multiplatform.protocol.a_2(sentryId.toString())
+		val sentryId = Sentry.getCurrentScopes().captureException(e, io.sentry.Hint())
+		io.sentry.protocol.SentryId(sentryId.toString())
 	}
 }
