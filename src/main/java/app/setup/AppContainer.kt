@@ -66,6 +66,7 @@ class AppContainer(app: Application) {
     val linkHandler: LocationMockDetector
     val networkState: CellInfoProvider
     val cacheInvalidator: WifiScanner
+    val notifService: TaggedDispatcher
     val syncManager: UpdateChecker
     val dataFeed: DataFeed
     val instances: ConcurrentHashMap<Any, ListenerHolder>
@@ -97,62 +98,31 @@ class AppContainer(app: Application) {
         val sentryLogger = SentryLogger(1)
 
         // Crash reporting: the SDK is only started when an application context is available
-        val sentryOptions = io.sentry.kotlin.multiplatform.f_2()
-        sentryOptions.d = io.sentry.kotlin.multiplatform.e_2.DEBUG
-        sentryOptions.e = 100
-        // 20971520 is 20 × 1024 × 1024.
-        sentryOptions.f = 20971520L
-        listOf(io.sentry.kotlin.multiplatform.a_2())
-        listOf(".*")
-        sentryOptions.h = true
-        sentryOptions.i = 5000L
-        val replayOptions = io.sentry.kotlin.multiplatform.h_2()
-        replayOptions.a = io.sentry.kotlin.multiplatform.g_2.MEDIUM
-        sentryOptions.j = replayOptions
-        sentryOptions.a = StringDecoder.decode(-1122058089254527L)
-        sentryOptions.b = "ir.renvaro.hamahangg@" + installationInfo.versionName + "-" + installationInfo.versionCode
         val flavor = installationInfo.flavor
-        sentryOptions.c = flavor.environmentName()
-        sentryOptions.g = 0.2
-        val optionsConfiguration = g7.h_2(10, sentryOptions)
-        val wrappedConfiguration = g7.h_2(8, optionsConfiguration)
-        val context = rh.te_2.a
+        val optionsConfiguration = io.sentry.Sentry.OptionsConfiguration<io.sentry.android.core.SentryAndroidOptions> { sentryOptions ->
+            sentryOptions.setDiagnosticLevel(io.sentry.SentryLevel.DEBUG)
+            sentryOptions.maxBreadcrumbs = 100
+            // 20971520 is 20 × 1024 × 1024.
+            sentryOptions.maxAttachmentSize = 20971520L
+            sentryOptions.isAnrEnabled = true
+            sentryOptions.anrTimeoutIntervalMillis = 5000L
+            val replayOptions = sentryOptions.sessionReplay
+            replayOptions.quality = io.sentry.SentryReplayOptions.SentryReplayQuality.MEDIUM
+            val dsn = StringDecoder.decode(-1122058089254527L)
+            sentryOptions.dsn = dsn
+            // The DSN is a hidden string; a value that is no http(s) URL leaves the SDK disabled.
+            sentryOptions.isEnabled = android.webkit.URLUtil.isNetworkUrl(dsn)
+            sentryOptions.release = "ir.renvaro.hamahangg@" + installationInfo.versionName + "-" + installationInfo.versionCode
+            sentryOptions.environment = flavor.environmentName()
+            sentryOptions.tracesSampleRate = 0.2
+        }
+        val context = shared.AppContextHolder.context
         // With no context, crash reporting is skipped silently and construction carries on.
         if (context != null) {
-            val configuration = a7.e_2(29, wrappedConfiguration)
-            val logger = io.sentry.android.core.s_2(3)
-            try {
-                // `use` closes what a() returns when the block ends, even if initialisation
-                // throws.
-                io.sentry.android.core.x0_2.b.a().use {
-                    io.sentry.g4_2.c(io.sentry.m2_2(), io.sentry.android.core.e_2(logger, context, configuration))
-                    val scopes = io.sentry.g4_2.b()
-                    if (io.sentry.android.core.g0_2.h()) {
-                        if (scopes.h().isEnableAutoSessionTracking) {
-                            val sessionStarted = AtomicBoolean(false)
-                            scopes.o(a7.e_2(22, sessionStarted))
-                            // m() runs only if the callback passed to o() left the flag false, so
-                            // it is not called twice.
-                            if (!sessionStarted.get()) {
-                                scopes.m()
-                            }
-                        }
-                        scopes.h().replayController.D()
-                    }
-                }
-            } catch (e: IllegalAccessException) {
-                logger.i(io.sentry.d5_2.FATAL, "Fatal error during SentryAndroid.init(...)", e)
-                throw RuntimeException("Failed to initialize Sentry's SDK", e)
-            } catch (e: InstantiationException) {
-                logger.i(io.sentry.d5_2.FATAL, "Fatal error during SentryAndroid.init(...)", e)
-                throw RuntimeException("Failed to initialize Sentry's SDK", e)
-            } catch (e: NoSuchMethodException) {
-                logger.i(io.sentry.d5_2.FATAL, "Fatal error during SentryAndroid.init(...)", e)
-                throw RuntimeException("Failed to initialize Sentry's SDK", e)
-            } catch (e: InvocationTargetException) {
-                logger.i(io.sentry.d5_2.FATAL, "Fatal error during SentryAndroid.init(...)", e)
-                throw RuntimeException("Failed to initialize Sentry's SDK", e)
-            }
+            val logger = io.sentry.android.core.AndroidLogger()
+            // Starts the SDK, then, in the foreground, a session and the session replay; a failure
+            // to build the options is logged as FATAL and rethrown as a RuntimeException.
+            io.sentry.android.core.SentryAndroid.init(context, logger, optionsConfiguration)
         }
 
         localSettings = sentryLogger
@@ -232,7 +202,7 @@ class AppContainer(app: Application) {
 
         dataFeed = DataFeedFactory(app, cryptoProvider, localSettings).feed
 
-        TaggedDispatcher(listOf(externalViewStateEmitter, UpdateViewModel(app)))
+        notifService = TaggedDispatcher(listOf(externalViewStateEmitter, UpdateViewModel(app)))
 
         // MapLibre requires getInstance before any map view is created.
         MapLibre.getInstance(app)
