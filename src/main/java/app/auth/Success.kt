@@ -5,7 +5,7 @@ import app.markdown.Percentage
 /**
  * Like Failed, progress defaults to Percentage(100) and may be null.
  */
-data class Success(
+data class Success2(
     val path: co.b_2,
     val progress: Percentage? = Percentage(100),
 ) : ProcessState
