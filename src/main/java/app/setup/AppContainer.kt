@@ -34,10 +34,17 @@ import app.core6.SentryLogger
 import app.core6.ServiceLocator
 import app.core5.TaggedDelegate
 import app.core6.UpdateChecker
-import app.core6.UpdateInterceptor
+import app.core6.ConfigHolder as UpdateInterceptor
 import app.core6.UpdateViewModel
 import app.registry.JsonRegistry
 import z.CompositionGroup
+import app.auth.PinnedHostsAction
+import app.rtc.StateMachineCoroutine
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 /**
  * Builds every app-wide service once from the Application. Order matters: remoteConfig must exist
@@ -61,6 +68,7 @@ class AppContainer(app: Application) {
     val tileSource: ObjectHolder
     val locationProvider: CompositionGroup
     val routeLoader: ApiClient
+    val apiService: ApiClient get() = routeLoader
     val fileCache: FileCache
     val sharedState: LocationStatusImpl
     val linkHandler: LocationMockDetector
@@ -170,7 +178,7 @@ class AppContainer(app: Application) {
         // Only the Dev flavor can take its base URL from F(...), falling back to the built-in
         // default when that returns null. Every other flavor always uses the fixed value.
         val baseUrl: String = if (flavor == Flavor.Dev) {
-            `in`.g0_2.F(gm.i_2.a, bk.h_2(this, null, 15)) as String?
+            runBlocking(EmptyCoroutineContext, StateMachineCoroutine(this, null, 15) as suspend CoroutineScope.() -> Any?) as String?
                 ?: StringDecoder.decode(-1499001599020671L)
         } else {
             StringDecoder.decode(-1499126153072255L)
@@ -179,24 +187,14 @@ class AppContainer(app: Application) {
         val hosts = ClientConstants.values.toList()
         val updateInterceptor = UpdateInterceptor(externalViewStateEmitter)
 
-        // Base HTTP client, then a derived client carrying the app's own configuration
-        val engineSetup = fl.i2_2(0, null, hosts)
-        val baseConfig = pi.d_2()
-        engineSetup.invoke(baseConfig)
-        val engineBlock = baseConfig.d
-        val engineConfig = ti.b_2()
-        engineConfig.a = t7.c_2(1)
-        engineConfig.c = 10
-        engineBlock.invoke(engineConfig)
-        val baseClient = pi.b_2(ti.e_2(engineConfig), baseConfig, true)
-        val clientSetup = fl.s1_2(baseUrl, preferenceRepository, platformConfigProvider, remoteConfig, updateInterceptor, 0)
-        val clientConfig = pi.d_2()
-        // The base client's settings are copied in first, so clientSetup runs after them.
-        clientConfig.b(baseClient.b)
-        clientSetup.invoke(clientConfig)
-        // Reuses the base client's engine and third argument, so both clients share one engine
-        // configuration.
-        val client = pi.b_2(baseClient.a, clientConfig, baseClient.c)
+        // Base HTTP client on the OkHttp engine, then a derived client carrying the app's own
+        // configuration
+        val engineSetup = PinnedHostsAction(0, null, hosts)
+        val baseClient = HttpClient(OkHttp) { engineSetup.invoke(this) }
+        val clientSetup = ClientSetup(baseUrl, preferenceRepository, platformConfigProvider, remoteConfig, updateInterceptor, 0)
+        // config copies the base client's settings in first, so clientSetup runs after them, and
+        // reuses the base client's engine, so both clients share one engine configuration.
+        val client = baseClient.config { clientSetup.invoke(this) }
 
         val ioDispatcher = pn.e_2.c
         // All ApiClient instances share client and json. Each uses a different index (0–4), and no
