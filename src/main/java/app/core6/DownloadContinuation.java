@@ -1,6 +1,6 @@
 package app.core6;
 
-public final class DownloadContinuation extends im.c_2 {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String keyName;
     public Prompt prompt;
     public byte[] data;
@@ -8,13 +8,13 @@ public final class DownloadContinuation extends im.c_2 {
     public int label;
     public final BiometricAuthenticator authenticator;
 
-    public DownloadContinuation(BiometricAuthenticator biometricAuthenticator, im.c_2 continuation) {
+    public DownloadContinuation(BiometricAuthenticator biometricAuthenticator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.authenticator = biometricAuthenticator;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit flags a resumption before decrypt is re-entered, and keyName, prompt and
         // data are carried in this object.
