@@ -10,8 +10,9 @@ import location.LocationClient;
 import sink.Sink;
 import sink.Sinks;
 import sink.Transport;
-import app.flow2.ConnectionState;
-import app.flow2.StateFlowFactory;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import strings.StringDecoder;
 
 /**
@@ -22,7 +23,7 @@ public final class LocationMockDetector implements UpdateCallback {
     public final Application application;
     public final LocationStatusImpl settings;
     public final LocationClient client;
-    public final ConnectionState mockState;
+    public final MutableStateFlow mockState;
     public final ExecutorService executor;
 
     public LocationMockDetector(Application application, LocationStatusImpl locationStatusImpl) {
@@ -37,7 +38,7 @@ public final class LocationMockDetector implements UpdateCallback {
         LocationClient locationClient = new LocationClient(application, factory, sink, transport);
         StringDecoder.decode(-1099406431735423L);
         this.client = locationClient;
-        this.mockState = StateFlowFactory.create(null);
+        this.mockState = StateFlowKt.MutableStateFlow(null);
         // A single-thread executor runs submitted work one task at a time, in submission order.
         this.executor = Executors.newSingleThreadExecutor();
     }
@@ -54,7 +55,7 @@ public final class LocationMockDetector implements UpdateCallback {
     public final LocationAvailability getAvailability() {
         // A zero result gives Available or NotEnabled, depending on the settings' locationState.
         // Any other result gives NotPermitted.
-        if (k6.c_2.a(this.application, StringDecoder.decode(-1099754324086399L)) == 0) {
+        if (ContextCompat.checkSelfPermission(this.application, StringDecoder.decode(-1099754324086399L)) == 0) {
             return !((Boolean) this.settings.locationState.getValue()).booleanValue() ? LocationAvailability.NotEnabled : LocationAvailability.Available;
         }
         return LocationAvailability.NotPermitted;

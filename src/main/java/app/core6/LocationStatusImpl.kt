@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * @param app the [Application] used to query [LocationManager]
  */
 class LocationStatusImpl(val app: Application) : StatusListener {
-    override val locationEnabledState: MutableStateFlow<Boolean>
-    override val locationState: MutableStateFlow<Boolean>
+    val locationEnabledState: MutableStateFlow<Boolean>
+    val locationState: MutableStateFlow<Boolean>
 
     init {
         // The current value is read before the receiver is registered, so the flow starts with the

@@ -2,6 +2,15 @@ package app.core6;
 
 import strings.StringDecoder;
 import ir.renvaro.hamahangg.Application;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class UpdateViewModel {
     /**
@@ -9,16 +18,16 @@ public final class UpdateViewModel {
      */
     public final int variant;
     public Object status;
-    public final ln.o1_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public UpdateViewModel(Application application) {
         this.variant = 0;
         StringDecoder.decode(-1125966509493887L);
         StringDecoder.decode(-1126000869232255L);
-        pn.f_2 dispatcher = in.q0_2.a;
-        hj.a_2 scope = in.g0_2.c(pn.e_2.c);
-        stateFlow = ln.o.c(null);
-        in.g0_2.A(scope, null, null, new androidx.lifecycle.q_2(application, this, null, 15), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        stateFlow = StateFlowKt.MutableStateFlow(null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.CoroutineStateMachine(application, this, null, 15));
     }
 
     /**
@@ -30,6 +39,6 @@ public final class UpdateViewModel {
         StringDecoder.decode(-1148218735054463L);
         status = initial;
         StringDecoder.decode(-1148270274662015L);
-        stateFlow = ln.o.c(null);
+        stateFlow = StateFlowKt.MutableStateFlow(null);
     }
 }
