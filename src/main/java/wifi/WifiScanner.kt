@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import android.os.Build
 
-import compat.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 
 import strings.StringDecoder
 
@@ -17,10 +17,10 @@ import app.core6.WifiStateReceiver
 
 import ir.renvaro.hamahangg.Application
 
-import semaphore.CoroutineMutex
+import kotlinx.coroutines.sync.Mutex as CoroutineMutex
 
-import text.encodeUtf8
-import text.toUtf8String
+import android.animation.ValueAnimator.DurationScaleChangeListener as AnimatorScaleListener
+import app.core3.AppHelper
 
 /**
  * Only the Application constructor registers the receiver and stores the application in target;
@@ -51,7 +51,7 @@ class WifiScanner : PolicyListener {
         )
     }
 
-    override val permissionStatus: PermissionResult
+    val permissionStatus: PermissionResult
         get() {
             val application = target as Application
             // A result of 0 is the platform's granted value for checkSelfPermission.
@@ -89,13 +89,13 @@ class WifiScanner : PolicyListener {
                     // From TIRAMISU the raw SSID bytes are decoded. Older releases round-trip the
                     // SSID string through UTF-8 so both paths share the same decoder. A missing
                     // SSID falls back to a fixed decoded string.
-                    scanResult.wifiSsid?.bytes?.let(::toUtf8String) ?: StringDecoder.decode(-1164049984507519L)
+                    scanResult.wifiSsid?.bytes?.decodeToString() ?: StringDecoder.decode(-1164049984507519L)
                 }
-                else -> scanResult.SSID?.let { toUtf8String(encodeUtf8(it)) }
+                else -> scanResult.SSID?.let { it.encodeToByteArray().decodeToString() }
                     ?: StringDecoder.decode(-1164054279474815L)
             },
-            bssid = scanResult.BSSID,
-            apMldMacAddress = when {
+            bSsid = scanResult.BSSID,
+            mldMacAddress = when {
                 // Fields whose APIs are newer than the running release are reported as null.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     scanResult.apMldMacAddress?.toString()
@@ -110,8 +110,8 @@ class WifiScanner : PolicyListener {
             channelWidth = scanResult.channelWidth,
             centerFreq0 = scanResult.centerFreq0,
             centerFreq1 = scanResult.centerFreq1,
-            rssi = scanResult.level,
-            frequency = scanResult.frequency,
+            level = scanResult.level,
+            freq = scanResult.frequency,
             timestamp = scanResult.timestamp
         )
     }

@@ -3,8 +3,8 @@ package app.core6;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import app.flow2.ConnectionState;
-import app.flow2.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import strings.StringDecoder;
 
 /**
@@ -13,12 +13,12 @@ import strings.StringDecoder;
  */
 public final class WifiStateReceiver extends BroadcastReceiver {
     public static final WifiStateReceiver instance = new WifiStateReceiver();
-    public static final ConnectionState enabledState = StateFlowFactory.create(Boolean.FALSE);
+    public static final MutableStateFlow enabledState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         Object value;
-        ConnectionState connectionState = enabledState;
+        MutableStateFlow connectionState = enabledState;
         boolean booleanExtra = intent != null ? intent.getBooleanExtra(StringDecoder.decode(-1162778674187903L), false) : false;
         // Retries until compare-and-set succeeds, so a concurrent writer cannot overwrite a newer
         // value. The latest broadcast wins.
