@@ -1,6 +1,10 @@
 package app.auth
 
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import java.security.Security
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
 import org.conscrypt.OpenSSLProvider
 
 /**
@@ -17,22 +21,22 @@ class PinnedHostsAction(
 
         when (this.kind) {
             0 -> {
-                val engine = value as pi.d_2
+                @Suppress("UNCHECKED_CAST")
+                val engine = value as HttpClientConfig<OkHttpConfig>
 
-                // Runs after whatever engine.d already held, not instead of it, so earlier
-                // configuration steps still run first.
+                // Runs after whatever engine configuration was already set, not instead of it, so
+                // earlier configuration steps still run first.
                 val next = PinnedHostsAction(1, host, pins)
-                val previous = engine.d
-                engine.d = { previous(it); next(it) }
+                engine.engine { next(this) }
                 return Unit
             }
             else -> {
-                val conn = value as ti.b_2
+                val conn = value as OkHttpConfig
 
                 // Position 1 makes Conscrypt the preferred provider; this runs on every build.
                 Security.insertProviderAt(OpenSSLProvider(), 1)
 
-                val builder = oo.r_2()
+                val builder = OkHttpClient.Builder()
 
                 // Pins apply only when both host and pins are non-null; otherwise the builder is
                 // used as created.
@@ -40,15 +44,12 @@ class PinnedHostsAction(
                     val host = this.host
                     val pins = this.pins
 
-                    val allowed = pins.map { oo.e_2(host, it) }.toTypedArray().toSet()
-                    val newPins = oo.f_2(allowed, null)
+                    val newPins = CertificatePinner.Builder().add(host, *pins.toTypedArray()).build()
 
-                    // builder.B is cleared only when the pin set actually changes.
-                    if (newPins != builder.u) builder.B = null
-                    builder.u = newPins
+                    builder.certificatePinner(newPins)
                 }
 
-                conn.b = oo.s_2(builder)
+                conn.preconfigured = builder.build()
                 return Unit
             }
         }
