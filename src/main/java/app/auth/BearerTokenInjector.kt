@@ -1,12 +1,12 @@
 package app.auth
 
 import app.settings.SettingsRepository
-import attributes.AttributeId
+import io.ktor.util.AttributeKey as AttributeId
 import defaults.DefaultValueFactory
-import hooks.RequestHookContext
-import outgoing.CallContext
+import io.ktor.client.plugins.api.OnRequestContext as RequestHookContext
+import io.ktor.client.request.HttpRequestBuilder as CallContext
 import plugins.PluginSetup
-import reflection.TypeToken
+import io.ktor.util.reflect.TypeInfo as TypeToken
 import strings.StringDecoder
 import kotlin.reflect.typeOf
 
@@ -19,7 +19,7 @@ class BearerTokenInjector(
     suspend operator fun invoke(pipeline: RequestHookContext, context: CallContext) {
         // Requests carrying this marker attribute are sent without a token.
         if (context.attributes.contains(
-                AttributeId(
+                AttributeId<Unit>(
                     StringDecoder.decode(-718803609833087L),
                     TypeToken(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null }),
                 ),

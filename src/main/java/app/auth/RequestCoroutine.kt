@@ -1,10 +1,10 @@
 package app.auth
 
 import app.http.contentType
-import app.http.sourceRequest
+import io.ktor.client.statement.request
 import app.settings.AuthFailureReason
 import app.settings.SettingsRepository
-import attributes.AttributeId
+import io.ktor.util.AttributeKey as AttributeId
 import calls.ClientCall
 import app.flow3.ClientConfig
 import content.OutgoingBody
@@ -12,9 +12,9 @@ import content.TextBody
 import coroutine.PipelineScope
 import app.flow2.Collector
 import hooks.RequestHookContext
-import http.StatusCode
+import io.ktor.http.HttpStatusCode as StatusCode
 import http.TextTypes
-import incoming.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import incoming.ResponseBody
 import io.ktor.utils.io.ByteReadChannel
 import jobs.JobHandle
@@ -22,7 +22,7 @@ import jobs.JobKey
 import monitoring.ClientEvents
 import outgoing.CallContext
 import plugins.PluginSetup
-import reflection.TypeToken
+import io.ktor.util.reflect.TypeInfo as TypeToken
 import scopes.ScopedValue
 import streams.StreamAdapter
 import strings.StringDecoder
@@ -39,9 +39,9 @@ object RequestCoroutine {
      * other status leaves the stored mode untouched.
      */
     internal suspend fun onSessionExpired(response: HttpResponse, settings: PluginSetup) {
-        val context = response.sourceRequest()
+        val context = response.request
         if (!context.attributes.contains(
-                AttributeId(
+                AttributeId<Unit>(
                     StringDecoder.decode(-719099962576511L),
                     TypeToken(Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null }),
                 ),
