@@ -1,6 +1,6 @@
 package app.core6
 
-import api.ApiService
+import app.network2.ApiClient as ApiService
 import flows.DerivedFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -266,7 +266,7 @@ class ApiClient(
     }
 
     // Get a list of announcements matching the request.
-    suspend fun sendRecord(request: GetAnnouncementsRequest): ApiResult = try {
+    suspend fun getAnnouncements(request: GetAnnouncementsRequest): ApiResult = try {
         val resp = client.get(StringDecoder.decode(-771133491367551L)) {
             // `limit` is always sent as a query parameter.
             parameter(StringDecoder.decode(-771189325942399L), request.limit)
