@@ -3,5 +3,5 @@ package app.network2
 data class VerifySelfieRequest2(
 	val workplaceToken: String,
 	val videoUploaded: Boolean,
-	val snapshots: ArrayList<SelfieCapture>,
+	val snapshots: List<ByteArray>,
 )
