@@ -16,7 +16,8 @@ import ir.renvaro.hamahangg.Application
 import java.util.concurrent.Executors
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import semaphore.CoroutineMutex
+import kotlinx.coroutines.sync.Mutex as CoroutineMutex
+import app.core6.CellAvailability as VerifySelfieRequest3
 
 class CellInfoProvider(
     val application: Application
@@ -24,17 +25,17 @@ class CellInfoProvider(
 
     val store = CoroutineMutex()
 
-    suspend fun requestCellInfo(telephonyManager: TelephonyManager): List<CellInfo>? {
+    suspend fun requestCellInfo(telephonyManager: TelephonyManager): List<*>? {
         // A new single-thread executor for each call delivers the callback; it is shut down on
         // every exit path.
         val executorService = Executors.newSingleThreadExecutor()
-        val cellData: List<CellInfo>? =
+        val cellData: List<*>? =
             suspendCancellableCoroutine { continuation ->
                 continuation.invokeOnCancellation { executorService.shutdown() }
                 try {
                     telephonyManager.requestCellInfoUpdate(
                         executorService,
-                        CellInfoResultCallback(continuation, this)
+                        CellCallback(continuation, this)
                     )
                 } catch (throwable: Exception) {
                     val cause =
@@ -42,7 +43,7 @@ class CellInfoProvider(
                             StringDecoder.decode(-1118171143851647L) to
                                 StringDecoder.decode(-1118269928099455L)
                         )
-                    ErrorHandler.reporter?.report(throwable, cause)
+                    ServiceLocator.service?.captureException2(throwable, cause)
                     // Failures become a null result, so callers must treat null as "no data"
                     // rather than expect an exception.
                     continuation.resume(null)
@@ -55,7 +56,7 @@ class CellInfoProvider(
     }
 
     fun toCellLocations(cellInfoList: List<CellInfo>): List<CellTowerInfo> {
-        return buildMap {
+        return buildMap<String, CellTowerInfo> {
             for (cellInfo in cellInfoList) {
                 // Entries in the list may be null and are skipped.
                 if (cellInfo == null) {
@@ -105,14 +106,14 @@ class CellInfoProvider(
                                 continue
                             } else {
                                 CacheKey(
-                                    mcc = mcc,
-                                    mnc = mnc,
-                                    tac = tac,
-                                    cid = cid,
-                                    pci = cellInfo.cellIdentity.pci.nullIfUnavailable(),
-                                    dbm = cellInfo.cellSignalStrength.dbm.nullIfUnavailable(),
-                                    asu = asu,
-                                    timestamp = timestamp
+                                    mcc,
+                                    mnc,
+                                    tac,
+                                    cid,
+                                    cellInfo.cellIdentity.pci.nullIfUnavailable(),
+                                    cellInfo.cellSignalStrength.dbm.nullIfUnavailable(),
+                                    asu,
+                                    timestamp
                                 )
                             }
                         }
@@ -140,11 +141,11 @@ class CellInfoProvider(
                                 continue
                             } else {
                                 UpdateNotice(
-                                    mcc = mcc,
-                                    mnc = mnc,
-                                    cid = cid,
-                                    lac = lac,
-                                    dbm = cellInfo.cellSignalStrength.dbm.nullIfUnavailable(),
+                                    mcc,
+                                    mnc,
+                                    cid,
+                                    lac,
+                                    cellInfo.cellSignalStrength.dbm.nullIfUnavailable(),
                                     timestamp
                                 )
                             }
@@ -173,13 +174,13 @@ class CellInfoProvider(
                                 continue
                             } else {
                                 ScreenCaptureNotice(
-                                    mcc = mcc,
-                                    mnc = mnc,
-                                    cid = cid,
-                                    lac = lac,
-                                    psc = cellInfo.cellIdentity.psc.nullIfUnavailable(),
-                                    dbm = cellInfo.cellSignalStrength.dbm.nullIfUnavailable(),
-                                    timestamp = timestamp
+                                    mcc,
+                                    mnc,
+                                    cid,
+                                    lac,
+                                    cellInfo.cellIdentity.psc.nullIfUnavailable(),
+                                    cellInfo.cellSignalStrength.dbm.nullIfUnavailable(),
+                                    timestamp
                                 )
                             }
                         }
@@ -210,8 +211,8 @@ class CellInfoProvider(
                                     ssRsrp = signalStrength.ssRsrp.nullIfUnavailable(),
                                     ssRsrq = signalStrength.ssRsrq.nullIfUnavailable(),
                                     ssSinr = signalStrength.ssSinr.nullIfUnavailable(),
-                                    csiRsrp = signalStrength.csiSinr.nullIfUnavailable(),
-                                    csiRsrq = signalStrength.csiSinr.nullIfUnavailable(),
+                                    csiRsrp = signalStrength.csiRsrp.nullIfUnavailable(),
+                                    csiRsrq = signalStrength.csiRsrq.nullIfUnavailable(),
                                     csiSinr = signalStrength.csiSinr.nullIfUnavailable(),
                                     timestamp = timestamp
                                 )

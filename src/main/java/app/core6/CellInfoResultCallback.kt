@@ -15,7 +15,7 @@ class CellCallback(
     override fun onCellInfo(cellInfoList: MutableList<CellInfo>) {
         StringDecoder.decode(-1117518308822655L)
         cellInfoList.toString()
-        val cellLocationList = CellInfoProvider.toCellLocations(provider, cellInfoList)
+        val cellLocationList = provider.toCellLocations(cellInfoList)
         // Resumes the waiting coroutine with the converted list. A continuation may be resumed
         // only once per request.
         listener.resume(cellLocationList)
