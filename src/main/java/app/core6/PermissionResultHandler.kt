@@ -1,5 +1,6 @@
 package app.core6
 
+import core.LocationStatus
 import ir.renvaro.hamahangg.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -25,7 +26,7 @@ class PermissionResultHandler(
                 return handle(t1, owner.activity, owner.permissionState, PermissionState.DeniedForever)
             }
             1 -> {
-                val owner = (owner as PermissionRequester2)
+                val owner = (owner as LocationStatus)
                 return handle(t1, owner.activity, owner.permissionState, PermissionState.DeniedForever)
             }
             2 -> {
