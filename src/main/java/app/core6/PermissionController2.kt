@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
 class PermissionController2(
     val activity: MainActivity,
 ) : PermissionController {
-    private val helper = DialogHelper(activity, 6)
+    val helper = DialogHelper(activity, 6)
 
     /**
      * Serialises requestPermission, so only one request or activity launch runs at a time.
@@ -92,8 +92,8 @@ class PermissionController2(
     override val state: StateFlow<PermissionState>
         get() = permissionState
 
-    private companion object {
-        val PERMISSIONS = listOf(
+    companion object {
+        @JvmField val PERMISSIONS = listOf(
             strings.StringDecoder.decode(-1104092241055359L)
         )
     }
