@@ -1,5 +1,8 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.network2
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.network2
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -7,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.serializer
 import strings.StringDecoder
 
 object VerifyQrRequestSerializer : GeneratedSerializer<VerifyQrRequest> {
@@ -21,7 +25,7 @@ object VerifyQrRequestSerializer : GeneratedSerializer<VerifyQrRequest> {
 			addElement(StringDecoder.decode(-756809775435391), false)
 		}
 
-	override fun childSerializers() = arrayOf<KSerializer<*>>(StringSerializer, StringSerializer)
+	override fun childSerializers() = arrayOf<KSerializer<*>>(String.serializer(), String.serializer())
 
 	override fun deserialize(decoder: Decoder): VerifyQrRequest {
 		val descriptor = descriptor
