@@ -370,7 +370,8 @@ class ApiClient(
     suspend fun sendReport(request: ReportRequest): ApiResult {
         try {
             val response = client.post(StringDecoder.decode(-794854595743359L)) {
-                // Only this call puts this attribute on the request.
+                // Of sendRequest, sendEnvelope and sendReport, only this call puts this attribute on
+                // the request.
                 attributes.put(AttributeKey<Unit>(StringDecoder.decode(-794940495089279L)), Unit)
                 header(StringDecoder.decode(-794970559860351L), StringDecoder.decode(-795026394435199L))
                 setBody(json.encodeToString(ReportRequest.serializer(), request))
@@ -382,8 +383,8 @@ class ApiClient(
                     val error = json.decodeFromString(ApiError.serializer(), response.bodyAsText(Charsets.UTF_8))
                     HttpError(response.status.value, error.statusCode, error.message, null)
                 } catch (e: Throwable) {
-                    // Unlike the other calls, an unreadable error body here is logged along with
-                    // the request URL.
+                    // Unlike sendRequest and sendEnvelope, an unreadable error body here is logged
+                    // along with the request URL.
                     val extras = mapOf(StringDecoder.decode(-795498840837759L) to response.request.url.toString())
                     StringDecoder.decode(-1153467185090175L)
                     ServiceLocator.service?.captureException2(e, extras)
@@ -590,8 +591,8 @@ class ApiClient(
                     deserializer = ApiError.serializer(),
                     string = result,
                 )
-                // Unlike the other calls, the decoded error object is not attached to the
-                // HttpError.
+                // Unlike verifyLocation and verifyQr, the decoded error object is not attached to
+                // the HttpError.
                 HttpError(response.status.value, error.statusCode, error.message, null)
             } catch (throwable: Throwable) {
                 // The error body could not be read: report it and fall back to the status code
@@ -1004,7 +1005,7 @@ class ApiClient(
                     val apiError = json.decodeFromString(ApiError.serializer(), body)
                     HttpError(status.value, apiError.statusCode, apiError.message, null)
                 } catch (e: Throwable) {
-                    // Unlike the other calls, failures here are not reported to the logger.
+                    // Unlike fetchConfig and submitReport, failures here are not reported.
                     HttpError(status.value, status.value, null, null)
                 }
             }
