@@ -495,7 +495,7 @@ class ApiClient(
         }
     }
 
-    suspend fun uploadFile(
+    suspend fun uploadSelfie(
         endpoint: String,
         file: Path
     ): ApiResult {
