@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CellTowerInfo(
-    val type: SelfieCapture,
+    val type: RadioType,
     val mcc: String,
     val mnc: String,
     val lac: Int,

@@ -11,6 +11,6 @@ internal data class VerifyLocationRequest(
         val lat: Double?,
         val lng: Double?,
         val radius: Int?,
-        val cellTowerInfo: List<CellInfo>?,
+        val cellTowerInfo: List<CellTowerInfo>?,
         val wifiHotspotInfo: List<WifiHotspotInfo>?,
 )
