@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class AttendanceRecord(
     val id: Long,
     val timestamp: Long,
-    val type: AttendanceType,
+    val type: CheckStatus,
     val message: String?,
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetHistoryResponse(
-    val attendances : List<AttendanceType>,
+    val attendances : List<AttendanceRecord>,
     val hasNext: Boolean,
 )
