@@ -175,7 +175,7 @@ class AppContainer(app: Application) {
             ScreenHelpers.buildLocationFlow(secondaryStore.store(StringDecoder.decode(-1498928584576639L)))
         )
 
-        // Only the Dev flavor can take its base URL from F(...), falling back to the built-in
+        // Only the Dev flavor can take its base URL from a setting, falling back to the built-in
         // default when that returns null. Every other flavor always uses the fixed value.
         val baseUrl: String = if (flavor == Flavor.Dev) {
             runBlocking(EmptyCoroutineContext, StateMachineCoroutine(this, null, 15) as suspend CoroutineScope.() -> Any?) as String?
