@@ -5,7 +5,7 @@ import app.network2.ChallengeVerificationError
 /**
  * Keeps the HTTP status apart from statusCode; extra may be null.
  */
-internal data class HttpError(
+data class HttpError(
     val httpStatusCode: Int,
     val statusCode: Int,
     val message: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * statusCode is required; message and token may be null.
  */
 @Serializable
-internal data class ChallengeVerificationError(
+data class ChallengeVerificationError(
         val statusCode: Int,
         val message: String?,
         val token: String?,
