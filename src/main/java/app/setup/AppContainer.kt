@@ -98,15 +98,9 @@ class AppContainer(app: Application) {
         remoteConfig = InstallationIdProvider(
             app,
             StringDecoder.decode(-1498799735557759L),
-            fl.g2_2(
-                1,
-                app,
-                Application::class.java,
-                StringDecoder.decode(-1498602167062143L),
-                StringDecoder.decode(-1498623641898623L),
-                0,
-                3
-            )
+            // A bound reference to the Application's native method; its name and signature are
+            // hidden (-1498602167062143L, -1498623641898623L).
+            app::m300
         )
         // Supplies the release name and the environment name for crash reporting, so it is read
         // before those options are filled.
