@@ -14,15 +14,15 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.w4_2
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhv
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhy
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhz
-import ir.renvaro.hamahangg.Application
+import android.app.Application
 import livekit.org.webrtc.VideoCodecInfo
 import livekit.org.webrtc.VideoEncoder
 import livekit.org.webrtc.VideoEncoderFactory
 import livekit.org.webrtc.i3_2
-import app.core4.h0_2
+import app.core4.MultiTypeHolder as h0_2
 import ng.o
 import ng.s_2
-import oo.y_2
+import okhttp3.Response as y_2
 import org.maplibre.android.http.NativeHttpRequest
 import q.j_2
 import q.l_2
@@ -35,20 +35,20 @@ import r7.g0_2
 import r7.k0_2
 import r7.w_2
 import app.animation2.b1_2
-import app.animation2.d1_2
-import app.animation2.m1_2
+import app.animation2.FlingConstants as d1_2
+import app.animation2.ScrollDefaults as m1_2
 import call.v_2
-import app.core5.b0_2
+import androidx.compose.animation.core.FloatDecayAnimationSpec as b0_2
 import app.core5.c0_2
-import app.core5.q_2
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as q_2
 import reflect.r_2
 import net.galtanor.k_2
 import ua.e1_2
 import ua.i0_2
 import app.registry.ag_2
 import app.registry.gb_2
-import z5.h_2
-import z5.i_2
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as h_2
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as i_2
 import app.screen.x_2
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -66,7 +66,7 @@ import javax.net.ssl.SSLException
 
 // Shared implementation of several callback interfaces: [kind] selects the
 // behaviour and [target] holds the object the calls are forwarded to.
-class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, VideoEncoderFactory, b0_2,
+class Dispatcher : qc.b_2, zzhz, b2_2, i_2<Any?>, g2_2, okhttp3.Callback, j_2, m_2, j.b_2, VideoEncoderFactory, b0_2,
     sa.d_2, q_2, r_2, e1_2 {
 
     /**
@@ -128,9 +128,8 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         callback?.d(menu)
     }
 
-    override fun e(): Float {
-        return 0.0f
-    }
+    override val absVelocityThreshold: Float
+        get() = 0.0f
 
     override fun f(menu: l_2?, item: MenuItem?) {
         (target as q.f_2).f.removeCallbacksAndMessages(menu)
@@ -164,7 +163,7 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         return codecs.map { it.d }.toTypedArray()
     }
 
-    override fun h(code: Int, data: Any?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         if (code == 6 || code == 7 || code == 8) {
             // These result codes carry a Throwable.
             val error = data as Throwable
@@ -172,25 +171,28 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         (target as ProfileInstallReceiver).setResultCode(code)
     }
 
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
+    }
+
     override fun i(): Int {
         return (target as ua.h0_2).G()
     }
 
-    override fun j(value: Float, velocity: Float, timeNanos: Long): Float {
+    override fun getValueFromNanos(timeNanos: Long, value: Float, velocity: Float): Float {
         val timeMillis = timeNanos / 1000000L
-        val info = (target as l7.f_2).a(velocity)
-        val duration = info.c
+        val info = (target as app.animation2.FlingCalculator).flingInfo(velocity)
+        val duration = info.duration
         // A zero duration counts as finished (fraction 1.0), which avoids dividing by zero.
         // Elapsed time is compared in milliseconds, so 120,000,000 ns against a 240 ms duration
         // gives 0.5.
         val fraction = if (duration > 0L) timeMillis.toFloat() / duration else 1.0f
-        val distance = info.b
-        // The sign comes from info.a, not from the velocity argument. The eased position at the
+        val distance = info.distance
+        // The sign comes from info.initialVelocity, not from the velocity argument. The eased position at the
         // fraction scales the total distance, which is then added to the start value.
-        return Math.signum(info.a) * distance * s1.b_2.a(fraction).a + value
+        return Math.signum(info.initialVelocity) * distance * app.animation2.FlingLookupTable.flingResultFor(fraction).distanceCoefficient + value
     }
 
-    override fun k(completer: h_2?): Any? {
+    override fun attachCompleter(completer: h_2<Any?>): Any? {
         val holder = target as q0.d_2
         // A completer may be set only once. A second call trips this check.
         x_2.f("The result can only set once!", holder.b == null)
@@ -198,12 +200,12 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         return "FutureChain[$holder]"
     }
 
-    override fun l(call: so.o, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         when (kind) {
             // Kind 8 forwards failures and responses to `in`.m_2. Every other kind uses the
             // NativeHttpRequest path.
             8 -> {
-                (target as `in`.m_2).d(Result.failure<Any?>(e))
+                (target as kotlinx.coroutines.CancellableContinuation<y_2>).resumeWith(Result.failure(e))
                 return
             }
             else -> {
@@ -213,10 +215,10 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         }
     }
 
-    override fun m(velocity: Float): Long {
+    override fun getDurationNanos(value: Float, velocity: Float): Long {
         // The value is rounded down to whole milliseconds before it is scaled to nanoseconds. For
         // example, exp(...) = 0.2504 gives 250 ms, which is returned as 250,000,000 ns.
-        return (Math.exp((target as l7.f_2).b(velocity) / (d1_2.a - 1.0)) * 1000.0).toLong() * 1000000L
+        return (Math.exp((target as app.animation2.FlingCalculator).splineDeceleration(velocity) / (d1_2.decayRate - 1.0)) * 1000.0).toLong() * 1000000L
     }
 
     override fun n(): Int {
@@ -224,11 +226,11 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         return manager.o - manager.D()
     }
 
-    override fun o(value: Float, velocity: Float): Float {
-        val calculator = target as l7.f_2
-        val logDeceleration = calculator.b(velocity)
-        val rate = d1_2.a
-        val coefficient = (calculator.a * calculator.b).toDouble()
+    override fun getTargetValue(value: Float, velocity: Float): Float {
+        val calculator = target as app.animation2.FlingCalculator
+        val logDeceleration = calculator.splineDeceleration(velocity)
+        val rate = d1_2.decayRate
+        val coefficient = (calculator.friction * calculator.physicalCoefficient).toDouble()
         // The distance grows as exp(rate / (rate - 1) * log deceleration), scaled by the
         // calculator's friction and density product. The sign follows the requested velocity.
         val distance = (Math.exp(rate / (rate - 1.0) * logDeceleration) * coefficient).toFloat()
@@ -239,14 +241,14 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         return (target as ua.h0_2).u(index)
     }
 
-    override fun q(timeNanos: Long, velocity: Float): Float {
+    override fun getVelocityFromNanos(timeNanos: Long, value: Float, velocity: Float): Float {
         val timeMillis = timeNanos / 1000000L
-        val info = (target as l7.f_2).a(velocity)
-        val duration = info.c
-        val speed = s1.b_2.a(if (duration > 0L) timeMillis.toFloat() / duration else 1.0f).b
+        val info = (target as app.animation2.FlingCalculator).flingInfo(velocity)
+        val duration = info.duration
+        val speed = app.animation2.FlingLookupTable.flingResultFor(if (duration > 0L) timeMillis.toFloat() / duration else 1.0f).velocityCoefficient
         // The duration is in milliseconds, so multiplying by 1000 turns the per-millisecond rate
         // into a per-second velocity.
-        return Math.signum(info.a) * speed * info.b / duration * 1000.0f
+        return Math.signum(info.initialVelocity) * speed * info.distance / duration * 1000.0f
     }
 
     override fun r(menu: l_2, item: n) {
@@ -285,17 +287,17 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         return view.bottom + (view.layoutParams as i0_2).b.bottom + layoutParams.bottomMargin
     }
 
-    override fun t(call: so.o, response: y_2) {
+    override fun onResponse(call: okhttp3.Call, response: y_2) {
         when (kind) {
             8 -> {
-                (target as `in`.m_2).E(a4.d_2(20, response), response)
+                (target as kotlinx.coroutines.CancellableContinuation<y_2>).resume(response) { _, _, _ -> response.close() }
                 return
             }
             else -> {
-                val headers = response.f
-                val successful = response.p
-                val message = response.c
-                val code = response.d
+                val headers = response.headers
+                val successful = response.isSuccessful
+                val message = response.message
+                val code = response.code
                 if (successful) {
                     gb_2.a(2, "[HTTP] Request was successful (code = $code).")
                 } else {
@@ -305,7 +307,7 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
                             (if (TextUtils.isEmpty(message)) "No additional information" else message)
                     )
                 }
-                val body = response.g
+                val body: okhttp3.ResponseBody? = response.body
                 // When the body is null, only a log line is written and the request receives no
                 // callback.
                 if (body == null) {
@@ -314,7 +316,7 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
                     // The response is closed whether or not the body read succeeds. A read failure
                     // goes through onRequestFailure and onResponse is not called.
                     val bytes = try {
-                        body.a()
+                        body.bytes()
                     } catch (e: IOException) {
                         onRequestFailure(call, e)
                         return
@@ -322,13 +324,13 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
                         response.close()
                     }
                     val request = target as NativeHttpRequest
-                    val responseCode = response.d
-                    val etag = headers.b("ETag")
-                    val lastModified = headers.b("Last-Modified")
-                    val cacheControl = headers.b("Cache-Control")
-                    val expires = headers.b("Expires")
-                    val retryAfter = headers.b("Retry-After")
-                    val rateLimitReset = headers.b("x-rate-limit-reset")
+                    val responseCode = response.code
+                    val etag = headers.get("ETag")
+                    val lastModified = headers.get("Last-Modified")
+                    val cacheControl = headers.get("Cache-Control")
+                    val expires = headers.get("Expires")
+                    val retryAfter = headers.get("Retry-After")
+                    val rateLimitReset = headers.get("x-rate-limit-reset")
                     request.onResponse(
                         responseCode, etag, lastModified, cacheControl, expires, retryAfter, rateLimitReset, bytes
                     )
@@ -549,7 +551,7 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         return EnumMap<Thread.State, Any?>(keyType as Class<Thread.State>)
     }
 
-    fun onRequestFailure(call: so.o?, e: Exception) {
+    fun onRequestFailure(call: okhttp3.Call?, e: Exception) {
         val message = e.message ?: "Error processing the request"
         // 0 = connection error, 1 = temporary error, 2 = permanent error
         val errorType: Int
@@ -567,9 +569,9 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         }
         // Logging needs both a call and its request. handleFailure is reached in every case.
         if (call != null) {
-            val request = call.b
+            val request = call.request()
             if (request != null) {
-                val url = (request.b as oo.o).h
+                val url = request.url.toString()
                 gb_2.a(
                     if (errorType == 1) 3 else if (errorType == 0) 4 else 5,
                     b1_2.p(
@@ -638,16 +640,16 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2, g2_2, oo.d_2, j_2, m_2, j.b_2, Video
         target = flavour
     }
 
-    constructor(density: u5.c_2) {
+    constructor(density: androidx.compose.ui.unit.Density) {
         kind = 17
-        val friction = m1_2.a
-        val calculator = l7.f_2()
-        calculator.a = friction
+        val friction = m1_2.scrollFriction
+        val calculator = app.animation2.FlingCalculator()
+        calculator.friction = friction
         val densityValue = density.density
-        val decelerationRate = d1_2.a
+        val decelerationRate = d1_2.decayRate
         // The result for a density of 2.0 is 2.0 * 386.0878 * 160 * 0.84 ≈ 103,780. The fling
-        // methods j, m, o and q read this through calculator.b.
-        calculator.b = densityValue * 386.0878f * 160.0f * 0.84f
+        // methods j, m, o and q read this through calculator.physicalCoefficient.
+        calculator.physicalCoefficient = densityValue * 386.0878f * 160.0f * 0.84f
         target = calculator
     }
 
