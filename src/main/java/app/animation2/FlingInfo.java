@@ -1,7 +1,5 @@
 package app.animation2;
 
-import app.columns.MiscUtils;
-
 /**
  * Value object for one fling: start velocity, travelled distance and duration.
  */
@@ -41,13 +39,13 @@ public final class FlingInfo {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.initialVelocity) * 31;
-        int combined = HashMix.mix(this.distance, result, 31);
+        int combined = (Float.hashCode(this.distance) + result) * 31;
         return Long.hashCode(this.duration) + combined;
     }
 
     @Override
     public final String toString() {
-        return MiscUtils.appendAndClose(new StringBuilder("FlingInfo(initialVelocity=").append(this.initialVelocity)
-                .append(", distance=").append(this.distance).append(", duration="), this.duration, ')');
+        return new StringBuilder("FlingInfo(initialVelocity=").append(this.initialVelocity)
+                .append(", distance=").append(this.distance).append(", duration=").append(this.duration).append(')').toString();
     }
 }

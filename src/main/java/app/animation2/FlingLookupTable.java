@@ -1,6 +1,6 @@
 package app.animation2;
 
-import app.screen.ClampUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Eased progress samples at t = 0, 0.01, ..., 1, read by flingResultFor.
@@ -74,7 +74,7 @@ public abstract class FlingLookupTable {
     public static FlingResult flingResultFor(float t) {
         float vCoeff = 0.0F;
         float dCoeff = 1.0F;
-        float t2 = ClampUtils.clamp(t, 0.0F, 1.0F);
+        float t2 = RangesKt.coerceIn(t, 0.0F, 1.0F);
         float numSamples = 100;
         // Floor of 100·t, e.g. t = 0.257 gives index 25, interpolating between samples 25 and 26.
         int baseIdx = (int) (numSamples * t2);
@@ -86,7 +86,7 @@ public abstract class FlingLookupTable {
             float nextY = FlingLookupTable.samples[nextIdx];
             // Slope over one 0.01 step, e.g. samples 0.30 and 0.32 give 2.0.
             vCoeff = (nextY - baseY) / (nextX - baseX);
-            dCoeff = io.sentry.d_2.a(t2, baseX, vCoeff, baseY);
+            dCoeff = (t2 - baseX) * vCoeff + baseY;
         }
         return new FlingResult(dCoeff, vCoeff);
     }

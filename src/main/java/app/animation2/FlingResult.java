@@ -38,7 +38,7 @@ public final class FlingResult {
 
     @Override
     public final String toString() {
-        return io.sentry.d_2.k(new StringBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient)
-                .append(", velocityCoefficient="), this.velocityCoefficient, ')');
+        return new StringBuilder("FlingResult(distanceCoefficient=").append(this.distanceCoefficient)
+                .append(", velocityCoefficient=").append(this.velocityCoefficient).append(')').toString();
     }
 }
