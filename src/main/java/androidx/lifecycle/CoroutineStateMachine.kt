@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package androidx.lifecycle
 
 import android.content.Context
@@ -6,6 +9,19 @@ import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
 import android.view.View
+import androidx.lifecycle.Lifecycle.State as p_2
+import androidx.lifecycle.LifecycleCoroutineScopeImpl as r_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import strings.StringDecoder
 import app.auth.RequestState
 import app.auth.ValidationFailed
@@ -25,14 +41,13 @@ import app.http.TextHighlighter
 import app.model.KindBase
 import app.model.KindEta
 import navigation.Environment
-import app.registry.Handler2
+import app.core6.LifecycleOwnerImpl
 import app.core6.Notice
 import app.core6.PermissionState
 import app.core6.RecordingsFailed
 import app.core6.RecordingsLoaded
 import app.core6.RecordingsLoading
 import app.core6.RecordingsState
-import app.core6.ScreenHelpers
 import app.core6.UpdateViewModel
 import app.permissions.ViewfinderUiState
 import app.permissions.ViewfinderViewModel
@@ -44,7 +59,7 @@ import app.map.WebMessageBridge
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body that runs.
  */
-class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
+class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseIndex: Int
     val capturedArg: Any?
     var argument: Any? = null
@@ -52,12 +67,12 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
     /**
      * This form leaves argument null until p assigns the incoming value.
      */
-    constructor(capturedArg: Any?, completion: gm.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(capturedArg: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.capturedArg = capturedArg
     }
 
-    constructor(argument: Any?, capturedArg: Any?, completion: gm.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(argument: Any?, capturedArg: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.argument = argument
         this.capturedArg = capturedArg
@@ -65,23 +80,23 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // The body always runs on a new instance from p, leaving this one unchanged.
-        val created = p(completion as gm.c_2<*>, value) as CoroutineStateMachine
+        val created = create(value, completion as Continuation<*>) as CoroutineStateMachine
         // Some bodies hand back their own result, the others always complete with Unit.
         return when (caseIndex) {
-            5, 7, 13, 21, 23 -> created.s(Unit)
+            5, 7, 13, 21, 23 -> created.invokeSuspend(Result.success(Unit))
             in 0..26 -> {
-                created.s(Unit)
+                created.invokeSuspend(Result.success(Unit))
                 Unit
             }
-            else -> created.s(Unit)
+            else -> created.invokeSuspend(Result.success(Unit))
         }
     }
 
     /**
      * Indices outside 0..26 are rebuilt as 27, which s routes to its last branch.
      */
-    override fun p(completion: gm.c_2<*>, value: Any?): gm.c_2<Unit> {
-        val continuation = completion as gm.c_2<Any?>
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
         return when (caseIndex) {
             // These bodies keep the argument they were built with instead of the new value.
             4, 6, 9, 11, 12, 13, 14, 15, 16, 18, 20, 22, 26 ->
@@ -91,17 +106,17 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
         }
     }
 
-    override fun s(result: Any?): Any? = when (caseIndex) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (caseIndex) {
         0 -> {
-            val scope = argument as `in`.c0_2
+            val scope = argument as CoroutineScope
             val owner = capturedArg as r_2
-            val lifecycle = owner.a
+            val lifecycle = owner.lifecycle
             // Acts on the owner only once its lifecycle has reached INITIALIZED or later;
-            // otherwise the scope's context goes to g0_2.i instead.
-            if (lifecycle.d >= p_2.INITIALIZED) {
-                lifecycle.a(owner)
+            // otherwise the scope's context is cancelled instead.
+            if (lifecycle.currentState >= p_2.INITIALIZED) {
+                lifecycle.addObserver(owner)
             } else {
-                `in`.g0_2.i(scope.coroutineContext, null)
+                scope.coroutineContext.cancel(null)
             }
             Unit
         }
@@ -127,7 +142,7 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
             val bionAst = pc.e_2(ng.o(5)).u(msg)
             StringDecoder.decode(-1494122516172415L)
             am.m_2(msg).a(bionAst)
-            (capturedArg as f3.a1_2<ParsedText>).value = ParsedText(bionAst, msg)
+            (capturedArg as MutableState<ParsedText>).value = ParsedText(bionAst, msg)
             Unit
         }
         5 -> {
@@ -138,7 +153,7 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
         6 -> {
             val view = argument as View
             (view.tag as? c8.p0_2)?.let {
-                val block = capturedArg as rm.e_2<Any?, Any?, Any?>
+                val block = capturedArg as Function2<Any?, Any?, Any?>
                 if ((it as c8.f_2).a(27)) block.invoke(it, view)
                 // The tag is cleared whether or not the block ran, so each tag is handled at most
                 // once.
@@ -147,16 +162,16 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
             Unit
         }
         7 -> {
-            val sessionKeys = (argument as k7.a_2).a().keys.map { (it as k7.c_2<*>).a }
+            val sessionKeys = (argument as MutablePreferences).asMap().keys.map { (it as Preferences.Key<*>).name }
             val current = capturedArg as Set<String>
-            // The captured set is compared by identity with j7.l_2.a. When it is that value the
+            // The captured set is compared by identity with MIGRATE_ALL_KEYS. When it is that value the
             // result is always true; otherwise the result is true when any of its keys is absent
             // from the session.
-            if (current !== j7.l_2.a) current.any { !sessionKeys.contains(it) } else true
+            if (current !== androidx.datastore.migrations.MIGRATE_ALL_KEYS) current.any { !sessionKeys.contains(it) } else true
         }
         8 -> {
-            val session = argument as k7.a_2
-            session.e(SettingsRepository.reasonKey, (capturedArg as AuthFailureReason).code())
+            val session = argument as MutablePreferences
+            session[SettingsRepository.codeKey] = (capturedArg as AuthFailureReason).code
             Unit
         }
         9 -> {
@@ -182,28 +197,28 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
             Unit
         }
         11 -> {
-            val currentState = capturedArg as f3.a1_2<LoginState>
+            val currentState = capturedArg as MutableState<LoginState>
             // Only a non-null, non-empty remembered username is forwarded.
-            currentState.value.rememberedUsername.let { if (!(it.isNullOrEmpty())) v2.o.k(argument as v2.m_2, currentState.value.rememberedUsername!!) }
+            currentState.value.rememberedUsername.let { if (!(it.isNullOrEmpty())) (argument as TextFieldState).setTextAndPlaceCursorAtEnd(currentState.value.rememberedUsername!!) }
             Unit
         }
         12 -> {
-            (argument as String?)?.takeIf { !zm.n.E(it) }?.let { v2.o.k(capturedArg as v2.m_2, it) }
+            (argument as String?)?.takeIf { !it.isBlank() }?.let { (capturedArg as TextFieldState).setTextAndPlaceCursorAtEnd(it) }
             Unit
         }
         13 -> {
             StringDecoder.decode(-13342346563199L)
             val environment = argument as Environment
             Objects.toString(environment.kinds)
-            (dm.o.J(environment.kinds) as KindBase?)?.let { (capturedArg as rm.c_2<Any?, Any?>).invoke(it) }
+            (dm.o.J(environment.kinds) as KindBase?)?.let { (capturedArg as Function1<Any?, Any?>).invoke(it) }
             Unit
         }
         14 -> {
             StringDecoder.decode(-13814792965759L)
             // KindEta is pushed only when a notice is present and marked mandatory; a null notice
             // pushes nothing.
-            Objects.toString((capturedArg as f3.a1_2<Notice?>).value)
-            ((capturedArg as f3.a1_2<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta) }
+            Objects.toString((capturedArg as MutableState<Notice?>).value)
+            ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta) }
             Unit
         }
         15 -> {
@@ -222,19 +237,19 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
             Unit
         }
         16 -> {
-            val publisher = argument as Handler2
+            val publisher = argument as LifecycleOwnerImpl
             val type = capturedArg as p_2
-            publisher.mode = type
-            // The registry gets the lower of hostState and mode by ordinal, so setting a mode
-            // never moves it past hostState.
-            publisher.registry.g(
-                if (publisher.hostState.ordinal < publisher.mode.ordinal) publisher.hostState else publisher.mode
+            publisher.targetState = type
+            // The registry gets the lower of currentState and targetState by ordinal, so setting a
+            // target never moves it past currentState.
+            publisher.registry.currentState = (
+                if (publisher.currentState.ordinal < publisher.targetState.ordinal) publisher.currentState else publisher.targetState
             )
             Unit
         }
         17 -> {
-            val group = argument as k7.a_2
-            group.d(capturedArg as k7.c_2<*>)
+            val group = argument as MutablePreferences
+            group.remove(capturedArg as Preferences.Key<*>)
             Unit
         }
         18 -> {
@@ -330,18 +345,18 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
         20 -> {
             StringDecoder.decode(-141976617078399L)
             // The callback runs only while the request state is null.
-            Objects.toString((capturedArg as f3.t2_2<RequestState?>).value)
-            ((capturedArg as f3.t2_2<RequestState?>).value == null).let { if (it) (argument as rm.a_2<Any?>).invoke() }
+            Objects.toString((capturedArg as State<RequestState?>).value)
+            ((capturedArg as State<RequestState?>).value == null).let { if (it) (argument as Function0<Any?>).invoke() }
             Unit
         }
         21 -> {
-            val scope = argument as `in`.c0_2
+            val scope = argument as CoroutineScope
             val holder = capturedArg as a3.y0_2
             // Emptying the slot first lets the new job register; the job taken out is passed into
             // the new job's body.
-            val prev = (holder.c as AtomicReference<Any?>).getAndSet(null) as `in`.j1_2?
+            val prev = (holder.c as AtomicReference<Any?>).getAndSet(null) as kotlinx.coroutines.Job?
             val reference = holder.c as AtomicReference<Any?>
-            val job = `in`.g0_2.A(scope, null, null, qa.b_2(prev, holder, null, 29), 3)
+            val job = scope.launch(block = qa.b_2(prev, holder, null, 29))
             // Only one job may be registered; give up if another one got there first.
             var registered = true
             // A failed swap while the slot still reads null is retried rather than treated as a
@@ -358,34 +373,34 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
             val errors = (argument as ValidationFailed).errors
             val disabledValidates = capturedArg as ViewfinderViewModel
             val strict = errors.map { originalError ->
-                val builder = i5.d_2()
-                builder.c(originalError)
+                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                builder.append(originalError)
                 for (match in TextHighlighter.findRanges(originalError, am.k_2.a)) {
-                    val range = match as wm.g_2
-                    // The end passed is one past range.b, so a match with a = 3 and b = 5 is
-                    // highlighted from 3 to 6.
-                    TextHighlighter.highlight(builder, range.a, range.b + 1)
+                    val range = match as IntRange
+                    // The end passed is one past range.last, so a match with first = 3 and last = 5
+                    // is highlighted from 3 to 6.
+                    TextHighlighter.highlight(builder, range.first, range.last + 1)
                 }
-                builder.h()
+                builder.toAnnotatedString()
             }
             val uiState = disabledValidates.uiState
             // If another writer changed the state in between, the copy is rebuilt from the newer
             // value so its other fields are kept.
             while (true) {
                 val current = uiState.value
-                if (uiState.m(current, (current as ViewfinderUiState).copy(errors = strict))) break
+                if (uiState.compareAndSet(current, (current as ViewfinderUiState).copy(errors = strict))) break
             }
             Unit
         }
         23 -> {
-            val scope = argument as `in`.c0_2
+            val scope = argument as CoroutineScope
             val owner = capturedArg as x2.w_2
             // Both jobs run on the same scope and owner; this case's result is the second launch.
-            `in`.g0_2.A(scope, null, null, m2.l0_2(owner, null, 2), 3)
-            `in`.g0_2.A(scope, null, null, m2.l0_2(owner, null, 3), 3)
+            scope.launch(block = m2.l0_2(owner, null, 2))
+            scope.launch(block = m2.l0_2(owner, null, 3))
         }
         24 -> {
-            (capturedArg as rm.c_2<Any?, Any?>).invoke(argument as k7.a_2)
+            (capturedArg as Function1<Any?, Any?>).invoke(argument as MutablePreferences)
             Unit
         }
         25 -> {
@@ -399,7 +414,7 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
                     // write is not overwritten with a stale base.
                     while (true) {
                         val current = quotes.value
-                        if (quotes.m(current, Pair(snap.items.size, ScreenHelpers.now().toEpochMillis()))) break
+                        if (quotes.compareAndSet(current, Pair(snap.items.size, kotlin.time.Clock.System.now().toEpochMilliseconds()))) break
                     }
                 }
                 is RecordingsFailed, RecordingsLoading -> {
@@ -407,7 +422,7 @@ class CoroutineStateMachine : im.i_2, rm.e_2<Any?, Any?, Any?> {
                     // time.
                     while (true) {
                         val current = quotes.value
-                        if (quotes.m(current, Pair(0, ScreenHelpers.now().toEpochMillis()))) break
+                        if (quotes.compareAndSet(current, Pair(0, kotlin.time.Clock.System.now().toEpochMilliseconds()))) break
                     }
                 }
             }
