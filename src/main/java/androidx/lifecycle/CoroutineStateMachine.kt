@@ -31,6 +31,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 import livekit.org.webrtc.MediaStreamTrack
 import livekit.org.webrtc.PeerConnection
+import livekit.org.webrtc.RTCStatsCollectorCallback
 import livekit.org.webrtc.RtpSender
 import app.settings.AuthFailureReason
 import app.settings.SettingsRepository
@@ -121,19 +122,19 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             Unit
         }
         1, 2 -> {
-            (argument as PeerConnection).l(capturedArg as fk.d_2)
+            (argument as PeerConnection).getStats(capturedArg as RTCStatsCollectorCallback)
             Unit
         }
         3 -> {
             val connection = argument as PeerConnection
-            for (sender in connection.k() as List<RtpSender>) {
-                val track = sender.b
+            for (sender in connection.senders as List<RtpSender>) {
+                val track = sender.track()
                 // Senders with no track are skipped; every sender whose track id matches the
                 // captured track is removed, not just the first.
-                if (track == null || track.e() != (capturedArg as MediaStreamTrack).e()) {
+                if (track == null || track.id() != (capturedArg as MediaStreamTrack).id()) {
                     continue
                 }
-                connection.o(sender)
+                connection.removeTrack(sender)
             }
             Unit
         }
