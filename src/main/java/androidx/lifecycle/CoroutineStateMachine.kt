@@ -177,7 +177,7 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         9 -> {
             val other = argument as ArrayList<*>
-            val base = capturedArg as u3.o<Any?>
+            val base = capturedArg as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
             var i = 0
             val size = other.size
             while (i < size) {
@@ -194,7 +194,7 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val stat = argument as PermissionState
             StringDecoder.decode(-958192202010239L)
             Objects.toString(stat)
-            (capturedArg as BulletinViewModel).onEvent(PermissionStateUpdated(stat))
+            (capturedArg as BulletinViewModel).handleEvent(PermissionStateUpdated(stat))
             Unit
         }
         11 -> {
@@ -219,7 +219,7 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // KindEta is pushed only when a notice is present and marked mandatory; a null notice
             // pushes nothing.
             Objects.toString((capturedArg as MutableState<Notice?>).value)
-            ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta) }
+            ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta.INSTANCE) }
             Unit
         }
         15 -> {
