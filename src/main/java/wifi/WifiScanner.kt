@@ -20,7 +20,6 @@ import ir.renvaro.hamahangg.Application
 import kotlinx.coroutines.sync.Mutex as CoroutineMutex
 
 import android.animation.ValueAnimator.DurationScaleChangeListener as AnimatorScaleListener
-import app.core3.AppHelper
 
 /**
  * Only the Application constructor registers the receiver and stores the application in target;
@@ -33,7 +32,7 @@ class WifiScanner : PolicyListener {
     private val helper: Any
 
     constructor(
-        helper: AppHelper
+        helper: Any
     ) {
         this.helper = helper
     }

@@ -1,16 +1,16 @@
 package app.core6;
 
-public final class LifecycleOwnerImpl implements androidx.lifecycle.x_2 {
-    public final androidx.lifecycle.z_2 registry = new androidx.lifecycle.z_2(this, true);
-    public final androidx.lifecycle.z_2 lifecycle = registry;
-    public androidx.lifecycle.p_2 currentState;
+public final class LifecycleOwnerImpl implements androidx.lifecycle.LifecycleOwner {
+    public final androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry(this);
+    public final androidx.lifecycle.LifecycleRegistry lifecycle = registry;
+    public androidx.lifecycle.Lifecycle.State currentState;
     /**
      * Both states start at INITIALIZED, and the chained assignment sets currentState first.
      */
-    public androidx.lifecycle.p_2 targetState = currentState = androidx.lifecycle.p_2.INITIALIZED;
+    public androidx.lifecycle.Lifecycle.State targetState = currentState = androidx.lifecycle.Lifecycle.State.INITIALIZED;
 
     @Override
-    public final androidx.lifecycle.z_2 i() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         return lifecycle;
     }
 }

@@ -16,6 +16,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.actions.ActivityUpdate
 import app.common.TaggedDispatcher
 import app.effects.LifecycleBindingEffect
+import app.core6.LifecycleOwnerImpl as ChildLifecycleOwner
+import app.core6.ThemeMode as ActivityMode
 import okio.Path as StoragePath
 import androidx.activity.compose.BackHandler as ActionHandler
 import okio.Path as FilePath
@@ -61,7 +63,7 @@ fun ChildLifecycleScope(
     // When either owner changes, the old binding is disposed before the new one is attached.
     DisposableEffect(childOwner, parentLifecycleOwner, bindToParent)
     val applyMaxLifecycle = remember(childOwner) {
-        androidx.lifecycle.q_2(childOwner, maxLifecycle, null, 16)
+        androidx.lifecycle.CoroutineStateMachine(childOwner, maxLifecycle, null, 16) as suspend CoroutineScope.() -> Unit
     }
     // This re-runs when maxLifecycle changes, so the child's state is capped again at the new
     // value.
