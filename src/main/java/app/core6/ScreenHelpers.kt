@@ -62,7 +62,7 @@ fun ChildLifecycleScope(
     }
     // When either owner changes, the old binding is disposed before the new one is attached.
     DisposableEffect(childOwner, parentLifecycleOwner, bindToParent)
-    val applyMaxLifecycle = remember(childOwner) {
+    val applyMaxLifecycle = remember(childOwner, maxLifecycle) {
         androidx.lifecycle.CoroutineStateMachine(childOwner, maxLifecycle, null, 16) as suspend CoroutineScope.() -> Unit
     }
     // This re-runs when maxLifecycle changes, so the child's state is capped again at the new
