@@ -16,30 +16,30 @@ import app.auth.AttendanceHistoryRecord
 import app.auth.AttendanceStatus
 import app.auth.ChallengeResult
 import app.auth.ChallengeSession
-import app.network2.ChallengeVerificationError
+import app.auth.HttpError as ChallengeVerificationError
 import app.auth.CheckEventType
 import app.auth.ClientStateInvalid
 import app.auth.ConnectionFailure
-import app.auth.DeferredError
+import app.auth.Ignorable as DeferredError
 import app.auth.ErrorCode1002
 import app.auth.ErrorCode1004
 import app.auth.ErrorCode1005
 import app.auth.ErrorCode1006
 import app.auth.ErrorCode1010
-import app.auth.ExceptionResult
+import app.auth.ClientError as ExceptionResult
 import app.auth.Ignorable
 import app.auth.LocationChallengeResult
-import app.auth.LocationRequest
-import app.auth.NetworkError
+import app.auth.LocationChallenge as LocationRequest
+import app.auth.ExceptionResult as NetworkError
 import app.auth.QrChallengeResult
-import app.auth.QrRequest
+import app.auth.QrChallenge as QrRequest
 import app.auth.RequestState
 import app.auth.SelfieChallengeResult
-import app.auth.SelfieRequest
+import app.auth.SelfieChallenge as SelfieRequest
 import app.auth.ServerError
 import app.auth.Success
 import app.auth.UnexpectedError
-import app.auth.WorkplaceEntry
+import app.auth.WorkplaceChallenges as WorkplaceEntry
 import app.auth.WorkplacesFetch
 import app.auth.WorkplacesResult
 import app.backends.BackendRegistry
@@ -52,21 +52,21 @@ import app.clocks.UptimeClock
 import app.clocks.WallTimeClock
 import strings.StringDecoder
 import app.registry.CoroutineResultHelper
-import app.core6.GsmCell
-import app.core6.LteCell
-import app.core6.NrCell
-import app.core6.WcdmaCell
+import app.core6.UpdateNotice as GsmCell
+import app.core6.CacheKey as LteCell
+import app.core6.NrCellTowerInfo as NrCell
+import app.core6.ScreenCaptureNotice as WcdmaCell
 import app.events.ClientHealthMetricsStore
 import app.events.EventStore
 import app.factory.InstanceFactory
-import app.function.Supplier
+import androidx.core.util.Supplier
 import app.guards.SynchronizationGuard
 import app.http.InstantConverter
 import app.http.TagLogger
-import app.httpplugins.TimeoutCapability
+import io.ktor.client.plugins.HttpTimeoutCapability as TimeoutCapability
 import app.inject.Provider
 import app.injection.Factory
-import app.loading.ClassAvailability
+import io.sentry.util.LoadClass as ClassAvailability
 import app.markdown.Left
 import app.markdown.Right
 import app.network2.ApiClient
@@ -75,22 +75,22 @@ import app.network2.CellTowerInfo
 import app.network2.ChallengeVerificationResponse
 import app.network2.CheckStatus
 import app.network2.ClockingRequest
-import app.network2.HttpRequestSupport
+import app.network2.LocalSource as HttpRequestSupport
 import app.network2.RadioType
-import app.network2.VerificationErrorBody
+import app.network2.ChallengeVerificationError as VerificationErrorBody
 import app.network2.VerifyLocationRequest
 import app.network2.VerifyQrRequest
 import app.network2.VerifySelfieRequest2
 import app.network2.WifiHotspotInfo
 import app.numbers.Conversions
 import app.scheduling.WorkScheduler
-import app.storage.LocalStore
-import app.sync.RequestLock
+import plugins.PluginSetup as LocalStore
+import kotlinx.coroutines.sync.Mutex as RequestLock
 import app.videoconfig.VideoConfigUtil
 import app.videoencoder.AudioEncoderConfig
 import app.videoencoder.VideoEncoderConfig
 import app.videospec.VideoSpec
-import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.engine.HttpClientEngineCapability
 import io.ktor.http.Headers
 import io.ktor.http.HttpMethod
 import io.ktor.http.Url
@@ -202,13 +202,13 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
         fourth = WeakHashMap<Activity, io.sentry.android.core.c_2>()
         sixth = AutoClosableReentrantLock()
         val logger: ILogger = options.logger
-        seventh = LazyEvaluator(io.sentry.util.f_2(0, loadClass, logger))
-        first = LazyEvaluator(io.sentry.m5_2(3))
+        seventh = LazyEvaluator { loadClass.isClassAvailable("androidx.core.app.FrameMetricsAggregator", logger) }
+        first = LazyEvaluator { FrameMetricsAggregator() }
         second = options
         fifth = handler
     }
 
-    constructor(api: ApiClient, scheduler: WorkScheduler, store: LocalStore, dispatcher: CoroutineDispatcher) {
+    constructor(api: ApiClient, scheduler: tp.DialogHelper, store: LocalStore, dispatcher: CoroutineDispatcher) {
         kind = 3
         first = api
         second = scheduler
@@ -250,10 +250,10 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
             val result = when (status) {
                 // This toggles: a checked-in user is checked out, and every other status, Unknown
                 // included, checks in.
-                AttendanceStatus.CheckedIn -> api.checkOut(ClockingRequest(challenge.id))
+                AttendanceStatus.CheckedIn -> api.upload(ClockingRequest(challenge.workplaceToken))
                 AttendanceStatus.Unknown,
                 AttendanceStatus.AutoCheckedOut,
-                AttendanceStatus.CheckedOut -> api.checkIn(ClockingRequest(challenge.id))
+                AttendanceStatus.CheckedOut -> api.send(ClockingRequest(challenge.workplaceToken))
             }
             return when (result) {
                 is ChallengeVerificationError -> Left(toDomain(result))
@@ -278,8 +278,8 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
             body.toString()
             // Only a non-strict selfie turns a failure into DeferredError. A strict one returns
             // the error itself, and success returns null.
-            val isStrict = selfie.isStrict
-            val result = (obj.first as ApiClient).uploadSelfie(selfie.sessionId, body.photo)
+            val isStrict = selfie.videoUploadMandatory
+            val result = (obj.first as ApiClient).uploadSelfie(selfie.uploadUrl, body.internalRecordingOutput)
             StringDecoder.decode(-704982405074559L)
             Objects.toString(result)
             val error: ExceptionResult? = when (result) {
@@ -315,7 +315,7 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
                     // Rounds to the nearest whole number, with halves going up: 12.5 becomes 13.
                     // With no location, latitude, longitude and accuracy are all null.
                     val accuracy = location?.accuracy?.roundToInt()
-                    val cellList = body.cells
+                    val cellList = body.cellTowerInfo
                     // A null cell list is sent as null rather than as an empty list.
                     val cells: ArrayList<CellTowerInfo>?
                     if (cellList != null) {
@@ -326,21 +326,21 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
                             // order must match the constructor exactly.
                             val info = when (cell) {
                                 is GsmCell -> CellTowerInfo(
-                                    RadioType.Gsm, cell.mcc, cell.mnc, cell.areaCode, cell.cellId,
-                                    null, null, null, cell.rssi, null, null, null, null, null, null, null
+                                    RadioType.Gsm, cell.prefix, cell.suffix, cell.minor, cell.major.toLong(),
+                                    null, null, null, cell.optionalValue, null, null, null, null, null, null, null
                                 )
                                 is LteCell -> CellTowerInfo(
-                                    RadioType.Lte, cell.mcc, cell.mnc, cell.areaCode, cell.cellId,
-                                    cell.rsrp, cell.rsrq, cell.rssnr, null, null, null, null, null, null, null, null
+                                    RadioType.Lte, cell.tac, cell.cid, cell.level, cell.rssi.toLong(),
+                                    cell.rsrp, cell.rsrq, cell.sinr, null, null, null, null, null, null, null, null
                                 )
                                 is NrCell -> CellTowerInfo(
-                                    RadioType.Nr, cell.mcc, cell.mnc, cell.areaCode, cell.cellId,
-                                    cell.rsrp, null, null, null, null,
-                                    cell.csiRsrp, cell.csiRsrq, cell.csiSinr, cell.ssRsrp, cell.ssRsrq, cell.ssSinr
+                                    RadioType.Nr, cell.mcc, cell.mnc, cell.tac, cell.cid,
+                                    cell.pci, null, null, null, null,
+                                    cell.ssRsrp, cell.ssRsrq, cell.ssSinr, cell.csiRsrp, cell.csiRsrq, cell.csiSinr
                                 )
                                 is WcdmaCell -> CellTowerInfo(
-                                    RadioType.Wcdma, cell.mcc, cell.mnc, cell.areaCode, cell.cellId,
-                                    null, null, null, cell.rssi, cell.ecNo, null, null, null, null, null, null
+                                    RadioType.Wcdma, cell.prefix, cell.suffix, cell.minor, cell.major.toLong(),
+                                    null, null, null, cell.endValue, cell.startValue, null, null, null, null, null, null
                                 )
                             }
                             cells.add(info)
@@ -348,10 +348,10 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
                     } else {
                         cells = null
                     }
-                    val hotspots = body.hotspots?.map {
+                    val hotspots = body.wifiHotspotInfo?.map {
                         WifiHotspotInfo(
-                            it.bssid, it.ssid, it.level, it.frequency, it.channelWidth,
-                            it.centerFreq0, it.centerFreq1, it.capabilities, it.timestamp, it.isConnected
+                            it.ssid, it.bSsid, it.mldMacAddress, it.capabilities, it.standard,
+                            it.channelWidth, it.centerFreq0, it.centerFreq1, it.level, it.freq
                         )
                     }
                     api.verifyLocation(VerifyLocationRequest(key, latitude, longitude, accuracy, cells, hotspots))
@@ -363,14 +363,14 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
                     // The sel argument is the DeferredError from the upload step. The selfie check
                     // is final only when there was none.
                     val isFinal = sel == null
-                    val samples = body.samples.map { it.value }
+                    val samples = body.faceSamples.map { it.jpegBytes }
                     api.verifySelfie(VerifySelfieRequest2(key, isFinal, samples))
                 }
                 is QrRequest -> {
                     check(body is QrChallengeResult) {
                         "state should be of type ${QrChallengeResult::class.simpleName} but is ${body::class.simpleName}"
                     }
-                    api.verifyQr(VerifyQrRequest(key, body.code))
+                    api.verifyQr(VerifyQrRequest(key, body.base64EncodedPayload))
                 }
             }
             // Returns Pair(error, token). On success the error is null. A verification error
@@ -379,20 +379,20 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
             return when (result) {
                 is ChallengeVerificationError -> {
                     val error = toDomain(result)
-                    val errorBody = result.body
+                    val errorBody = result.extra
                     val token = if (errorBody is VerificationErrorBody) errorBody.token else null
                     StringDecoder.decode(-705308822589055L)
                     error.toString()
                     Pair(error, token)
                 }
                 is NetworkError -> Pair(ConnectionFailure, null)
-                is Success -> Pair(null, (result.data as ChallengeVerificationResponse).token)
+                is Success -> Pair(null, (result.value as ChallengeVerificationResponse).token)
             }
         }
 
         @JvmStatic
         fun toAttendanceRecord(d: AttendanceRecord): AttendanceHistoryRecord {
-            val eType: CheckEventType = when (d.status) {
+            val eType: CheckEventType = when (d.type) {
                 CheckStatus.CheckedIn -> CheckEventType.CheckIn
                 CheckStatus.CheckedOut -> CheckEventType.CheckOut
                 CheckStatus.AutoCheckedOut -> CheckEventType.AutoCheckOut
@@ -406,7 +406,7 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
             // The 0L default turns an unconvertible timestamp into the epoch instant instead of
             // throwing.
             val time = InstantConverter.fromEpochMillis(Conversions.toLongOrDefault(d.timestamp, 0L))
-            return AttendanceHistoryRecord(d.id, eType, time, d.note)
+            return AttendanceHistoryRecord(d.id, eType, time, d.message)
         }
 
         @JvmStatic
@@ -542,8 +542,8 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
         var total = 0
         var slow = 0
         var frozen = 0
-        // Empty metrics or a null duration array give zero counts, not a null result.
-        if (metrics.isNotEmpty()) {
+        // Null or empty metrics or a null duration array give zero counts, not a null result.
+        if (metrics != null && metrics.isNotEmpty()) {
             val durations = metrics[0]
             if (durations != null) {
                 for (i in 0 until durations.size()) {
@@ -632,3 +632,7 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
         else -> super.toString()
     }
 }
+
+// Ktor keeps this key internal; a key of the same name and type reads the same attribute.
+private val ENGINE_CAPABILITIES_KEY =
+    io.ktor.util.AttributeKey<MutableMap<HttpClientEngineCapability<*>, Any>>("EngineCapabilities")
