@@ -141,7 +141,7 @@ class AppContainer(app: Application) {
 
         val platformConfigProvider = ng.s_2(8)
         userApi = PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1498821210394239L)) }
-        val preferenceRepository = pg.c_2(repository)
+        val preferenceRepository = plugins.PluginSetup(repository)
         val json = JsonRegistry.create(SwitchFunction(20))
         settingsHolder = SettingsHolder(
             PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1498928584576639L)) }
@@ -172,7 +172,7 @@ class AppContainer(app: Application) {
         // All ApiClient instances share client and json. Each uses a different index (0–4), and no
         // index is reused.
         mapSource = ObjectHolder(ApiClient(client, json, 0), LocalSource(secondaryStore), ioDispatcher)
-        tileSource = ObjectHolder(ApiClient(client, json, 1), secondaryStore, pg.c_2(client), ioDispatcher)
+        tileSource = ObjectHolder(ApiClient(client, json, 1), secondaryStore, plugins.PluginSetup(client), ioDispatcher)
         locationProvider = CompositionGroup(ApiClient(client, json, 2), Dispatcher(app), preferences, ioDispatcher)
         routeLoader = ApiClient(client, json, 4)
         fileCache = FileCache(
