@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -40,12 +41,12 @@ import app.core6.LookupServiceImpl
 import app.core6.PermissionController2
 import app.core6.PermissionManager
 import app.core6.PermissionRequester
-import app.core6.PermissionRequester2
+import core.LocationStatus as PermissionRequester2
 import app.core6.SecondaryPermissionRequester
 import app.core6.UpdateChecker
 import app.core6.UpdateState
 import app.maplibre.errors.MapErrorException
-import app.events.CompositionGroup
+import z.CompositionGroup
 import app.flow.FlowHandler
 import app.flow2.ConnectionState
 import app.flow2.ConnectionStateLambda
@@ -76,7 +77,7 @@ import app.setup.AppContainer
 import app.setup.ContainerHolder
 import app.state.AudioSettingsState
 import strings.StringDecoder
-import app.tasks.SuspendTask
+import app.lambda.AppInitTasks as SuspendTask
 import app.tracking.CollectState
 import app.transform.ValueTransform
 
@@ -84,7 +85,7 @@ import app.transform.ValueTransform
  * Several suspend lambdas sharing one class: [caseId] selects the body, [label] is the
  * resume point (cases 8 and 20 instead take it as their integer argument).
  */
-class StateMachineCoroutine(
+internal class StateMachineCoroutine(
     @JvmField val receiver: Any,
     completion: Continuation<Any?>?,
     @JvmField val caseId: Int,
@@ -278,7 +279,7 @@ class StateMachineCoroutine(
                         label = 1
                         // Runs the task on the IO dispatcher and suspends until it finishes. The
                         // task's result is discarded.
-                        return if (suspendCall { withContext(Dispatchers.IO, SuspendTask(loader, null, 5)) } == coroutineSuspended) {
+                        return if (suspendCall { withContext(Dispatchers.IO, SuspendTask(loader, null, 5) as suspend CoroutineScope.() -> Any?) } == coroutineSuspended) {
                             coroutineSuspended
                         } else {
                             Unit
@@ -734,9 +735,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val requester = receiver as PermissionRequester
-                        val lifecycle = requester.host.lifecycle
+                        val lifecycle = requester.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 13)
+                        val task = SuspendTask(requester, null, 13) as suspend CoroutineScope.() -> Unit
                         label = 1
                         // repeatOnLifecycle starts the task each time the lifecycle reaches
                         // RESUMED, cancels it when the lifecycle drops below that, and returns
@@ -758,9 +759,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val requester = receiver as PermissionRequester2
-                        val lifecycle = requester.host.lifecycle
+                        val lifecycle = requester.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 15)
+                        val task = SuspendTask(requester, null, 15) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
@@ -778,9 +779,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val requester = receiver as SecondaryPermissionRequester
-                        val lifecycle = requester.host.lifecycle
+                        val lifecycle = requester.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 16)
+                        val task = SuspendTask(requester, null, 16) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
@@ -798,9 +799,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val controller = receiver as PermissionController2
-                        val lifecycle = controller.host.lifecycle
+                        val lifecycle = controller.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(controller, null, 17)
+                        val task = SuspendTask(controller, null, 17) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
@@ -818,9 +819,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val manager = receiver as PermissionManager
-                        val lifecycle = manager.host.lifecycle
+                        val lifecycle = manager.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(manager, null, 18)
+                        val task = SuspendTask(manager, null, 18) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
