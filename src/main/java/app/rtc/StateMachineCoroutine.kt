@@ -63,7 +63,7 @@ import app.logging.LogSettings
 import app.logging.Logger
 import app.lookup.ViewEvent
 import app.lookup.ViewState
-import app.flow4.StateMachine
+import app.functions.SwitchFunction as StateMachine
 import app.mapping.AnnouncementMapper
 import app.mapping.TimeMapper
 import app.media.bridge.MediaBridge
@@ -547,7 +547,7 @@ internal class StateMachineCoroutine(
                         val key = ContainerHolder.storeKey
                         val transform = StateMachine(21)
                         label = 1
-                        return suspendCall { store.update(key, transform) }
+                        return suspendCall { store.read(key, transform) }
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -612,9 +612,9 @@ internal class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val channel = receiver as io.ktor.utils.io.t_2
+                        val channel = receiver as io.ktor.utils.io.ByteReadChannel
                         label = 1
-                        return suspendCall { channel.f(1) }
+                        return suspendCall { channel.awaitContent(1) }
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -836,15 +836,15 @@ internal class StateMachineCoroutine(
             }
             else -> {
                 val checker = receiver as UpdateChecker
-                val store = checker.store
+                val store = checker.storage
                 val stored: Any?
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val key = UpdateChecker.versionKey
+                        val key = UpdateChecker.UPDATE_KEY
                         val transform = ValueTransform(23)
                         label = 1
-                        stored = suspendCall { store.update(key, transform) }
+                        stored = suspendCall { store.read(key, transform) }
                         if (stored == coroutineSuspended) return coroutineSuspended
                     }
                     1 -> {
@@ -864,11 +864,11 @@ internal class StateMachineCoroutine(
                 // An update is flagged only when the stored version is newer than the running
                 // build. For example, versionCode 41 with stored 42 sets UpdateState(42, true),
                 // and the key is kept.
-                if (checker.buildInfo.versionCode < latest) {
-                    checker.state.update { UpdateState(latest, true) }
+                if (checker.installationInfo.versionCode < latest) {
+                    checker.latest.update { UpdateState(latest, true) }
                     return Unit
                 }
-                val key = UpdateChecker.versionKey
+                val key = UpdateChecker.UPDATE_KEY
                 // Otherwise the stored version is no newer than this build, so the key is removed.
                 // For example, stored 41 with versionCode 41 is removed. Label 2 only finishes the
                 // case.
