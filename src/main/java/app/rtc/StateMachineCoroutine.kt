@@ -50,11 +50,11 @@ import z.CompositionGroup
 import app.flow.FlowHandler
 import app.flow2.ConnectionState
 import app.flow2.ConnectionStateLambda
-import app.frame.FrameClocks
+import androidx.compose.runtime.withFrameNanos
 import app.functions.SwitchFunction
 import app.http.ClientHolder
 import app.io.Holder20
-import app.lambda.AppInitTasks
+import app.shared.helpers.ObjectHolder
 import app.layout.Holder
 import app.layout.LayoutHolder
 import reference.ReferenceLinkLoader
@@ -297,7 +297,7 @@ internal class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val apiClient = (receiver as AppInitTasks).apiClient as ApiClient
+                        val apiClient = (receiver as ObjectHolder).first as ApiClient
                         val request = GetAnnouncementsRequest(null, null, null, false, 100, null)
                         label = 1
                         response = suspendCall { apiClient.getAnnouncements(request) }
@@ -507,7 +507,7 @@ internal class StateMachineCoroutine(
                         val state = receiver as ConnectionState
                         val callback = ConnectionStateLambda(state)
                         label = 1
-                        if (suspendCall { FrameClocks.of(context).awaitFrame(callback) } == coroutineSuspended) {
+                        if (suspendCall { withFrameNanos(callback) } == coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
