@@ -32,7 +32,7 @@ import app.auth.LifecycleKeys
 import app.auth.PlatformError
 import app.auth.Success
 import app.auth.UpcomingEvent
-import app.buffers.Buffers
+import io.ktor.utils.io.core.remaining
 import app.call.ParticipantListFilter
 import app.call.ParticipantsViewModel
 import app.clipboard.ClipboardTask
@@ -52,8 +52,8 @@ import app.flow2.ConnectionState
 import app.flow2.ConnectionStateLambda
 import androidx.compose.runtime.withFrameNanos
 import app.functions.SwitchFunction
-import app.http.ClientHolder
-import app.io.Holder20
+import io.ktor.client.engine.okhttp.OkHttpEngine as ClientHolder
+import io.ktor.utils.io.jvm.javaio.RawSourceChannel as Holder20
 import app.shared.helpers.ObjectHolder
 import app.layout.Holder
 import app.layout.LayoutHolder
@@ -630,12 +630,12 @@ internal class StateMachineCoroutine(
                 result.throwOnFailure()
                 var read = 0L
                 // Here label is the minimum number of bytes to have buffered
-                while (Buffers.remaining(buffer) < label && read >= 0L) {
+                while (buffer.remaining < label && read >= 0L) {
                     // Preset so that an EOFException leaves read at -1 and stops the loop like a
                     // normal end of input.
                     read = -1L
                     try {
-                        read = source.read(buffer, Long.MAX_VALUE)
+                        read = source.readAtMostTo(buffer, Long.MAX_VALUE)
                     } catch (e: EOFException) {
                         // end of input: read stays -1
                     } catch (e2: IOException) {
@@ -649,7 +649,7 @@ internal class StateMachineCoroutine(
                     source.close()
                     holder.job.complete()
                     io.ktor.utils.io.q_2.s(holder)
-                    holder.closedToken = io.ktor.utils.io.q_2.b
+                    holder.closedToken = io.ktor.utils.io.CLOSED
                 }
                 return Unit
             }
@@ -675,7 +675,7 @@ internal class StateMachineCoroutine(
             }
             22 -> {
                 val holder = receiver as ClientHolder
-                val clients = holder.clients
+                val clients = holder.clientCache
                 // Holds a failure of the join, including a failure delivered on resume, so the
                 // cleanup loop still runs before it is rethrown.
                 var error: Throwable? = null
@@ -683,7 +683,7 @@ internal class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         try {
-                            val job = holder.context.job
+                            val job = holder.requestsJob.job
                             label = 1
                             if (suspendCall { job.join() } == coroutineSuspended) {
                                 return coroutineSuspended
@@ -707,7 +707,7 @@ internal class StateMachineCoroutine(
                 for (entry in clients.entries) {
                     val client = entry.value
                     client.connectionPool.evictAll()
-                    client.dispatcher.executor().shutdown()
+                    client.dispatcher.executorService.shutdown()
                 }
                 if (error != null) {
                     throw error
