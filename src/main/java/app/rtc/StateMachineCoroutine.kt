@@ -55,7 +55,7 @@ import app.functions.SwitchFunction
 import io.ktor.client.engine.okhttp.OkHttpEngine as ClientHolder
 import io.ktor.utils.io.jvm.javaio.RawSourceChannel as Holder20
 import app.shared.helpers.ObjectHolder
-import app.layout.Holder
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as Holder
 import app.layout.LayoutHolder
 import reference.ReferenceLinkLoader
 import app.logging.LogLevel
@@ -69,7 +69,7 @@ import app.mapping.TimeMapper
 import app.media.bridge.MediaBridge
 import app.network2.ApiClient
 import app.parsing.NumberParser
-import app.pointer.PointerHolder
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl as PointerHolder
 import app.results.Failure
 import app.results.Loaded
 import app.schedule.UpcomingEventsResponse
@@ -417,7 +417,7 @@ internal class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val animationState = (receiver as Holder).animationState
+                        val animationState = (receiver as Holder)._scrollDeltaBetweenPasses
                         // Stiffness 400f equals Compose's Spring.StiffnessMedium. With
                         // visibilityThreshold 0.5f the animation ends once the value is within 0.5
                         // of 0.
@@ -562,7 +562,7 @@ internal class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val handler = holder.handler
+                        val handler = holder.pointerInputEventHandler
                         // Set to 2 rather than 1. The resume branch accepts both labels and treats
                         // them the same.
                         label = 2
