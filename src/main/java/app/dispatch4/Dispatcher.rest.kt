@@ -1,28 +1,29 @@
 // The members of app.dispatch4.Dispatcher (Dispatcher.kt) that can't compile yet, kept verbatim in a
 // fragment of the class as it stood (its header names every supertype). They rejoin the class in
 // Dispatcher.kt when what they need comes in; until then this file is listed in compile-excludes.txt,
-// and a kind whose members are here falls to the class's own else branch.
+// and the members and constructors here are absent from the class (no kind there branches to them).
 // - a, d (ActionMenuView/Toolbar menu callback), f, r (CascadingMenuPopup hover, supertype q.j_2):
 //   appcompat internals (ActionMenuView.z/u, Toolbar.G, CascadingMenuPopup) that no import reaches.
 // - c (ActivityResultCallback j.b_2): FragmentManager's launched-fragments queue (r7.k0_2.E).
 // - g, s, p, i, n (recyclerview ViewBoundsCheck callback ua.e1_2): recyclerview is not in the pom.
 // - attachCompleter (CallbackToFutureAdapter.Resolver): camera-core's FutureChain (q0.d_2) is missing.
 // - zza (ML Kit face mesh, zzhz): the face mesh internals are not served.
-// - v (gson ObjectConstructor reflect.r_2, the EnumMap constructor): gson internals (rg.n) unresolved.
+// - v (gson's ObjectConstructor reflect.r_2, the EnumMap constructor): gson
+//   (com.google.code.gson:gson) is not in the pom; rg.n is its exception.
 // - parseTree and the MarkdownFlavour constructor (kind 26): markdown-jvm
 //   (org.jetbrains:markdown-jvm) is not in the pom.
 // - onFailure, onResponse, onRequestFailure (okhttp3.Callback; kind 8 and the MapLibre request path):
 //   the logger app.registry.gb_2 and the string helper app.animation2.b1_2 are unknown.
 // - createEncoder, getSupportedCodecs (VideoEncoderFactory) and the encoder-factory constructors
 //   (kinds 6, 16): the LiveKit wrappers j8.l_2, rk.q_2, livekit.org.webrtc.g2_2/e1_2/i3_2 are missing.
-// - get() (kind of l3.c_2): MultiTypeHolder (app.core4) does not exist yet.
+// - get() (the l3.c_2 provider): MultiTypeHolder (app.core4) does not exist yet.
 // - get(index) and the (Float, Float, vector) constructor (kind 21): Compose's internal
 //   Animations/AnimationVector.get/size (t1.a0_2, t1.p_2) are not public.
 // - collectInto: kotlinx-coroutines' internal AbortFlowException (qa.b2_2) is not public.
 // - the (Density) constructor (kind 17): app.animation2.ScrollDefaults, its only caller and the
 //   home of scrollFriction, is still excluded.
-// - b, notifyHost, the (Int) and (Boolean) constructors (kinds 7, 19, 23): j8.l_2, r7.w_2, ng.s_2,
-//   eh.k_2, sn.c_2 are unknown.
+// - b, notifyHost, the (Int) constructor (kinds 19, 23, else wrapped in ng.s_2) and the (Boolean)
+//   constructor (kind 7): j8.l_2, r7.w_2, ng.s_2, eh.k_2, sn.c_2 are unknown.
 // - Supertypes only these members implemented, dropped from the header in Dispatcher.kt: qc.b_2,
 //   zzhz, b2_2, i_2, g2_2, okhttp3.Callback, j_2, m_2, j.b_2, VideoEncoderFactory, sa.d_2, r_2, e1_2
 //   (qc.b_2, app.background.g2_2, app.shared.helpers.b2_2/m_2 and sa.d_2 are unknown).
