@@ -2,6 +2,8 @@ package tp
 
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStoreFile
+import app.core6.NetworkReachability
+import kotlinx.coroutines.flow.MutableStateFlow
 import okio.Path
 import okio.Path.Companion.toOkioPath
 
@@ -15,4 +17,7 @@ class DialogHelper(private val context: Context, val kind: Int) {
      * The file of the preferences store called [name], as the path createDataStore opens.
      */
     fun store(name: String): Path = context.preferencesDataStoreFile(name).toOkioPath()
+
+    /** Whether the network can be reached; the login checks it before it calls the server. */
+    val reachability = MutableStateFlow(NetworkReachability.Reachable)
 }

@@ -1,8 +1,8 @@
 package app.auth2;
 
-import app.core6.Environment;
+import app.core6.Flavor;
 
-/** Ordinal lookup table used when switching over {@link Environment}. */
+/** Ordinal lookup table used when switching over {@link Flavor}. */
 public abstract class EnvironmentSwitchMap {
     /**
      * Indexed by ordinal, holding case numbers 1 to 4. A constant missing at run time leaves its
@@ -11,18 +11,18 @@ public abstract class EnvironmentSwitchMap {
     public static final int[] $SwitchMap$app$environment$Environment;
 
     static {
-        int[] mapping = new int[Environment.values().length];
+        int[] mapping = new int[Flavor.values().length];
         try {
-            mapping[Environment.Dev.ordinal()] = 1;
+            mapping[Flavor.Dev.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.Staging.ordinal()] = 2;
+            mapping[Flavor.Staging.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.Prod.ordinal()] = 3;
+            mapping[Flavor.Prod.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Environment.Other.ordinal()] = 4;
+            mapping[Flavor.Other.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$environment$Environment = mapping;
     }

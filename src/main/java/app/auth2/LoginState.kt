@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.core6.ScreenStore
+import app.core6.BiometricType as ScreenStore
 
 /**
  * Holds every field the login screen reads; the toString override labels its output "State" and

@@ -1,0 +1,6 @@
+package app.auth2
+
+/**
+ * A marker the login screen shows rather than follows, such as a toast.
+ */
+interface LoginViewEffect : StateMarker
