@@ -1,6 +1,7 @@
 package app.auth2
 
-import app.markdown.Success
+import app.markdown.Right as Success
+import app.markdown.onFailure
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Objects
@@ -22,16 +23,16 @@ import app.resources.biometricUnlockTitle
 import org.jetbrains.compose.resources.getString
 import navigation.Platform
 import tp.DialogHelper
-import app.core6.BiometricAuthenticator
+import app.core6.BiometricPlatform as BiometricAuthenticator
 import app.core6.BiometricError
-import app.core6.BiometricPlatform
-import app.core6.DecryptError
-import app.core6.DecryptKeyInvalidated
-import app.core6.DecryptKeyMissing
-import app.core6.Decrypted
-import app.core6.Encrypted
-import app.core6.EncryptionFailed
-import app.core6.Environment
+import app.core6.BiometricAvailability as BiometricPlatform
+import app.core6.BiometricFailure as DecryptError
+import app.core6.KeyStoreFailure2 as DecryptKeyInvalidated
+import app.core6.DecryptNotFound as DecryptKeyMissing
+import app.core6.DecryptSuccess as Decrypted
+import app.core6.EncryptSuccess as Encrypted
+import app.core6.KeyStoreFailure as EncryptionFailed
+import app.core6.Flavor as Environment
 import app.core6.InstallationInfo
 import app.core6.NetworkReachability
 import app.core6.Prompt
@@ -47,12 +48,12 @@ class LoginViewModel(
     val mutableUiState = MutableStateFlow(
         LoginState(
             rememberedUsername = null,
-            allowBiometricUnlock = false,
-            bioUnlockError = null,
+            canAttemptBiometricLogin = false,
+            biometricDeviceKind = null,
+            showBiometricLoginConfirmation = false,
             submitting = false,
-            showRevealPassword = false,
-            lastDestination = null,
-            showTitleBug = false
+            appVersionString = null,
+            showSupportSheet = false
         )
     )
 
@@ -66,23 +67,23 @@ class LoginViewModel(
     val eventFlow = eventChannel.asSharedFlow()
 
     init {
-        // Until this check finishes, allowBiometricUnlock stays false and bioUnlockError stays
-        // null.
+        // Until this check finishes, canAttemptBiometricLogin stays false and biometricDeviceKind
+        // stays null.
         viewModelScope.launch {
             val available = biometricAuthenticator.checkAvailability() == BiometricPlatform.Available
             mutableUiState.update {
-                it.copy(allowBiometricUnlock = available, bioUnlockError = biometricAuthenticator.biometricType())
+                it.copy(canAttemptBiometricLogin = available, biometricDeviceKind = biometricAuthenticator.getBiometricType())
             }
         }
 
-        val env = when (installationInfo.environment) {
+        val env = when (installationInfo.flavor) {
             Environment.Dev -> strings.StringDecoder.decode(-1034913202818687L)
             Environment.Staging -> strings.StringDecoder.decode(-1034943267589759L)
             Environment.Prod -> strings.StringDecoder.decode(-1034986217262719L)
             Environment.Other -> strings.StringDecoder.decode(-1034990512230015L)
         }
         mutableUiState.update {
-            it.copy(lastDestination = installationInfo.versionName + env)
+            it.copy(appVersionString = installationInfo.versionName + env)
         }
     }
 
@@ -91,7 +92,7 @@ class LoginViewModel(
     suspend fun decryptStoredPassword(username: String): String? {
         val title = getString(
             Res.string.biometricUnlockTitle,
-            getString(labelRes(mutableUiState.value.bioUnlockError!!))
+            getString(labelRes(mutableUiState.value.biometricDeviceKind!!))
         )
         val subtitle = strings.StringDecoder.decode(-1035054936739455L)
         val negativeButton = getString(Res.string.biometricPromptCancel)
@@ -100,8 +101,8 @@ class LoginViewModel(
             return result.data.decodeToString()
         }
         // Only a broken or missing key disables biometric unlock
-        if (result is DecryptError && result.reason == BiometricError.UserCancellation
-            || result !is DecryptError && result != DecryptKeyInvalidated && result !is DecryptKeyMissing
+        if (result is DecryptError && result.failure == BiometricError.UserCancellation
+            || result !is DecryptError && result !is DecryptKeyInvalidated && result !is DecryptKeyMissing
         ) {
             // This is reached on user cancellation or on a result outside DecryptError,
             // DecryptKeyInvalidated and DecryptKeyMissing. Any other DecryptError reason falls
@@ -109,7 +110,7 @@ class LoginViewModel(
             return null
         }
         // State is updated before the marker is emitted, so listeners already see unlock disabled.
-        mutableUiState.update { it.copy(allowBiometricUnlock = false) }
+        mutableUiState.update { it.copy(canAttemptBiometricLogin = false) }
         eventChannel.emit(BiometricUnlockUnavailable)
         strings.StringDecoder.decode(-1035059231706751L)
         Objects.toString(result)
@@ -135,7 +136,7 @@ class LoginViewModel(
     suspend fun enableBiometricUnlock(username: String, password: String) {
         val title = getString(
             Res.string.biometricEnrollTitle,
-            getString(labelRes(biometricAuthenticator.biometricType()!!))
+            getString(labelRes(biometricAuthenticator.getBiometricType()!!))
         )
         val subtitle = getString(Res.string.biometricEnrollSubtitle)
         val negativeButton = getString(Res.string.biometricPromptCancel)
@@ -147,7 +148,7 @@ class LoginViewModel(
         strings.StringDecoder.decode(-1035724951637631L)
         Objects.toString(result)
         // A failed encryption still counts as enabled when the credential was stored.
-        if (result is Encrypted || result is EncryptionFailed && result.credentialStored) {
+        if (result is Encrypted || result is EncryptionFailed && result.happenedAfterPrompt) {
             eventChannel.emit(BiometricEnabled)
         }
     }
@@ -159,13 +160,13 @@ class LoginViewModel(
             eventChannel.tryEmit(NetworkUnavailable)
             return
         }
-        mutableUiState.update { it.copy(showRevealPassword = true) }
+        mutableUiState.update { it.copy(submitting = true) }
         // The comparison is taken before the login call and uses the username remembered at that
         // moment.
         val sameUser = mutableUiState.value.rememberedUsername == username
-        val outcome = withContext(backend.dispatcher) { backend.login(username, password) }
-        // Any non-Success outcome resets the reveal flag and ends without an event.
-        if (outcome.onFailure { mutableUiState.update { it.copy(showRevealPassword = false) } } !is Success) {
+        val outcome = withContext(backend.scope as kotlinx.coroutines.CoroutineDispatcher) { backend.login(username, password) }
+        // Any non-Success outcome resets the submitting flag and ends without an event.
+        if (outcome.onFailure { mutableUiState.update { it.copy(submitting = false) } } !is Success) {
             return
         }
         val biometricsAvailable = biometricAuthenticator.checkAvailability() == BiometricPlatform.Available
@@ -177,7 +178,7 @@ class LoginViewModel(
             if (Platform.Android == Platform.Ios) {
                 // This branch returns before LoginSucceeded and leaves submitting true.
                 mutableUiState.update {
-                    it.copy(bioUnlockError = biometricAuthenticator.biometricType(), submitting = true)
+                    it.copy(biometricDeviceKind = biometricAuthenticator.getBiometricType(), showBiometricLoginConfirmation = true)
                 }
                 _alertState.update { Pair(username, password) }
                 return
@@ -191,5 +192,5 @@ class LoginViewModel(
     }
 
     override val state: StateFlow<LoginState>
-        get() = throw NullPointerException()
+        get() = uiState
 }
