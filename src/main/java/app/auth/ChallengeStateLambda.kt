@@ -7,6 +7,13 @@ import app.settings.AuthFailureReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import app.api.model.GetProfileResponse
+import app.auth.RequestError as ClientError
+import app.auth.NoConnectionError as ExceptionMarker
+import app.network2.ApiClient
+import app.settings.SettingsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Background steps of [Backend]; [stage] selects which one runs.
@@ -23,13 +30,13 @@ class ChallengeStateLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (stage) {
             0 -> {
-                session.settingsRepository.saveMode(AuthFailureReason.Other)
+                (session.store as SettingsRepository).saveMode(AuthFailureReason.Other)
                 Unit
             }
             1 -> {
                 // Any 5xx status becomes ServerError and every other HTTP error becomes
                 // ClientError; a thrown call maps to ExceptionMarker.
-                when (val response = session.apiClient.getProfile()) {
+                when (val response = (session.service as ApiClient).sendSyvoTroRequest()) {
                     is HttpError -> if (response.httpStatusCode / 100 == 5) Left(
                         ServerError(
                             response.message
@@ -39,28 +46,29 @@ class ChallengeStateLambda(
                     is ExceptionResult -> Left(ExceptionMarker)
                     is Success -> {
                         // hrmId is stored as its string form.
-                        val profile = Profile(response.value.firstName, response.value.lastName, response.value.hrmId.toString())
+                        val body = response.value as GetProfileResponse
+                        val profile = Profile(body.firstName, body.lastName, body.hrmId.toString())
                         // Replaces any previous profile outright.
-                        session.profile.update { profile }
+                        (session.delegate as MutableStateFlow<Any?>).update { profile }
                         Right(profile)
                     }
                 }
             }
             2 -> {
                 // Loads the profile (stage 1) on the session's dispatcher
-                withContext(session.dispatcher, ChallengeStateLambda(session, 1))
+                withContext(session.scope as CoroutineDispatcher, ChallengeStateLambda(session, 1))
                 // The Left/Right outcome of stage 1 is discarded here.
                 Unit
             }
             3 -> {
                 // Clears the cached profile and challenge state before saving the mode
-                session.profile.emit(null)
-                session.challengeStates.emit(emptyMap())
-                session.activeChallenge.emit(null)
-                session.settingsRepository.saveMode(AuthFailureReason.Other)
+                (session.delegate as MutableStateFlow<Any?>).emit(null)
+                (session.state as MutableStateFlow<Any?>).emit(emptyMap<Any?, Any?>())
+                (session.auth as MutableStateFlow<Any?>).emit(null)
+                (session.store as SettingsRepository).saveMode(AuthFailureReason.Other)
                 Unit
             }
-            else -> session.settingsRepository.loadSession()
+            else -> (session.store as SettingsRepository).loadSession()
         }
     }
 }

@@ -16,14 +16,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.settings.AuthFailureReason
 import app.api.model.CountExtraDto
-import app.api.model.HomeContentDto
+import app.api.model.UiConfigV1 as HomeContentDto
 import app.api.model.LinkExtraDto
 import app.api.model.LinkTarget
 import app.api.model.LoginRequest
-import app.api.model.OpenUrlActionDto
+import app.api.model.ExternalLinkAction as OpenUrlActionDto
 import app.api.model.TextExtraDto
 import app.setup.Backend
 import app.http.ContextRunner
+import app.api.model.LoginResponse
+import app.auth.UiConfig as HomeContent
+import app.auth.Service as Module
+import app.auth.Banner as Section
+import app.auth.ExternalLink as SectionAction
+import app.auth.HttpError as HttpErrorResult
+import app.auth.ExceptionResult as NetworkErrorResult
+import app.auth.Success as SuccessResult
+import app.core6.ServiceLocator
+import app.markdown.StyleBuilder
+import app.network2.ApiClient
+import app.settings.SettingsRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One class backs two suspend lambdas. The constructor used sets kind: 0 logs in with the
@@ -78,27 +94,27 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
         val username = username as String
         // The flag is read once, before the request, so both failure branches act on the same
         // value.
-        val trackFailure = backend.confirmationTrackingEnabled.first()
-        when (val result = backend.api.submitAuthorized(LoginRequest(username, password as String))) {
+        val trackFailure = (backend.feed as Flow<*>).first() == true
+        when (val result = (backend.service as ApiClient).submitReport(LoginRequest(username, password as String))) {
             is HttpErrorResult -> {
                 if (trackFailure) {
-                    backend.settings.recordFailure(AuthFailureReason.PasswordConfirmationFailed)
+                    (backend.store as SettingsRepository).saveMode(AuthFailureReason.PasswordConfirmationFailed)
                 }
                 val message = result.message
                 // Any status from 500 to 599 counts as a server error, e.g. 503 / 100 = 5. This is
                 // checked first, so a 5xx wins even when errorCode is 400.
-                if (result.statusCode / 100 == 5) {
+                if (result.httpStatusCode / 100 == 5) {
                     return Left(ServerError(message))
                 }
                 // This tests the body's errorCode, not the HTTP status.
-                if (result.errorCode == 400) {
+                if (result.statusCode == 400) {
                     return Left(BadRequestError(message))
                 }
                 return Left(RequestError(message))
             }
             is NetworkErrorResult -> {
                 if (trackFailure) {
-                    backend.settings.recordFailure(AuthFailureReason.PasswordConfirmationFailed)
+                    (backend.store as SettingsRepository).saveMode(AuthFailureReason.PasswordConfirmationFailed)
                 }
                 // Network failures carry no message.
                 return Left(NoConnectionError)
@@ -106,11 +122,15 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
             is SuccessResult -> {
                 // withContext suspends until the user is stored on the backend dispatcher, so the
                 // logger id and caches below are set only after that finishes.
-                withContext(backend.dispatcher, StoreUserLambda(backend, username))
-                backend.logger.setUserId(username)
+                withContext(backend.scope as CoroutineDispatcher) {
+                    (backend.store as SettingsRepository).saveName(username)
+                    (backend.auth as MutableStateFlow<Any?>).value = username
+                }
+                ServiceLocator.service?.setUserId(username)
                 // Entries cached before this login are dropped.
-                backend.cachedEntries.value = buildSet { }
-                val content = result.data.content
+                (backend.state as MutableStateFlow<Any?>).value = buildSet<Any?> { }
+                val response = result.value as LoginResponse
+                val content = response.uiConfig
                 val homeContent = if (content != null) {
                     when (content) {
                         is HomeContentDto -> {
@@ -171,8 +191,8 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
                     // before this login is not kept.
                     HomeContent(emptyList(), emptyList())
                 }
-                backend.homeContent.value = homeContent
-                backend.settings.saveToken(result.data.token)
+                (backend.helper as MutableStateFlow<Any?>).value = homeContent
+                (backend.store as SettingsRepository).storeBytes(response.token)
             }
         }
         // Both failure branches return early, so these jobs start only after a successful login.
@@ -199,3 +219,10 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
         return Unit
     }
 }
+
+/**
+ * Logs in with [username] and [password] (a kind 0 [SubmitChallengeLambda] in this call's scope):
+ * [app.markdown.Right] once the token is stored, else [app.markdown.Left] with a [RequestFailure].
+ */
+suspend fun Backend.login(username: String, password: String): StyleBuilder =
+    coroutineScope { SubmitChallengeLambda(this@login, username, password).invoke(this) as StyleBuilder }

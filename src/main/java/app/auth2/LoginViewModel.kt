@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.setup.Backend
+import app.auth.login
 import app.resources.Res
 import app.resources.biometricEnrollSubtitle
 import app.resources.biometricEnrollTitle
@@ -37,6 +38,8 @@ import app.core6.InstallationInfo
 import app.core6.NetworkReachability
 import app.core6.Prompt
 import wl.EventSink
+import app.auth.NoConnectionError
+import app.auth.RequestFailure
 import app.screen.labelRes
 
 class LoginViewModel(
@@ -165,8 +168,9 @@ class LoginViewModel(
         // moment.
         val sameUser = mutableUiState.value.rememberedUsername == username
         val outcome = withContext(backend.scope as kotlinx.coroutines.CoroutineDispatcher) { backend.login(username, password) }
-        // Any non-Success outcome resets the submitting flag and ends without an event.
+        // Any non-Success outcome resets the submitting flag and tells the screen why.
         if (outcome.onFailure { mutableUiState.update { it.copy(submitting = false) } } !is Success) {
+            showLoginError((outcome as app.markdown.Left).value)
             return
         }
         val biometricsAvailable = biometricAuthenticator.checkAvailability() == BiometricPlatform.Available
@@ -193,4 +197,30 @@ class LoginViewModel(
 
     override val state: StateFlow<LoginState>
         get() = uiState
+}
+
+/**
+ * How [LoginViewModel.onEvent] reduces an event: a login click tries the login with the typed
+ * fields, and a password-reset click sends [GoToPasswordReset] with the typed username. Other
+ * events change nothing here.
+ */
+suspend fun LoginUiEvent.reduce(viewModel: LoginViewModel) {
+    when (this) {
+        is OnLoginClicked -> viewModel.resolveLogin(username, password, false)
+        is OnInitiatePasswordResetClicked -> viewModel.eventChannel.emit(GoToPasswordReset(typedOutUsername))
+    }
+}
+
+/**
+ * Tells the screen why the login failed: no reply is [NetworkUnavailable], a reply with the
+ * server's own text is shown as that text, and any other failure as [LoginFailed].
+ */
+suspend fun LoginViewModel.showLoginError(error: Any?) {
+    eventChannel.emit(
+        when {
+            error == NoConnectionError -> NetworkUnavailable
+            error is RequestFailure && error.message != null -> ShowServerSuppliedToast(error.message!!)
+            else -> LoginFailed
+        }
+    )
 }

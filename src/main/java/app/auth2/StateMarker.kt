@@ -17,3 +17,6 @@ data object BiometricEnabled : StateMarker
 
 /** The login was not tried because the network is not reachable. */
 data object NetworkUnavailable : StateMarker
+
+/** The login failed without a text from the server; the screen shows the wrong-credentials toast. */
+data object LoginFailed : LoginViewEffect
