@@ -1,7 +1,7 @@
 package app.auth2
 
-import app.attendance.a1_2
-import app.support.m_2
+import androidx.compose.runtime.State as a1_2
+import androidx.compose.foundation.text.input.TextFieldState as m_2
 
 /**
  * Condition 0 checks biometric eligibility. Any other value checks whether the password form may
@@ -19,12 +19,12 @@ class BiometricLoginCondition(
             // Biometric login is offered only for the remembered user with an empty password field.
             0 ->
                 state.value.canAttemptBiometricLogin &&
-                        username.c().c == state.value.rememberedUsername &&
-                        password.c().c.isEmpty()
+                        username.text.toString() == state.value.rememberedUsername &&
+                        password.text.isEmpty()
             else -> {
                 // Username must be exactly 10 characters; 9 or 11 both fail.
-                val usernameComplete = username.c().c.length == 10
-                val passwordComplete = password.c().c.length >= 8
+                val usernameComplete = username.text.length == 10
+                val passwordComplete = password.text.length >= 8
                 !state.value.submitting && usernameComplete && passwordComplete
             }
         }
