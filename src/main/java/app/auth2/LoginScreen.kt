@@ -12,11 +12,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.settings.AuthFailureReason
-import app.core6.ScreenConfig
+import androidx.compose.foundation.layout.PaddingValues as ScreenConfig
 import app.core6.SystemBarAppearance
 import app.core6.ThemeMode
 import app.map.LocalMessageShower
 import app.screen.EventEffect
+import app.resources.Res
+import app.resources.loginToastPasswordConfirmFailed
+import app.resources.loginToastSessionExpired
+import app.resources.loginToastWrongCred
+import org.jetbrains.compose.resources.getString
 
 @Composable
 fun ResetPasswordScreen(
@@ -33,17 +38,28 @@ fun ResetPasswordScreen(
     LaunchedEffect(loginState.value) {}
     val messageShower = LocalMessageShower.current
     val scope = rememberCoroutineScope()
-    // LoginSucceeded is handled by onLoggedIn; every other marker from the view model goes to
-    // onNavigate.
+    // LoginSucceeded is handled by onLoggedIn and login errors show as toasts; every other marker
+    // from the view model goes to onNavigate.
     EventEffect(viewModel, null) { event ->
-        if (event == LoginSucceeded) onLoggedIn() else onNavigate(event)
+        when (event) {
+            LoginSucceeded -> onLoggedIn()
+            is ShowServerSuppliedToast -> messageShower.showToast(event.message)
+            LoginFailed -> messageShower.showToast(getString(Res.string.loginToastWrongCred))
+            else -> onNavigate(event)
+        }
     }
     // Surface the failure reason the screen was opened with
     LaunchedEffect(authFailureReason) {
         if (authFailureReason != null) {
-            // The snackbar shows the enum constant's name. The effect runs again only when the
-            // reason changes, so recomposition does not repeat it.
-            snackbarHostState.showSnackbar(authFailureReason.name)
+            // The effect runs again only when the reason changes, so recomposition does not repeat
+            // it. Other shows nothing.
+            when (authFailureReason) {
+                AuthFailureReason.SessionExpired ->
+                    snackbarHostState.showSnackbar(getString(Res.string.loginToastSessionExpired))
+                AuthFailureReason.PasswordConfirmationFailed ->
+                    snackbarHostState.showSnackbar(getString(Res.string.loginToastPasswordConfirmFailed))
+                AuthFailureReason.Other -> Unit
+            }
         }
     }
     val usernameState = rememberTextFieldState()
