@@ -1,23 +1,22 @@
 package app.auth2;
 
-import app.host.InputHost;
-import app.host.InputHostImpl;
-import app.input.InputCommand;
-import app.input.InputController;
-import app.jobs.JobResult;
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import strings.StringDecoder;
-import app.support.Callback;
-import app.support.ValueSource;
 
-/** Hides the keyboard and, unless a submission is running, navigates with the two entered values. */
-public final class HideKeyboardAndNavigate implements Callback {
-    public final InputHost host;
+/** Hides the keyboard and, unless a submission is running, sends OnLoginClicked with the two entered values. */
+public final class HideKeyboardAndNavigate implements KeyboardActionHandler {
+    public final SoftwareKeyboardController host;
     public final LoginViewModel owner;
-    public final ValueSource stateA;
-    public final ValueSource stateB;
-    public final f3.a1_2 formState;
+    public final TextFieldState stateA;
+    public final TextFieldState stateB;
+    public final State formState;
 
-    public HideKeyboardAndNavigate(InputHost inputHost, LoginViewModel loginViewModel, ValueSource valueSource, ValueSource valueSource2, f3.a1_2 formState) {
+    public HideKeyboardAndNavigate(SoftwareKeyboardController inputHost, LoginViewModel loginViewModel, TextFieldState valueSource, TextFieldState valueSource2, State formState) {
         this.host = inputHost;
         this.owner = loginViewModel;
         this.stateA = valueSource;
@@ -26,21 +25,19 @@ public final class HideKeyboardAndNavigate implements Callback {
     }
 
     @Override
-    public final void run(JobResult it) {
+    public final void onKeyboardAction(Function0<Unit> performDefaultAction) {
         StringDecoder.decode(-1019498565193343L);
-        InputHost host = this.host;
+        SoftwareKeyboardController host = this.host;
         // With a null host the keyboard step is skipped, but navigation is still checked.
         if (host != null) {
-            // The cast requires an InputHostImpl. Any other InputHost throws ClassCastException.
-            InputController controller = ((InputHostImpl) host).holder.controller;
-            controller.dispatch(InputCommand.HideKeyboard);
+            host.hide();
         }
 
         // While the form reports submitting, no navigation event is sent. The keyboard is hidden
         // either way.
-        if (!((LoginState) formState.getValue()).submitting) {
-            // Both values go through toString, so a null value throws NullPointerException.
-            NavigateToScreen navigate = new NavigateToScreen(stateA.get().value.toString(), stateB.get().value.toString());
+        if (!((LoginState) formState.getValue()).getSubmitting()) {
+            // Both fields' texts go through toString.
+            OnLoginClicked navigate = new OnLoginClicked(stateA.getText().toString(), stateB.getText().toString());
             owner.onEvent(navigate);
         }
 

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.input.InputTransformation
-import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.verticalScroll
@@ -111,12 +110,7 @@ fun LoginContent(
                 placeholder = { Text(stringResource(Res.string.passwordHint)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
                 // Done hides the keyboard and, unless a login is running, submits the two fields.
-                onKeyboardAction = KeyboardActionHandler {
-                    keyboard?.hide()
-                    if (!loginState.value.submitting) {
-                        viewModel.onEvent(OnLoginClicked(usernameState.text.toString(), passwordState.text.toString()))
-                    }
-                }
+                onKeyboardAction = HideKeyboardAndNavigate(keyboard, viewModel, usernameState, passwordState, loginState)
             )
             Button(
                 onClick = {

@@ -2,8 +2,8 @@ package app.auth2;
 
 import java.io.Serializable;
 
-/** Suspension state for {@link LoginViewModel#resolveLogin}. */
-public final class LoginContinuation extends im.c_2 {
+/** Suspension state for {@link LoginViewModel#enableBiometricUnlock}. */
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String tag;
     public String name;
     public Serializable payload;
@@ -14,17 +14,17 @@ public final class LoginContinuation extends im.c_2 {
     public int state;
     public final LoginViewModel owner;
 
-    public LoginContinuation(LoginViewModel owner, im.c_2 continuation) {
+    public LoginContinuation(LoginViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Sets the sign bit before re-entering resolveLogin with null arguments. The fields here
+        // Sets the sign bit before re-entering enableBiometricUnlock with null arguments. The fields here
         // carry the call's data across the suspension.
         this.state |= 0x80000000;
-        return owner.resolveLogin(null, null, this);
+        return owner.enableBiometricUnlock(null, null, this);
     }
 }

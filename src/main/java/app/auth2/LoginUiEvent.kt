@@ -5,3 +5,6 @@ package app.auth2
  */
 interface LoginUiEvent
 
+
+/** An event without data that [EventDispatcher] kinds 0 and 3 send; reducing it changes nothing. */
+data object ScreenAction : LoginUiEvent

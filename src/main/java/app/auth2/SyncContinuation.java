@@ -1,7 +1,7 @@
 package app.auth2;
 
-/** Suspension state for {@link LoginViewModel#onUsernameChanged}. */
-public final class SyncContinuation extends im.c_2 {
+/** Suspension state for {@link LoginViewModel#resolveLogin}. */
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String tag;
     public String name;
     public boolean force;
@@ -12,17 +12,17 @@ public final class SyncContinuation extends im.c_2 {
     public int state;
     public final LoginViewModel owner;
 
-    public SyncContinuation(LoginViewModel owner, im.c_2 continuation) {
+    public SyncContinuation(LoginViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Sets the sign bit before re-entering onUsernameChanged with null arguments and false.
+        // Sets the sign bit before re-entering resolveLogin with null arguments and false.
         // These fields hold the suspended call's data.
         this.state |= 0x80000000;
-        return owner.onUsernameChanged(null, null, false, this);
+        return owner.resolveLogin(null, null, false, this);
     }
 }
