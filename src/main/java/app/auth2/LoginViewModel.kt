@@ -79,6 +79,9 @@ class LoginViewModel(
             }
         }
 
+        // The remembered user is the stored session the backend loaded at start (its auth slot).
+        mutableUiState.update { it.copy(rememberedUsername = (backend.auth as StateFlow<*>).value as String?) }
+
         val env = when (installationInfo.flavor) {
             Environment.Dev -> strings.StringDecoder.decode(-1034913202818687L)
             Environment.Staging -> strings.StringDecoder.decode(-1034943267589759L)
