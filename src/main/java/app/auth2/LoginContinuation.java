@@ -22,8 +22,8 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object result) {
         this.value = result;
-        // Sets the sign bit before re-entering enableBiometricUnlock with null arguments. The fields here
-        // carry the call's data across the suspension.
+        // Sets the sign bit before re-entering enableBiometricUnlock with null arguments. The
+        // fields here carry the call's data across the suspension.
         this.state |= 0x80000000;
         return owner.enableBiometricUnlock(null, null, this);
     }
