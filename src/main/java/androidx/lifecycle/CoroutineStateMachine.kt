@@ -23,39 +23,14 @@ import androidx.compose.runtime.State
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import strings.StringDecoder
-import app.auth.RequestState
-import app.auth.ValidationFailed
-import ir.renvaro.hamahangg.Application
 import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
-import livekit.org.webrtc.MediaStreamTrack
-import livekit.org.webrtc.PeerConnection
-import livekit.org.webrtc.RTCStatsCollectorCallback
-import livekit.org.webrtc.RtpSender
 import app.settings.AuthFailureReason
 import app.settings.SettingsRepository
-import app.compose.BulletinViewModel
-import app.compose.PermissionStateUpdated
-import app.auth2.LoginState
-import app.http.TextHighlighter
-import app.model.KindBase
-import app.model.KindEta
-import navigation.Environment
 import app.core6.LifecycleOwnerImpl
 import app.core6.Notice
 import app.core6.PermissionState
-import app.core6.RecordingsFailed
-import app.core6.RecordingsLoaded
-import app.core6.RecordingsLoading
-import app.core6.RecordingsState
-import app.core6.UpdateViewModel
-import app.permissions.ViewfinderUiState
-import app.permissions.ViewfinderViewModel
-import app.recording.RecordingViewModel
-import app.map.CheckRecord
-import app.map.ParsedText
-import app.map.WebMessageBridge
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body that runs.
@@ -121,47 +96,6 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             Unit
         }
-        1, 2 -> {
-            (argument as PeerConnection).getStats(capturedArg as RTCStatsCollectorCallback)
-            Unit
-        }
-        3 -> {
-            val connection = argument as PeerConnection
-            for (sender in connection.senders as List<RtpSender>) {
-                val track = sender.track()
-                // Senders with no track are skipped; every sender whose track id matches the
-                // captured track is removed, not just the first.
-                if (track == null || track.id() != (capturedArg as MediaStreamTrack).id()) {
-                    continue
-                }
-                connection.removeTrack(sender)
-            }
-            Unit
-        }
-        4 -> {
-            val msg = argument as String
-            val bionAst = pc.e_2(ng.o(5)).u(msg)
-            StringDecoder.decode(-1494122516172415L)
-            am.m_2(msg).a(bionAst)
-            (capturedArg as MutableState<ParsedText>).value = ParsedText(bionAst, msg)
-            Unit
-        }
-        5 -> {
-            val state = argument as g7.p0_2
-            // True only for a d_2 state whose a does not exceed the captured one.
-            state is g7.d_2 && state.a <= (capturedArg as g7.d_2).a
-        }
-        6 -> {
-            val view = argument as View
-            (view.tag as? c8.p0_2)?.let {
-                val block = capturedArg as Function2<Any?, Any?, Any?>
-                if ((it as c8.f_2).a(27)) block.invoke(it, view)
-                // The tag is cleared whether or not the block ran, so each tag is handled at most
-                // once.
-                view.tag = null
-            }
-            Unit
-        }
         7 -> {
             val sessionKeys = (argument as MutablePreferences).asMap().keys.map { (it as Preferences.Key<*>).name }
             val current = capturedArg as Set<String>
@@ -190,51 +124,8 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             Unit
         }
-        10 -> {
-            val stat = argument as PermissionState
-            StringDecoder.decode(-958192202010239L)
-            Objects.toString(stat)
-            (capturedArg as BulletinViewModel).handleEvent(PermissionStateUpdated(stat))
-            Unit
-        }
-        11 -> {
-            val currentState = capturedArg as MutableState<LoginState>
-            // Only a non-null, non-empty remembered username is forwarded.
-            currentState.value.rememberedUsername.let { if (!(it.isNullOrEmpty())) (argument as TextFieldState).setTextAndPlaceCursorAtEnd(currentState.value.rememberedUsername!!) }
-            Unit
-        }
         12 -> {
             (argument as String?)?.takeIf { !it.isBlank() }?.let { (capturedArg as TextFieldState).setTextAndPlaceCursorAtEnd(it) }
-            Unit
-        }
-        13 -> {
-            StringDecoder.decode(-13342346563199L)
-            val environment = argument as Environment
-            Objects.toString(environment.kinds)
-            (dm.o.J(environment.kinds) as KindBase?)?.let { (capturedArg as Function1<Any?, Any?>).invoke(it) }
-            Unit
-        }
-        14 -> {
-            StringDecoder.decode(-13814792965759L)
-            // KindEta is pushed only when a notice is present and marked mandatory; a null notice
-            // pushes nothing.
-            Objects.toString((capturedArg as MutableState<Notice?>).value)
-            ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta.INSTANCE) }
-            Unit
-        }
-        15 -> {
-            val application = argument as Application
-            val client = ce.i_2(application)
-            val key = application.applicationContext
-            val task = synchronized(client.j) {
-                // The task is created once under client.j and reused by later calls.
-                if (client.k == null) {
-                    client.k = client.i.a(client.a).g(ce.g3_2.INSTANCE, ce.s0_2(3))
-                }
-                client.k
-            }
-            val followUp = task.g(ce.g3_2.INSTANCE, ie.d_2(key, false))
-            followUp.a(uc.d_2(4, capturedArg as UpdateViewModel))
             Unit
         }
         16 -> {
@@ -253,186 +144,12 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             group.remove(capturedArg as Preferences.Key<*>)
             Unit
         }
-        18 -> {
-            val hint = argument as v7.a_2
-            hint.c = capturedArg as p_2
-            hint.b()
-            Unit
-        }
-        19 -> {
-            val (visible, obscured) = argument as Pair<Boolean, Boolean>
-            val workaround = capturedArg as vj.o
-            if (visible && obscured) {
-                // The flag flips only on a real change of state, so repeated visible-and-obscured
-                // events start the track once.
-                if (workaround.f.compareAndSet(false, true)) {
-                    var track = workaround.e
-                    // The track is built once and cached in e; when building fails, e stays null
-                    // and the next start tries again.
-                    if (track == null) {
-                        track = try {
-                            val audioManager = workaround.a.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                            val sampleRateProperty: String = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE)
-                            val sampleRate = try {
-                                sampleRateProperty.toInt()
-                            } catch (e: NumberFormatException) {
-                                // Used when the reported sample rate does not parse as an integer.
-                                16000
-                            }
-                            val framesProperty: String = audioManager.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER)
-                            val framesPerBuffer = try {
-                                framesProperty.toInt()
-                            } catch (e: NumberFormatException) {
-                                160
-                            }
-                            // Two bytes per frame for 16-bit mono, so the 160-frame fallback gives
-                            // a 320-byte buffer. A newly allocated direct buffer is zero-filled,
-                            // so the track holds silence.
-                            val buffer = ByteBuffer.allocateDirect(framesPerBuffer * 2)
-                            AudioTrack.Builder()
-                                .setAudioFormat(AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(sampleRate).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build())
-                                .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
-                                .setBufferSizeInBytes(buffer.capacity())
-                                .setTransferMode(AudioTrack.MODE_STATIC)
-                                .setSessionId(AudioManager.AUDIO_SESSION_ID_GENERATE)
-                                .build()
-                                .apply {
-                                    write(buffer, buffer.remaining(), AudioTrack.WRITE_BLOCKING)
-                                    // A loop count of -1 repeats the static buffer until the track
-                                    // is paused.
-                                    setLoopPoints(0, 159, -1)
-                                }
-                        } catch (e: Exception) {
-                            if (qk.m_2.WARN >= qk.j_2.a) {
-                                qk.i_2.b(qk.m_2.WARN, e, "Failed to build audio track for communication workaround.")
-                            }
-                            null
-                        }
-                        workaround.e = track
-                    }
-                    if (track != null) {
-                        // Locking on the track keeps a play and a pause from interleaving.
-                        synchronized(track) {
-                            if (track.state == AudioTrack.STATE_INITIALIZED) {
-                                track.play()
-                            } else if (qk.m_2.INFO >= qk.j_2.a) {
-                                qk.i_2.b(qk.m_2.INFO, null, "Attempted to start communication workaround but track was not initialized.")
-                            }
-                        }
-                    }
-                }
-            } else {
-                // Pauses only if a start was recorded, so this path does nothing when the track
-                // never started.
-                if (workaround.f.compareAndSet(true, false)) {
-                    val track = workaround.e
-                    if (track != null) {
-                        synchronized(track) {
-                            if (track.state == AudioTrack.STATE_INITIALIZED) {
-                                track.pause()
-                            } else if (qk.m_2.DEBUG >= qk.j_2.a) {
-                                qk.i_2.b(
-                                    qk.m_2.DEBUG,
-                                    null,
-                                    "Attempted to stop communication workaround but track was not initialized."
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-            Unit
-        }
-        20 -> {
-            StringDecoder.decode(-141976617078399L)
-            // The callback runs only while the request state is null.
-            Objects.toString((capturedArg as State<RequestState?>).value)
-            ((capturedArg as State<RequestState?>).value == null).let { if (it) (argument as Function0<Any?>).invoke() }
-            Unit
-        }
-        21 -> {
-            val scope = argument as CoroutineScope
-            val holder = capturedArg as a3.y0_2
-            // Emptying the slot first lets the new job register; the job taken out is passed into
-            // the new job's body.
-            val prev = (holder.c as AtomicReference<Any?>).getAndSet(null) as kotlinx.coroutines.Job?
-            val reference = holder.c as AtomicReference<Any?>
-            val job = scope.launch(block = qa.b_2(prev, holder, null, 29))
-            // Only one job may be registered; give up if another one got there first.
-            var registered = true
-            // A failed swap while the slot still reads null is retried rather than treated as a
-            // lost race.
-            while (!reference.compareAndSet(null, job)) {
-                if (reference.get() != null) {
-                    registered = false
-                    break
-                }
-            }
-            registered
-        }
-        22 -> {
-            val errors = (argument as ValidationFailed).errors
-            val disabledValidates = capturedArg as ViewfinderViewModel
-            val strict = errors.map { originalError ->
-                val builder = androidx.compose.ui.text.AnnotatedString.Builder()
-                builder.append(originalError)
-                for (match in TextHighlighter.findRanges(originalError, am.k_2.a)) {
-                    val range = match as IntRange
-                    // The end passed is one past range.last, so a match with first = 3 and last = 5
-                    // is highlighted from 3 to 6.
-                    TextHighlighter.highlight(builder, range.first, range.last + 1)
-                }
-                builder.toAnnotatedString()
-            }
-            val uiState = disabledValidates.uiState
-            // If another writer changed the state in between, the copy is rebuilt from the newer
-            // value so its other fields are kept.
-            while (true) {
-                val current = uiState.value
-                if (uiState.compareAndSet(current, (current as ViewfinderUiState).copy(errors = strict))) break
-            }
-            Unit
-        }
-        23 -> {
-            val scope = argument as CoroutineScope
-            val owner = capturedArg as x2.w_2
-            // Both jobs run on the same scope and owner; this case's result is the second launch.
-            scope.launch(block = m2.l0_2(owner, null, 2))
-            scope.launch(block = m2.l0_2(owner, null, 3))
-        }
         24 -> {
             (capturedArg as Function1<Any?, Any?>).invoke(argument as MutablePreferences)
             Unit
         }
-        25 -> {
-            val quotes = (capturedArg as RecordingViewModel).recordingSummary
-            val snap = argument as RecordingsState
-            StringDecoder.decode(-228554567831167L)
-            Objects.toString(snap)
-            when (snap) {
-                is RecordingsLoaded -> {
-                    // Retries until the pair is stored against an unchanged value, so a concurrent
-                    // write is not overwritten with a stale base.
-                    while (true) {
-                        val current = quotes.value
-                        if (quotes.compareAndSet(current, Pair(snap.items.size, kotlin.time.Clock.System.now().toEpochMilliseconds()))) break
-                    }
-                }
-                is RecordingsFailed, RecordingsLoading -> {
-                    // Failure and loading both reset the count to 0 while still recording the
-                    // time.
-                    while (true) {
-                        val current = quotes.value
-                        if (quotes.compareAndSet(current, Pair(0, kotlin.time.Clock.System.now().toEpochMilliseconds()))) break
-                    }
-                }
-            }
-            Unit
-        }
-        26 -> {
-            (argument as WebMessageBridge).postMessage(capturedArg as String)
-            Unit
-        }
-        else -> (argument as CheckRecord).status === capturedArg
+        // Kinds 1-6, 10, 11, 13-15, 18-23, 25, 26 and the default branch stand in
+        // CoroutineStateMachine.rest.kt until the classes they need come in.
+        else -> throw IllegalStateException()
     }
 }
