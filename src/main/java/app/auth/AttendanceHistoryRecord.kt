@@ -1,6 +1,9 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.auth
 
-import tn.a0_2
+import kotlin.time.Instant as a0_2
+import app.auth.CheckEventType as StateMarker
 
 /**
  * Like AttendanceStateRecord, but carries an id and a StateMarker type.

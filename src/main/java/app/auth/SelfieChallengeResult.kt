@@ -1,9 +1,11 @@
 package app.auth
 
+import app.core6.FaceSample as IrisFaceSample
+
 /**
  * faceSamples may be empty; the type does not require any samples.
  */
 data class SelfieChallengeResult(
-    val internalRecordingOutput: co.b_2,
+    val internalRecordingOutput: kotlinx.io.files.Path,
     val faceSamples: List<IrisFaceSample>,
 ) : ChallengeResult

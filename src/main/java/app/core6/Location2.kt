@@ -1,6 +1,6 @@
 package app.core6
 
-import tn.Timestamp2
+import kotlinx.datetime.LocalDateTime as Timestamp2
 
 data class Location2(
     val latitude: Double,

@@ -1,12 +1,12 @@
 package app.markdown;
 
-import app.function.c_2;
+import app.function.UnaryFunction;
 
 /**
  * Builder for text styles; each setter returns a StyleBuilder so calls can be chained.
  */
 public abstract class StyleBuilder {
-    public abstract StyleBuilder withForeground(c_2 color);
+    public abstract StyleBuilder withForeground(UnaryFunction color);
 
-    public abstract StyleBuilder withBackground(c_2 color);
+    public abstract StyleBuilder withBackground(UnaryFunction color);
 }

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * The kind of one entry of the attendance history, as [AttendanceHistoryRecord.type].
+ */
+enum class CheckEventType { CheckIn, CheckOut, AutoCheckOut }

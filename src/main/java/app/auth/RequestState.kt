@@ -1,0 +1,10 @@
+package app.auth
+
+/**
+ * One attendance challenge of a workplace: [LocationChallenge], [SelfieChallenge] or
+ * [QrChallenge]; [type] says which.
+ */
+sealed class RequestState(val type: ChallengeType)
+
+/** The kinds of attendance challenge. */
+enum class ChallengeType { Location, Selfie, Qr }
