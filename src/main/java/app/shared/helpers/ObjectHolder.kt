@@ -272,7 +272,7 @@ class ObjectHolder {
                     Pair(error, token)
                 }
                 is NetworkError -> Pair(ConnectionFailure, null)
-                is Success -> Pair(null, (result.value as ChallengeVerificationResponse).token)
+                is Success -> Pair(null, (result.value as ChallengeVerificationResponse).verificationToken)
             }
         }
 
