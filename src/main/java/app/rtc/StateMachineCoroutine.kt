@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -31,7 +32,7 @@ import app.auth.LifecycleKeys
 import app.auth.PlatformError
 import app.auth.Success
 import app.auth.UpcomingEvent
-import app.buffers.Buffers
+import io.ktor.utils.io.core.remaining
 import app.call.ParticipantListFilter
 import app.call.ParticipantsViewModel
 import app.clipboard.ClipboardTask
@@ -40,21 +41,21 @@ import app.core6.LookupServiceImpl
 import app.core6.PermissionController2
 import app.core6.PermissionManager
 import app.core6.PermissionRequester
-import app.core6.PermissionRequester2
+import core.LocationStatus as PermissionRequester2
 import app.core6.SecondaryPermissionRequester
 import app.core6.UpdateChecker
 import app.core6.UpdateState
 import app.maplibre.errors.MapErrorException
-import app.events.CompositionGroup
+import z.CompositionGroup
 import app.flow.FlowHandler
 import app.flow2.ConnectionState
 import app.flow2.ConnectionStateLambda
-import app.frame.FrameClocks
+import androidx.compose.runtime.withFrameNanos
 import app.functions.SwitchFunction
-import app.http.ClientHolder
-import app.io.Holder20
-import app.lambda.AppInitTasks
-import app.layout.Holder
+import io.ktor.client.engine.okhttp.OkHttpEngine as ClientHolder
+import io.ktor.utils.io.jvm.javaio.RawSourceChannel as Holder20
+import app.shared.helpers.ObjectHolder
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as Holder
 import app.layout.LayoutHolder
 import reference.ReferenceLinkLoader
 import app.logging.LogLevel
@@ -62,13 +63,13 @@ import app.logging.LogSettings
 import app.logging.Logger
 import app.lookup.ViewEvent
 import app.lookup.ViewState
-import app.flow4.StateMachine
+import app.functions.SwitchFunction as StateMachine
 import app.mapping.AnnouncementMapper
 import app.mapping.TimeMapper
 import app.media.bridge.MediaBridge
 import app.network2.ApiClient
 import app.parsing.NumberParser
-import app.pointer.PointerHolder
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl as PointerHolder
 import app.results.Failure
 import app.results.Loaded
 import app.schedule.UpcomingEventsResponse
@@ -76,7 +77,7 @@ import app.setup.AppContainer
 import app.setup.ContainerHolder
 import app.state.AudioSettingsState
 import strings.StringDecoder
-import app.tasks.SuspendTask
+import app.lambda.AppInitTasks as SuspendTask
 import app.tracking.CollectState
 import app.transform.ValueTransform
 
@@ -84,7 +85,7 @@ import app.transform.ValueTransform
  * Several suspend lambdas sharing one class: [caseId] selects the body, [label] is the
  * resume point (cases 8 and 20 instead take it as their integer argument).
  */
-class StateMachineCoroutine(
+internal class StateMachineCoroutine(
     @JvmField val receiver: Any,
     completion: Continuation<Any?>?,
     @JvmField val caseId: Int,
@@ -278,7 +279,7 @@ class StateMachineCoroutine(
                         label = 1
                         // Runs the task on the IO dispatcher and suspends until it finishes. The
                         // task's result is discarded.
-                        return if (suspendCall { withContext(Dispatchers.IO, SuspendTask(loader, null, 5)) } == coroutineSuspended) {
+                        return if (suspendCall { withContext(Dispatchers.IO, SuspendTask(loader, null, 5) as suspend CoroutineScope.() -> Any?) } == coroutineSuspended) {
                             coroutineSuspended
                         } else {
                             Unit
@@ -296,7 +297,7 @@ class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val apiClient = (receiver as AppInitTasks).apiClient as ApiClient
+                        val apiClient = (receiver as ObjectHolder).first as ApiClient
                         val request = GetAnnouncementsRequest(null, null, null, false, 100, null)
                         label = 1
                         response = suspendCall { apiClient.getAnnouncements(request) }
@@ -416,7 +417,7 @@ class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val animationState = (receiver as Holder).animationState
+                        val animationState = (receiver as Holder)._scrollDeltaBetweenPasses
                         // Stiffness 400f equals Compose's Spring.StiffnessMedium. With
                         // visibilityThreshold 0.5f the animation ends once the value is within 0.5
                         // of 0.
@@ -506,7 +507,7 @@ class StateMachineCoroutine(
                         val state = receiver as ConnectionState
                         val callback = ConnectionStateLambda(state)
                         label = 1
-                        if (suspendCall { FrameClocks.of(context).awaitFrame(callback) } == coroutineSuspended) {
+                        if (suspendCall { withFrameNanos(callback) } == coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
@@ -546,7 +547,7 @@ class StateMachineCoroutine(
                         val key = ContainerHolder.storeKey
                         val transform = StateMachine(21)
                         label = 1
-                        return suspendCall { store.update(key, transform) }
+                        return suspendCall { store.read(key, transform) }
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -561,7 +562,7 @@ class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val handler = holder.handler
+                        val handler = holder.pointerInputEventHandler
                         // Set to 2 rather than 1. The resume branch accepts both labels and treats
                         // them the same.
                         label = 2
@@ -611,9 +612,9 @@ class StateMachineCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val channel = receiver as io.ktor.utils.io.t_2
+                        val channel = receiver as io.ktor.utils.io.ByteReadChannel
                         label = 1
-                        return suspendCall { channel.f(1) }
+                        return suspendCall { channel.awaitContent(1) }
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -629,12 +630,12 @@ class StateMachineCoroutine(
                 result.throwOnFailure()
                 var read = 0L
                 // Here label is the minimum number of bytes to have buffered
-                while (Buffers.remaining(buffer) < label && read >= 0L) {
+                while (buffer.remaining < label && read >= 0L) {
                     // Preset so that an EOFException leaves read at -1 and stops the loop like a
                     // normal end of input.
                     read = -1L
                     try {
-                        read = source.read(buffer, Long.MAX_VALUE)
+                        read = source.readAtMostTo(buffer, Long.MAX_VALUE)
                     } catch (e: EOFException) {
                         // end of input: read stays -1
                     } catch (e2: IOException) {
@@ -648,7 +649,7 @@ class StateMachineCoroutine(
                     source.close()
                     holder.job.complete()
                     io.ktor.utils.io.q_2.s(holder)
-                    holder.closedToken = io.ktor.utils.io.q_2.b
+                    holder.closedToken = io.ktor.utils.io.CLOSED
                 }
                 return Unit
             }
@@ -674,7 +675,7 @@ class StateMachineCoroutine(
             }
             22 -> {
                 val holder = receiver as ClientHolder
-                val clients = holder.clients
+                val clients = holder.clientCache
                 // Holds a failure of the join, including a failure delivered on resume, so the
                 // cleanup loop still runs before it is rethrown.
                 var error: Throwable? = null
@@ -682,7 +683,7 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         try {
-                            val job = holder.context.job
+                            val job = holder.requestsJob.job
                             label = 1
                             if (suspendCall { job.join() } == coroutineSuspended) {
                                 return coroutineSuspended
@@ -706,7 +707,7 @@ class StateMachineCoroutine(
                 for (entry in clients.entries) {
                     val client = entry.value
                     client.connectionPool.evictAll()
-                    client.dispatcher.executor().shutdown()
+                    client.dispatcher.executorService.shutdown()
                 }
                 if (error != null) {
                     throw error
@@ -734,9 +735,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val requester = receiver as PermissionRequester
-                        val lifecycle = requester.host.lifecycle
+                        val lifecycle = requester.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 13)
+                        val task = SuspendTask(requester, null, 13) as suspend CoroutineScope.() -> Unit
                         label = 1
                         // repeatOnLifecycle starts the task each time the lifecycle reaches
                         // RESUMED, cancels it when the lifecycle drops below that, and returns
@@ -758,9 +759,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val requester = receiver as PermissionRequester2
-                        val lifecycle = requester.host.lifecycle
+                        val lifecycle = requester.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 15)
+                        val task = SuspendTask(requester, null, 15) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
@@ -778,9 +779,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val requester = receiver as SecondaryPermissionRequester
-                        val lifecycle = requester.host.lifecycle
+                        val lifecycle = requester.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 16)
+                        val task = SuspendTask(requester, null, 16) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
@@ -798,9 +799,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val controller = receiver as PermissionController2
-                        val lifecycle = controller.host.lifecycle
+                        val lifecycle = controller.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(controller, null, 17)
+                        val task = SuspendTask(controller, null, 17) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
@@ -818,9 +819,9 @@ class StateMachineCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val manager = receiver as PermissionManager
-                        val lifecycle = manager.host.lifecycle
+                        val lifecycle = manager.activity.lifecycle
                         val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(manager, null, 18)
+                        val task = SuspendTask(manager, null, 18) as suspend CoroutineScope.() -> Unit
                         label = 1
                         return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
                             coroutineSuspended
@@ -835,15 +836,15 @@ class StateMachineCoroutine(
             }
             else -> {
                 val checker = receiver as UpdateChecker
-                val store = checker.store
+                val store = checker.storage
                 val stored: Any?
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val key = UpdateChecker.versionKey
+                        val key = UpdateChecker.UPDATE_KEY
                         val transform = ValueTransform(23)
                         label = 1
-                        stored = suspendCall { store.update(key, transform) }
+                        stored = suspendCall { store.read(key, transform) }
                         if (stored == coroutineSuspended) return coroutineSuspended
                     }
                     1 -> {
@@ -863,11 +864,11 @@ class StateMachineCoroutine(
                 // An update is flagged only when the stored version is newer than the running
                 // build. For example, versionCode 41 with stored 42 sets UpdateState(42, true),
                 // and the key is kept.
-                if (checker.buildInfo.versionCode < latest) {
-                    checker.state.update { UpdateState(latest, true) }
+                if (checker.installationInfo.versionCode < latest) {
+                    checker.latest.update { UpdateState(latest, true) }
                     return Unit
                 }
-                val key = UpdateChecker.versionKey
+                val key = UpdateChecker.UPDATE_KEY
                 // Otherwise the stored version is no newer than this build, so the key is removed.
                 // For example, stored 41 with versionCode 41 is removed. Label 2 only finishes the
                 // case.
