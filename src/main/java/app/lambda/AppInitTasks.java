@@ -1,80 +1,22 @@
 package app.lambda;
 
-import android.net.ConnectivityManager;
-import android.os.Build;
-
-import app.animation.AnimationStarter;
-import app.background.BackgroundSync;
-import app.ui.BulletinViewModel;
-import app.cache.DiskCache;
-import app.call.ParticipantComparator;
-import app.call.ParticipantsViewModel;
-import app.call.StreamState;
-import app.checkin.CheckInViewModel;
-import app.checkin.OnLoadMore;
-import app.checkin2.CheckInStore;
-import app.checkin2.RefreshEvent;
-import app.collections.AttendanceRecordCompanion;
-import app.collections.CollectionUtils;
-import app.core3.AppHelper;
-import app.core3.TaskCallbackExecutors;
-import app.core3.TaskListener;
-import app.core3.TaskResult;
-import app.core6.BaseRepository;
-import app.core6.PermissionController2;
-import app.core6.PermissionManager;
-import app.core6.PermissionRequester;
-import app.core6.PermissionRequester2;
-import app.core6.PermissionState;
-import app.core6.ProgressArcLambda;
-import app.core6.SecondaryPermissionRequester;
-import app.datastore.TaskFunction;
-import app.dispatch4.Dispatcher;
-import app.flavour.MarkdownFlavour;
-import app.flow2.Collector;
-import app.flow2.ConnectionState;
-import app.function.BinaryFunction;
 import app.function.NullaryFunction;
-import app.http.ListConversions;
-import app.http.SinkBuffers;
-import app.immutable.FrozenList;
-import app.map.FailureResult;
-import app.map.SuccessResult;
-import app.network.DialogHelper;
-import app.auth.BulletinNotice;
-import app.platform.AppInstances;
-import app.registry.ResultUtil;
-import app.rtc.NetworkChangeCallback;
-import app.setup.Backend;
-import app.setup.TokenFailureListener;
-import app.setup.TokenReceiver;
-import app.syntax.TextRun;
-import app.verification.VerifySelfieRequest1;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import dispatch.Task;
-import intrinsics.CoroutineSingletons;
-import io.buffer.NullSink;
-import io.sentry.util.f_2;
-import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import reference.ReferenceLinkLoader;
-import suspending.SuspendLambda;
-import app.support.SupportActions;
-import app.support.SupportSession;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
-import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Holds 21 separate coroutine bodies in one class, chosen by caseIndex. None of the bodies
  * suspends: each runs straight through on its first invokeSuspend call.
  */
-public final class AppInitTasks extends SuspendLambda implements BinaryFunction {
+public final class AppInitTasks extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Valid values are 0 to 20. create copies index 20 for every value above 19, so any larger
      * index ends up running the default body.
@@ -102,114 +44,114 @@ public final class AppInitTasks extends SuspendLambda implements BinaryFunction 
         switch (caseIndex) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) first;
-                return ((AppInitTasks) create((Continuation) second, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((AppInitTasks) create(scope, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 CoroutineScope scope1 = (CoroutineScope) first;
-                AppInitTasks copy = (AppInitTasks) create((Continuation) second, scope1);
+                AppInitTasks copy = (AppInitTasks) create(scope1, (Continuation) second);
                 Unit result = Unit.INSTANCE;
                 copy.invokeSuspend(result);
                 return result;
             case 2:
                 CoroutineScope scope2 = (CoroutineScope) first;
-                return ((AppInitTasks) create((Continuation) second, scope2)).invokeSuspend(Unit.INSTANCE);
+                return ((AppInitTasks) create(scope2, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 CoroutineScope scope3 = (CoroutineScope) first;
-                AppInitTasks copy2 = (AppInitTasks) create((Continuation) second, scope3);
+                AppInitTasks copy2 = (AppInitTasks) create(scope3, (Continuation) second);
                 Unit result2 = Unit.INSTANCE;
                 copy2.invokeSuspend(result2);
                 return result2;
             case 4:
                 CoroutineScope scope4 = (CoroutineScope) first;
-                AppInitTasks copy3 = (AppInitTasks) create((Continuation) second, scope4);
+                AppInitTasks copy3 = (AppInitTasks) create(scope4, (Continuation) second);
                 Unit result3 = Unit.INSTANCE;
                 copy3.invokeSuspend(result3);
                 return result3;
             case 5:
                 CoroutineScope scope5 = (CoroutineScope) first;
-                return ((AppInitTasks) create((Continuation) second, scope5)).invokeSuspend(Unit.INSTANCE);
+                return ((AppInitTasks) create(scope5, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 CoroutineScope scope6 = (CoroutineScope) first;
-                AppInitTasks copy4 = (AppInitTasks) create((Continuation) second, scope6);
+                AppInitTasks copy4 = (AppInitTasks) create(scope6, (Continuation) second);
                 Unit result4 = Unit.INSTANCE;
                 copy4.invokeSuspend(result4);
                 return result4;
             case 7:
                 // Only this case takes a Unit as the first argument instead of a CoroutineScope.
                 Unit unit = (Unit) first;
-                AppInitTasks copy5 = (AppInitTasks) create((Continuation) second, unit);
+                AppInitTasks copy5 = (AppInitTasks) create(unit, (Continuation) second);
                 Unit result5 = Unit.INSTANCE;
                 copy5.invokeSuspend(result5);
                 return result5;
             case 8:
                 CoroutineScope scope7 = (CoroutineScope) first;
-                AppInitTasks copy6 = (AppInitTasks) create((Continuation) second, scope7);
+                AppInitTasks copy6 = (AppInitTasks) create(scope7, (Continuation) second);
                 Unit result6 = Unit.INSTANCE;
                 copy6.invokeSuspend(result6);
                 return result6;
             case 9:
                 // Only this case takes a Collector as the first argument.
-                Collector collector = (Collector) first;
-                AppInitTasks copy7 = (AppInitTasks) create((Continuation) second, collector);
+                FlowCollector collector = (FlowCollector) first;
+                AppInitTasks copy7 = (AppInitTasks) create(collector, (Continuation) second);
                 Unit result7 = Unit.INSTANCE;
                 copy7.invokeSuspend(result7);
                 return result7;
             case 10:
                 CoroutineScope scope8 = (CoroutineScope) first;
-                return ((AppInitTasks) create((Continuation) second, scope8)).invokeSuspend(Unit.INSTANCE);
+                return ((AppInitTasks) create(scope8, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 CoroutineScope scope9 = (CoroutineScope) first;
-                AppInitTasks copy8 = (AppInitTasks) create((Continuation) second, scope9);
+                AppInitTasks copy8 = (AppInitTasks) create(scope9, (Continuation) second);
                 Unit result8 = Unit.INSTANCE;
                 copy8.invokeSuspend(result8);
                 return result8;
             case 12:
                 CoroutineScope scope10 = (CoroutineScope) first;
-                AppInitTasks copy9 = (AppInitTasks) create((Continuation) second, scope10);
+                AppInitTasks copy9 = (AppInitTasks) create(scope10, (Continuation) second);
                 Unit result9 = Unit.INSTANCE;
                 copy9.invokeSuspend(result9);
                 return result9;
             case 13:
                 CoroutineScope scope11 = (CoroutineScope) first;
-                AppInitTasks copy10 = (AppInitTasks) create((Continuation) second, scope11);
+                AppInitTasks copy10 = (AppInitTasks) create(scope11, (Continuation) second);
                 Unit result10 = Unit.INSTANCE;
                 copy10.invokeSuspend(result10);
                 return result10;
             case 14:
                 CoroutineScope scope12 = (CoroutineScope) first;
-                AppInitTasks copy11 = (AppInitTasks) create((Continuation) second, scope12);
+                AppInitTasks copy11 = (AppInitTasks) create(scope12, (Continuation) second);
                 Unit result11 = Unit.INSTANCE;
                 copy11.invokeSuspend(result11);
                 return result11;
             case 15:
                 CoroutineScope scope13 = (CoroutineScope) first;
-                AppInitTasks copy12 = (AppInitTasks) create((Continuation) second, scope13);
+                AppInitTasks copy12 = (AppInitTasks) create(scope13, (Continuation) second);
                 Unit result12 = Unit.INSTANCE;
                 copy12.invokeSuspend(result12);
                 return result12;
             case 16:
                 CoroutineScope scope14 = (CoroutineScope) first;
-                AppInitTasks copy13 = (AppInitTasks) create((Continuation) second, scope14);
+                AppInitTasks copy13 = (AppInitTasks) create(scope14, (Continuation) second);
                 Unit result13 = Unit.INSTANCE;
                 copy13.invokeSuspend(result13);
                 return result13;
             case 17:
                 CoroutineScope scope15 = (CoroutineScope) first;
-                AppInitTasks copy14 = (AppInitTasks) create((Continuation) second, scope15);
+                AppInitTasks copy14 = (AppInitTasks) create(scope15, (Continuation) second);
                 Unit result14 = Unit.INSTANCE;
                 copy14.invokeSuspend(result14);
                 return result14;
             case 18:
                 CoroutineScope scope16 = (CoroutineScope) first;
-                AppInitTasks copy15 = (AppInitTasks) create((Continuation) second, scope16);
+                AppInitTasks copy15 = (AppInitTasks) create(scope16, (Continuation) second);
                 Unit result15 = Unit.INSTANCE;
                 copy15.invokeSuspend(result15);
                 return result15;
             case 19:
                 CoroutineScope scope17 = (CoroutineScope) first;
-                return ((AppInitTasks) create((Continuation) second, scope17)).invokeSuspend(Unit.INSTANCE);
+                return ((AppInitTasks) create(scope17, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
             default:
                 CoroutineScope scope18 = (CoroutineScope) first;
-                AppInitTasks copy16 = (AppInitTasks) create((Continuation) second, scope18);
+                AppInitTasks copy16 = (AppInitTasks) create(scope18, (Continuation) second);
                 Unit result16 = Unit.INSTANCE;
                 copy16.invokeSuspend(result16);
                 return result16;
@@ -221,55 +163,19 @@ public final class AppInitTasks extends SuspendLambda implements BinaryFunction 
      * own copy and never on this receiver.
      */
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
-            case 0:
-                return new AppInitTasks((SelectionState) target, completion, 0);
-            case 1:
-                return new AppInitTasks((BulletinViewModel) target, completion, 1);
-            case 2:
-                return new AppInitTasks((BulletinNotice) target, completion, 2);
-            case 3:
-                return new AppInitTasks((ParticipantsViewModel) target, completion, 3);
-            case 4:
-                return new AppInitTasks((AnimationStarter) target, completion, 4);
-            case 5:
-                return new AppInitTasks((ReferenceLinkLoader) target, completion, 5);
-            case 6:
-                return new AppInitTasks((Backend) target, completion, 6);
-            case 7:
-                return new AppInitTasks((VerifySelfieRequest1) target, completion, 7);
-            case 8:
-                return new AppInitTasks((SupportSession) target, completion, 8);
-            case 9:
-                return new AppInitTasks((BackgroundSync) target, completion, 9);
-            case 10:
-                return new AppInitTasks((DiskCache) target, completion, 10);
             case 11:
                 return new AppInitTasks((NullaryFunction) target, completion, 11);
-            case 12:
-                return new AppInitTasks((CheckInViewModel) target, completion, 12);
-            case 13:
-                return new AppInitTasks((PermissionRequester) target, completion, 13);
-            case 14:
-                return new AppInitTasks((DialogHelper) target, completion, 14);
-            case 15:
-                return new AppInitTasks((PermissionRequester2) target, completion, 15);
-            case 16:
-                return new AppInitTasks((SecondaryPermissionRequester) target, completion, 16);
-            case 17:
-                return new AppInitTasks((PermissionController2) target, completion, 17);
-            case 18:
-                return new AppInitTasks((PermissionManager) target, completion, 18);
             case 19:
                 return new AppInitTasks((File) target, completion, 19);
             default:
-                return new AppInitTasks((CheckInStore) target, completion, 20);
+                throw new IllegalStateException();
         }
     }
 
     /**
-     * Each body calls ResultUtil.throwOnFailure(data) before its own work. The cases that read
+     * Each body calls ResultKt.throwOnFailure(data) before its own work. The cases that read
      * target first (2 and 17) do so ahead of that call.
      */
     @Override
@@ -278,275 +184,19 @@ public final class AppInitTasks extends SuspendLambda implements BinaryFunction 
         int caseIndex = this.caseIndex;
         int zero = 0;
         switch (caseIndex) {
-            case 0:
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                SelectionState state = (SelectionState) target;
-                // Stores the computed geometry on the state and also returns it, so the caller and
-                // later readers of cached see the same value.
-                return state.cached = SelectionGeometry.compute(state.source, state.params);
-            case 1:
-                CoroutineSingletons coroutineSuspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                BulletinViewModel.applyItems((BulletinViewModel) target, AttendanceRecordCompanion.INSTANCE);
-                return Unit.INSTANCE;
-            case 2:
-                // The text is read before parsing so the SuccessResult can carry both the parsed
-                // run and its source.
-                String text = ((BulletinNotice) target).markdownText;
-                CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                try {
-                    TextRun run = new Dispatcher(new MarkdownFlavour(5)).parseText(text);
-                    obj = new SuccessResult(run, text);
-                } catch (Throwable ex) {
-                    obj = new FailureResult(ex);
-                }
-                return obj;
-            case 3:
-                CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ConnectionState state2 = ((ParticipantsViewModel) target).captureState;
-                Object current;
-                StreamState stream;
-                FrozenList encoded;
-                // Compare-and-set loop. If another writer changes the pair between the read and
-                // the set, the list is read and sorted again. The comparator and freeze may
-                // therefore run more than once.
-                do {
-                    Object value;
-                    current = value = state2.getValue();
-                    Pair pair = (Pair) value;
-                    stream = (StreamState) pair.getFirst();
-                    encoded = ListConversions.freeze(CollectionUtils.sortedWith((List) pair.getSecond(), new ParticipantComparator(1)));
-                } while (!state2.compareAndSet(current, new Pair(stream, encoded)));
-                return Unit.INSTANCE;
-            case 4:
-                CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ((AnimationStarter) target).start();
-                return Unit.INSTANCE;
-            case 5:
-                CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                return ((ReferenceLinkLoader) target).load();
-            case 6:
-                CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                BaseRepository repository = (BaseRepository) ((Backend) target).callbacks;
-                // With no callbacks set, nothing is requested and the case simply returns Unit.
-                if (repository != null) {
-                    TokenReceiver handler = (TokenReceiver) repository;
-                    AppHelper appHelper = FirebaseMessaging.k;
-                    FirebaseMessaging messaging;
-                    // getInstance is called while holding the FirebaseMessaging class lock.
-                    synchronized (FirebaseMessaging.class) {
-                        messaging = FirebaseMessaging.getInstance(AppInstances.getDefault());
-                    }
-                    messaging.getClass();
-                    TaskListener listener = new TaskListener();
-                    messaging.f.execute(new Task(16, messaging, listener));
-                    TaskResult result = listener.task;
-                    TaskFunction function = new TaskFunction(25, handler);
-                    f_2 consumer = new f_2(21, function);
-                    result.getClass();
-                    // The token arrives later through these listeners, so this case returns before
-                    // the handler gets it. Success callbacks run on
-                    // TaskCallbackExecutors.executor.
-                    result.addSuccessListener(TaskCallbackExecutors.executor, consumer);
-                    // No executor is given for the failure listener, unlike the success listener.
-                    result.addFailureListener(new TokenFailureListener(0));
-                }
-                return Unit.INSTANCE;
-            case 7:
-                CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                VerifySelfieRequest1.submit((VerifySelfieRequest1) target);
-                return Unit.INSTANCE;
-            case 8:
-                CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                SupportActions.refresh((SupportSession) target);
-                return Unit.INSTANCE;
-            case 9:
-                CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ((BackgroundSync) target).getClass();
-                return Unit.INSTANCE;
-            case 10:
-                CoroutineSingletons coroutineSuspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                DiskCache queue = (DiskCache) target;
-                // Trim and journal rebuild both run under the cache lock, so they cannot overlap
-                // other cache operations that take the same lock.
-                synchronized (queue.lock) {
-                    // A cache that is not yet initialized, or already closed, is left untouched.
-                    if (!queue.initialized || queue.closed) {
-                        return Unit.INSTANCE;
-                    }
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        queue.trim();
-                    } catch (IOException ex) {
-                        queue.trimFailed = true;
-                    }
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        // The journal is rebuilt only once operationCount reaches 2000; below that
-                        // this step does nothing.
-                        if (queue.operationCount >= 2000) {
-                            zero = 1;
-                        }
-                        if (zero != 0) {
-                            queue.rebuildJournal();
-                        }
-                    } catch (IOException ex) {
-                        // After a failed rebuild, later journal writes go to a buffer over
-                        // NullSink instead of the old writer.
-                        queue.rebuildFailed = true;
-                        queue.journalWriter = SinkBuffers.buffer(new NullSink());
-                    }
-                }
-                return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
+                ResultKt.throwOnFailure(data);
                 ((NullaryFunction) target).invoke();
-                return Unit.INSTANCE;
-            case 12:
-                CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ((CheckInViewModel) target).dispatchAction(OnLoadMore.INSTANCE);
-                return Unit.INSTANCE;
-            case 13:
-                CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                PermissionRequester requester = (PermissionRequester) target;
-                ConnectionState state3 = requester.permissionState;
-                obj = requester.gate.checkAll(PermissionRequester.permissions);
-                // The state becomes Denied on the first entry that is not Granted. It is Granted
-                // only if every entry is Granted, which includes an empty list.
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result : (ArrayList<PermissionState>) obj) {
-                        if (result == PermissionState.Granted) {
-                            continue;
-                        }
-                        state3.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state3.setValue(PermissionState.Granted);
-                return Unit.INSTANCE;
-            case 14:
-                CoroutineSingletons coroutineSuspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                DialogHelper helper;
-                NetworkChangeCallback callback = new NetworkChangeCallback(1, helper = (DialogHelper) target);
-                ConnectivityManager connectivityManager = (ConnectivityManager) helper.connectivityManager;
-                // NotReachable is set before the callback is registered. Updates the callback
-                // makes afterwards therefore cannot be overwritten by this initial value.
-                if (connectivityManager.getActiveNetwork() == null) {
-                    ConnectionState state4 = (ConnectionState) helper.reachability;
-                    Object current4;
-                    do {
-                        Object value;
-                        current4 = value = state4.getValue();
-                        ProgressArcLambda arc = (ProgressArcLambda) value;
-                    } while (!state4.compareAndSet(current4, ProgressArcLambda.NotReachable));
-                }
-                // getActiveNetwork needs API 23 and registerDefaultNetworkCallback needs API 24.
-                connectivityManager.registerDefaultNetworkCallback(callback);
-                return Unit.INSTANCE;
-            case 15:
-                CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                PermissionRequester2 requester5 = (PermissionRequester2) target;
-                ConnectionState state5 = requester5.permissionState;
-                // Same Granted/Denied rule as case 13.
-                obj = requester5.helper.checkAll(PermissionRequester2.permissions);
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result5 : (ArrayList<PermissionState>) obj) {
-                        if (result5 == PermissionState.Granted) {
-                            continue;
-                        }
-                        state5.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state5.setValue(PermissionState.Granted);
-                return Unit.INSTANCE;
-            case 16:
-                CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                SecondaryPermissionRequester requester6 = (SecondaryPermissionRequester) target;
-                ConnectionState state6 = requester6.permissionState;
-                // Same Granted/Denied rule as case 13.
-                obj = requester6.helper.checkAll(SecondaryPermissionRequester.permissions);
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result6 : (ArrayList<PermissionState>) obj) {
-                        if (result6 == PermissionState.Granted) {
-                            continue;
-                        }
-                        state6.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state6.setValue(PermissionState.Granted);
-                return Unit.INSTANCE;
-            case 17:
-                PermissionController2 requester7 = (PermissionController2) target;
-                ConnectionState state7 = requester7.permissionState;
-                CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                // Below API 33 the state is not written at all and keeps whatever value it already
-                // had.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    obj = requester7.helper.checkAll(PermissionController2.PERMISSIONS);
-                    if (!((ArrayList) obj).isEmpty()) {
-                        for (PermissionState result7 : (ArrayList<PermissionState>) obj) {
-                            if (result7 == PermissionState.Granted) {
-                                continue;
-                            }
-                            state7.setValue(PermissionState.Denied);
-                            return Unit.INSTANCE;
-                        }
-                    }
-                    state7.setValue(PermissionState.Granted);
-                }
-                return Unit.INSTANCE;
-            case 18:
-                CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                PermissionManager manager = (PermissionManager) target;
-                ConnectionState state8 = manager.state;
-                // Same Granted/Denied rule as case 13.
-                obj = manager.launcher.checkAll(PermissionManager.PERMISSIONS);
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result8 : (ArrayList<PermissionState>) obj) {
-                        if (result8 == PermissionState.Granted) {
-                            continue;
-                        }
-                        state8.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state8.setValue(PermissionState.Granted);
                 return Unit.INSTANCE;
             case 19:
                 CoroutineSingletons coroutineSuspended19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
+                ResultKt.throwOnFailure(data);
                 // Returns File.delete's Boolean result. It is false when nothing was deleted,
                 // including when the file did not exist.
                 return ((File) target).delete();
             default:
-                CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ((CheckInStore) target).send(RefreshEvent.INSTANCE);
-                return Unit.INSTANCE;
+                throw new IllegalStateException();
         }
     }
 }

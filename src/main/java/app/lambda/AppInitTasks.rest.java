@@ -1,0 +1,400 @@
+package app.lambda;
+
+import android.net.ConnectivityManager;
+import android.os.Build;
+
+import app.animation.AnimationStarter;
+import app.background.BackgroundSync;
+import app.ui.BulletinViewModel;
+import app.cache.DiskCache;
+import app.call.ParticipantComparator;
+import app.call.ParticipantsViewModel;
+import app.call.StreamState;
+import app.checkin.CheckInViewModel;
+import app.checkin.OnLoadMore;
+import app.checkin2.CheckInStore;
+import app.checkin2.RefreshEvent;
+import app.collections.AttendanceRecordCompanion;
+import app.collections.CollectionUtils;
+import app.core3.AppHelper;
+import app.core3.TaskCallbackExecutors;
+import app.core3.TaskListener;
+import app.core3.TaskResult;
+import app.core6.BaseRepository;
+import app.core6.PermissionController2;
+import app.core6.PermissionManager;
+import app.core6.PermissionRequester;
+import app.core6.PermissionRequester2;
+import app.core6.PermissionState;
+import app.core6.ProgressArcLambda;
+import app.core6.SecondaryPermissionRequester;
+import app.datastore.TaskFunction;
+import app.dispatch4.Dispatcher;
+import app.flavour.MarkdownFlavour;
+import app.flow2.Collector;
+import app.flow2.ConnectionState;
+import app.function.BinaryFunction;
+import app.function.NullaryFunction;
+import app.http.ListConversions;
+import app.http.SinkBuffers;
+import app.immutable.FrozenList;
+import app.map.FailureResult;
+import app.map.SuccessResult;
+import app.network.DialogHelper;
+import app.auth.BulletinNotice;
+import app.platform.AppInstances;
+import app.registry.ResultUtil;
+import app.rtc.NetworkChangeCallback;
+import app.setup.Backend;
+import app.setup.TokenFailureListener;
+import app.setup.TokenReceiver;
+import app.syntax.TextRun;
+import app.verification.VerifySelfieRequest1;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import dispatch.Task;
+import intrinsics.CoroutineSingletons;
+import io.buffer.NullSink;
+import io.sentry.util.f_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import reference.ReferenceLinkLoader;
+import suspending.SuspendLambda;
+import app.support.SupportActions;
+import app.support.SupportSession;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/*
+ * Cases of AppInitTasks.create and AppInitTasks.invokeSuspend that can't compile yet, kept here
+ * verbatim (the default case is case 20). They need app classes still excluded from the build
+ * (BulletinViewModel, BulletinNotice, ParticipantComparator, StreamState, OnLoadMore, CheckInStore,
+ * AppHelper, BaseRepository, PermissionController2, PermissionManager, PermissionRequester,
+ * SecondaryPermissionRequester, app.dispatch4.Dispatcher, NetworkChangeCallback, dispatch.Task,
+ * NullSink, ReferenceLinkLoader) or names not found in the project nor identified in a served
+ * library (SelectionState/SelectionGeometry, AnimationStarter, BackgroundSync, ParticipantsViewModel,
+ * CheckInViewModel, AttendanceRecordCompanion, CollectionUtils, TaskCallbackExecutors, TaskListener,
+ * TaskResult, PermissionRequester2, ProgressArcLambda, TaskFunction, MarkdownFlavour, ConnectionState,
+ * ListConversions, SinkBuffers, FrozenList, SuccessResult/FailureResult, DialogHelper, AppInstances,
+ * TokenFailureListener, TokenReceiver, TextRun, VerifySelfieRequest1, SupportActions/SupportSession);
+ * case 6 needs Firebase Messaging (a stand-in in stubs/), case 10 is the cleanup of a disk cache of an
+ * image loader that is not on the class path. They rejoin the class when those come in; meanwhile
+ * these cases fall to its default branch.
+ */
+final class AppInitTasksRest {
+
+    static Continuation create(AppInitTasks self, Continuation completion, Object value) {
+        Object target = self.target;
+        switch (self.caseIndex) {
+            case 0:
+                return new AppInitTasks((SelectionState) target, completion, 0);
+            case 1:
+                return new AppInitTasks((BulletinViewModel) target, completion, 1);
+            case 2:
+                return new AppInitTasks((BulletinNotice) target, completion, 2);
+            case 3:
+                return new AppInitTasks((ParticipantsViewModel) target, completion, 3);
+            case 4:
+                return new AppInitTasks((AnimationStarter) target, completion, 4);
+            case 5:
+                return new AppInitTasks((ReferenceLinkLoader) target, completion, 5);
+            case 6:
+                return new AppInitTasks((Backend) target, completion, 6);
+            case 7:
+                return new AppInitTasks((VerifySelfieRequest1) target, completion, 7);
+            case 8:
+                return new AppInitTasks((SupportSession) target, completion, 8);
+            case 9:
+                return new AppInitTasks((BackgroundSync) target, completion, 9);
+            case 10:
+                return new AppInitTasks((DiskCache) target, completion, 10);
+            case 12:
+                return new AppInitTasks((CheckInViewModel) target, completion, 12);
+            case 13:
+                return new AppInitTasks((PermissionRequester) target, completion, 13);
+            case 14:
+                return new AppInitTasks((DialogHelper) target, completion, 14);
+            case 15:
+                return new AppInitTasks((PermissionRequester2) target, completion, 15);
+            case 16:
+                return new AppInitTasks((SecondaryPermissionRequester) target, completion, 16);
+            case 17:
+                return new AppInitTasks((PermissionController2) target, completion, 17);
+            case 18:
+                return new AppInitTasks((PermissionManager) target, completion, 18);
+            default:
+                return new AppInitTasks((CheckInStore) target, completion, 20);
+        }
+    }
+
+    static Object invokeSuspend(AppInitTasks self, Object data) {
+        Object target = self.target;
+        Object obj;
+        int zero = 0;
+        switch (self.caseIndex) {
+            case 0:
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                SelectionState state = (SelectionState) target;
+                // Stores the computed geometry on the state and also returns it, so the caller and
+                // later readers of cached see the same value.
+                return state.cached = SelectionGeometry.compute(state.source, state.params);
+            case 1:
+                CoroutineSingletons coroutineSuspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                BulletinViewModel.applyItems((BulletinViewModel) target, AttendanceRecordCompanion.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                // The text is read before parsing so the SuccessResult can carry both the parsed
+                // run and its source.
+                String text = ((BulletinNotice) target).markdownText;
+                CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                try {
+                    TextRun run = new Dispatcher(new MarkdownFlavour(5)).parseText(text);
+                    obj = new SuccessResult(run, text);
+                } catch (Throwable ex) {
+                    obj = new FailureResult(ex);
+                }
+                return obj;
+            case 3:
+                CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                ConnectionState state2 = ((ParticipantsViewModel) target).captureState;
+                Object current;
+                StreamState stream;
+                FrozenList encoded;
+                // Compare-and-set loop. If another writer changes the pair between the read and
+                // the set, the list is read and sorted again. The comparator and freeze may
+                // therefore run more than once.
+                do {
+                    Object value;
+                    current = value = state2.getValue();
+                    Pair pair = (Pair) value;
+                    stream = (StreamState) pair.getFirst();
+                    encoded = ListConversions.freeze(CollectionUtils.sortedWith((List) pair.getSecond(), new ParticipantComparator(1)));
+                } while (!state2.compareAndSet(current, new Pair(stream, encoded)));
+                return Unit.INSTANCE;
+            case 4:
+                CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                ((AnimationStarter) target).start();
+                return Unit.INSTANCE;
+            case 5:
+                CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                return ((ReferenceLinkLoader) target).load();
+            case 6:
+                CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                BaseRepository repository = (BaseRepository) ((Backend) target).callbacks;
+                // With no callbacks set, nothing is requested and the case simply returns Unit.
+                if (repository != null) {
+                    TokenReceiver handler = (TokenReceiver) repository;
+                    AppHelper appHelper = FirebaseMessaging.k;
+                    FirebaseMessaging messaging;
+                    // getInstance is called while holding the FirebaseMessaging class lock.
+                    synchronized (FirebaseMessaging.class) {
+                        messaging = FirebaseMessaging.getInstance(AppInstances.getDefault());
+                    }
+                    messaging.getClass();
+                    TaskListener listener = new TaskListener();
+                    messaging.f.execute(new Task(16, messaging, listener));
+                    TaskResult result = listener.task;
+                    TaskFunction function = new TaskFunction(25, handler);
+                    f_2 consumer = new f_2(21, function);
+                    result.getClass();
+                    // The token arrives later through these listeners, so this case returns before
+                    // the handler gets it. Success callbacks run on
+                    // TaskCallbackExecutors.executor.
+                    result.addSuccessListener(TaskCallbackExecutors.executor, consumer);
+                    // No executor is given for the failure listener, unlike the success listener.
+                    result.addFailureListener(new TokenFailureListener(0));
+                }
+                return Unit.INSTANCE;
+            case 7:
+                CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                VerifySelfieRequest1.submit((VerifySelfieRequest1) target);
+                return Unit.INSTANCE;
+            case 8:
+                CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                SupportActions.refresh((SupportSession) target);
+                return Unit.INSTANCE;
+            case 9:
+                CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                ((BackgroundSync) target).getClass();
+                return Unit.INSTANCE;
+            case 10:
+                CoroutineSingletons coroutineSuspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                DiskCache queue = (DiskCache) target;
+                // Trim and journal rebuild both run under the cache lock, so they cannot overlap
+                // other cache operations that take the same lock.
+                synchronized (queue.lock) {
+                    // A cache that is not yet initialized, or already closed, is left untouched.
+                    if (!queue.initialized || queue.closed) {
+                        return Unit.INSTANCE;
+                    }
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        queue.trim();
+                    } catch (IOException ex) {
+                        queue.trimFailed = true;
+                    }
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // The journal is rebuilt only once operationCount reaches 2000; below that
+                        // this step does nothing.
+                        if (queue.operationCount >= 2000) {
+                            zero = 1;
+                        }
+                        if (zero != 0) {
+                            queue.rebuildJournal();
+                        }
+                    } catch (IOException ex) {
+                        // After a failed rebuild, later journal writes go to a buffer over
+                        // NullSink instead of the old writer.
+                        queue.rebuildFailed = true;
+                        queue.journalWriter = SinkBuffers.buffer(new NullSink());
+                    }
+                }
+                return Unit.INSTANCE;
+            case 12:
+                CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                ((CheckInViewModel) target).dispatchAction(OnLoadMore.INSTANCE);
+                return Unit.INSTANCE;
+            case 13:
+                CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                PermissionRequester requester = (PermissionRequester) target;
+                ConnectionState state3 = requester.permissionState;
+                obj = requester.gate.checkAll(PermissionRequester.permissions);
+                // The state becomes Denied on the first entry that is not Granted. It is Granted
+                // only if every entry is Granted, which includes an empty list.
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result : (ArrayList<PermissionState>) obj) {
+                        if (result == PermissionState.Granted) {
+                            continue;
+                        }
+                        state3.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state3.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
+            case 14:
+                CoroutineSingletons coroutineSuspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                DialogHelper helper;
+                NetworkChangeCallback callback = new NetworkChangeCallback(1, helper = (DialogHelper) target);
+                ConnectivityManager connectivityManager = (ConnectivityManager) helper.connectivityManager;
+                // NotReachable is set before the callback is registered. Updates the callback
+                // makes afterwards therefore cannot be overwritten by this initial value.
+                if (connectivityManager.getActiveNetwork() == null) {
+                    ConnectionState state4 = (ConnectionState) helper.reachability;
+                    Object current4;
+                    do {
+                        Object value;
+                        current4 = value = state4.getValue();
+                        ProgressArcLambda arc = (ProgressArcLambda) value;
+                    } while (!state4.compareAndSet(current4, ProgressArcLambda.NotReachable));
+                }
+                // getActiveNetwork needs API 23 and registerDefaultNetworkCallback needs API 24.
+                connectivityManager.registerDefaultNetworkCallback(callback);
+                return Unit.INSTANCE;
+            case 15:
+                CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                PermissionRequester2 requester5 = (PermissionRequester2) target;
+                ConnectionState state5 = requester5.permissionState;
+                // Same Granted/Denied rule as case 13.
+                obj = requester5.helper.checkAll(PermissionRequester2.permissions);
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result5 : (ArrayList<PermissionState>) obj) {
+                        if (result5 == PermissionState.Granted) {
+                            continue;
+                        }
+                        state5.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state5.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
+            case 16:
+                CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                SecondaryPermissionRequester requester6 = (SecondaryPermissionRequester) target;
+                ConnectionState state6 = requester6.permissionState;
+                // Same Granted/Denied rule as case 13.
+                obj = requester6.helper.checkAll(SecondaryPermissionRequester.permissions);
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result6 : (ArrayList<PermissionState>) obj) {
+                        if (result6 == PermissionState.Granted) {
+                            continue;
+                        }
+                        state6.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state6.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
+            case 17:
+                PermissionController2 requester7 = (PermissionController2) target;
+                ConnectionState state7 = requester7.permissionState;
+                CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                // Below API 33 the state is not written at all and keeps whatever value it already
+                // had.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    obj = requester7.helper.checkAll(PermissionController2.PERMISSIONS);
+                    if (!((ArrayList) obj).isEmpty()) {
+                        for (PermissionState result7 : (ArrayList<PermissionState>) obj) {
+                            if (result7 == PermissionState.Granted) {
+                                continue;
+                            }
+                            state7.setValue(PermissionState.Denied);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    state7.setValue(PermissionState.Granted);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                PermissionManager manager = (PermissionManager) target;
+                ConnectionState state8 = manager.state;
+                // Same Granted/Denied rule as case 13.
+                obj = manager.launcher.checkAll(PermissionManager.PERMISSIONS);
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result8 : (ArrayList<PermissionState>) obj) {
+                        if (result8 == PermissionState.Granted) {
+                            continue;
+                        }
+                        state8.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state8.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
+            default:
+                CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtil.throwOnFailure(data);
+                ((CheckInStore) target).send(RefreshEvent.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}
