@@ -6,15 +6,19 @@ package app.functions
  *   ModeStyle, ModeOptions, TextSavers.modeSaver) can't be told apart from the names, and the likely
  *   ones (TextMotion, its Linearity) have only internal constructors in ui-text.
  * - 5: Token is not identified.
- * - 9: the JsonElement descriptor of kotlinx-serialization-json; its deferred descriptor (`defer`) is
- *   private to the library and IndexedFunction (kinds 19-23 of another merged lambda) is not in the project.
- * - 10: JsonObject's entry printer; `printQuoted` is internal to kotlinx-serialization-json.
+ * - 9: the JsonElement descriptor of kotlinx-serialization-json (buildSerialDescriptor's builder);
+ *   its deferred descriptor (`defer`) is private to the library and IndexedFunction (kinds 19-23 of
+ *   another merged lambda) is not in the project.
+ * - 10: JsonObject.toString's entry printer; `printQuoted` is internal to kotlinx-serialization-json.
  * - 13, 16: semantics setters whose role / property (RoleValues.defaultRole, SemanticsKeys.marker)
  *   are not identified.
  * - 14, 18: ResolverClient and ModelAdapter/Model are neither in the project nor identified.
- * - 24: Ktor's default transformers (request/response pipeline interceptors); the suspend lambdas they
- *   install (suspendlambdas.SuspendSwitchLambda, LoggingInterceptor) are not in the project.
- * - the default branch: PackedSize / UnitValues are not identified.
+ * - 24: the inlined body of Ktor's public HttpClient.defaultTransformers() (a Render request
+ *   interceptor, a Parse response interceptor holding the client, the JVM response transformer);
+ *   those interceptors are Ktor-private lambdas, and suspendlambdas.SuspendSwitchLambda and
+ *   LoggingInterceptor are not in the project.
+ * - the default branch: PackedSize / UnitValues are not identified; since this was the class's
+ *   else branch, the compiled class's else now throws IllegalStateException.
  * They rejoin SwitchFunction.invoke when those come in; meanwhile these kinds fall to its else branch.
  */
 

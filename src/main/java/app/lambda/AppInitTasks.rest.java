@@ -84,7 +84,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * TokenFailureListener, TokenReceiver, TextRun, VerifySelfieRequest1, SupportActions/SupportSession);
  * case 6 needs Firebase Messaging (a stand-in in stubs/), case 10 is the cleanup of a disk cache of an
  * image loader that is not on the class path. They rejoin the class when those come in; meanwhile
- * these cases fall to its default branch.
+ * these cases fall to its default branch, which throws IllegalStateException since its own default
+ * (case 20) moved here.
  */
 final class AppInitTasksRest {
 
