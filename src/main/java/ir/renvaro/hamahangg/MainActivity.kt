@@ -23,7 +23,7 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import kotlinx.coroutines.flow.flowOn
-import androidx.activity.ComponentActivity as CompatActivity
+import androidx.fragment.app.FragmentActivity as CompatActivity
 import compat.ContextListener
 import compat.StateProvider
 import content.ContentDefaults
@@ -124,7 +124,7 @@ class MainActivity : CompatActivity() {
         val locationStatus = LocationStatus(this)
         val dialogHelper = app.container.dialogHelper
         val delegate = SupportDelegate(this, dialogHelper)
-        val authenticator = BiometricAuthenticator(this)
+        val authenticator = BiometricAuthenticator(this, app.container.userApi)
         val repository = app.container.repository
         val settings = app.container.settings
         val apiService = app.container.apiService
