@@ -90,7 +90,7 @@ import setup.Repositories
 import sheets.SheetStates
 import status.StatusViewModel
 import storage.SecureStore
-import strings.StringPool
+import strings.StringDecoder
 import terms.TermsModel
 import terms.TermsScreen
 import terms.TermsViewModel
@@ -124,13 +124,13 @@ class BulletinContent(
         val route = p1 as AboutRoute
         val composer = p2 as ComposeContext
         val changed = p3 as Int
-        StringPool.decode(-33563052592767L)
+        StringDecoder.decode(-33563052592767L)
         // The second argument is false only when the flags under mask 0x11 equal 16. When
         // shouldRun returns false, skip() stands in for the whole body.
         if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
             val rootClass = Repositories::class
             val root = store.resolve(rootClass).root as Repositories
-            StringPool.decode(-34125693308543L)
+            StringDecoder.decode(-34125693308543L)
             val hostChanged = composer.changedInstance(host)
             // Remembered values are read back by position, not by key. Adding, removing or
             // reordering any changed or rememberedValue call in a branch shifts the slot that
@@ -157,9 +157,9 @@ class BulletinContent(
         val route = p1 as BulletinsRoute
         val composer = p2 as ComposeContext
         val changed = p3 as Int
-        StringPool.decode(-34340441673343L)
+        StringDecoder.decode(-34340441673343L)
         if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
-            StringPool.decode(-35079176048255L)
+            StringDecoder.decode(-35079176048255L)
             val storeChanged = composer.changedInstance(store)
             var factory = composer.rememberedValue()
             val empty = SlotMarkers.empty
@@ -170,12 +170,12 @@ class BulletinContent(
                 composer.updateRememberedValue(factory)
             }
             val initializer = factory as UnaryFunction
-            StringPool.decode(-35212320034431L)
+            StringDecoder.decode(-35212320034431L)
             val owner = LocalOwners.current(composer)
             // Without a view-model store owner in scope there is nowhere to keep the model.
             // Composition stops with IllegalStateException before any model is requested.
             if (owner == null) {
-                val message = StringPool.decode(-35620341927551L)
+                val message = StringDecoder.decode(-35620341927551L)
                 throw IllegalStateException(message.toString())
             }
             val modelClass = BulletinViewModel::class
@@ -186,7 +186,7 @@ class BulletinContent(
                 if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
                 composer,
             ) as BulletinViewModel
-            StringPool.decode(-35899514801791L)
+            StringDecoder.decode(-35899514801791L)
             val hostChanged = composer.changedInstance(host)
             var openCallback = composer.rememberedValue()
             if (hostChanged || openCallback === empty) {
@@ -194,7 +194,7 @@ class BulletinContent(
                 composer.updateRememberedValue(openCallback)
             }
             val onOpen = openCallback as UnaryFunction
-            StringPool.decode(-36032658787967L)
+            StringDecoder.decode(-36032658787967L)
             // host is checked a second time instead of reusing hostChanged, because each changed
             // call consumes its own slot. Merging the two would shift every slot read afterwards.
             val hostChangedAgain = composer.changedInstance(host)
@@ -218,7 +218,7 @@ class BulletinContent(
         val route = p1 as BulletinRoute
         val composer = p2 as ComposeContext
         var changed = p3 as Int
-        StringPool.decode(-36251702120063L)
+        StringDecoder.decode(-36251702120063L)
         // Bits 1–2 carry the route's status from the caller. When they are 0 (unknown), the route
         // is compared here: by equals when bit 8 is clear, by instance when it is set. The result
         // is 4 for changed and 2 for unchanged. Example: p3 = 0 with an equal route gives changed
@@ -233,7 +233,7 @@ class BulletinContent(
             // The id is part of the view-model key, so each bulletin gets its own DetailsViewModel
             // under the same owner. For example, id 42 gives "BulletinDetails#42".
             val key = "BulletinDetails#" + id
-            StringPool.decode(-36938896887423L)
+            StringDecoder.decode(-36938896887423L)
             val idChanged = composer.changedLong(id)
             // Plain `or` evaluates both sides, so changedInstance(store) runs even when the id
             // already changed. With `||` that call would be skipped on some runs and the slots
@@ -246,10 +246,10 @@ class BulletinContent(
                 composer.updateRememberedValue(factory)
             }
             val initializer = factory as UnaryFunction
-            StringPool.decode(-37072040873599L)
+            StringDecoder.decode(-37072040873599L)
             val owner = LocalOwners.current(composer)
             if (owner == null) {
-                val message = StringPool.decode(-37480062766719L)
+                val message = StringDecoder.decode(-37480062766719L)
                 throw IllegalStateException(message.toString())
             }
             val modelClass = DetailsViewModel::class
@@ -261,7 +261,7 @@ class BulletinContent(
                 composer,
             ) as DetailsViewModel
             val session = store.session
-            StringPool.decode(-37759235640959L)
+            StringDecoder.decode(-37759235640959L)
             val hostChanged = composer.changedInstance(host)
             var onBack = composer.rememberedValue()
             if (hostChanged || onBack === empty) {
@@ -283,10 +283,10 @@ class BulletinContent(
         val route = p1 as NoticeRoute
         val composer = p2 as ComposeContext
         val flags = p3 as Int
-        StringPool.decode(-37978278973055L)
+        StringDecoder.decode(-37978278973055L)
         val changed = if ((flags and 6) == 0) flags or (if (if ((flags and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2) else flags
         if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
-            StringPool.decode(-38832977464959L)
+            StringDecoder.decode(-38832977464959L)
             var indexState = composer.rememberedValue()
             val empty = SlotMarkers.empty
             // Remembered with no change check, so the state is created once and then kept across
@@ -296,7 +296,7 @@ class BulletinContent(
                 composer.updateRememberedValue(indexState)
             }
             val index: ValueState = indexState as StateHolder
-            StringPool.decode(-38966121451135L)
+            StringDecoder.decode(-38966121451135L)
             var backAction = composer.rememberedValue()
             if (backAction === empty) {
                 backAction = EmptyAction(5)
@@ -310,7 +310,7 @@ class BulletinContent(
             // and as a bulletin gets two distinct models. For example, id 7 gives
             // "MandatoryBulletinNotice#7" here and "BulletinDetails#7" there.
             val key = "MandatoryBulletinNotice#" + id
-            StringPool.decode(-39099265437311L)
+            StringDecoder.decode(-39099265437311L)
             val idChanged = composer.changedLong(id)
             val anyChanged = idChanged or composer.changedInstance(store)
             var factory = composer.rememberedValue()
@@ -319,10 +319,10 @@ class BulletinContent(
                 composer.updateRememberedValue(factory)
             }
             val initializer = factory as UnaryFunction
-            StringPool.decode(-39232409423487L)
+            StringDecoder.decode(-39232409423487L)
             val owner = LocalOwners.current(composer)
             if (owner == null) {
-                val message = StringPool.decode(-39640431316607L)
+                val message = StringDecoder.decode(-39640431316607L)
                 throw IllegalStateException(message.toString())
             }
             val modelClass = DetailsViewModel::class
@@ -334,7 +334,7 @@ class BulletinContent(
                 composer,
             ) as DetailsViewModel
             val session = store.session
-            StringPool.decode(-39919604190847L)
+            StringDecoder.decode(-39919604190847L)
             // When the flags under mask 0xe already equal 4, the route counts as changed and no
             // comparison is made. Otherwise an instance check runs only when bit 8 asks for it.
             val routeChanged = (changed and 0xe) == 4 || (changed and 8) != 0 && composer.changedInstance(route)
@@ -365,7 +365,7 @@ class BulletinContent(
                 val insets = p1 as Insets
                 val composer = p2 as ComposeContext
                 var changed = p3 as Int
-                StringPool.decode(-46834501537407L)
+                StringDecoder.decode(-46834501537407L)
                 // Same status encoding as for routes, except that insets are always compared by
                 // equality.
                 if ((changed and 6) == 0) {
@@ -421,12 +421,12 @@ class BulletinContent(
                     // Opens a group that endGroup closes after the graph is built. Keep the pair
                     // balanced when adding or removing destinations.
                     composer.startGroup(-69912372)
-                    StringPool.decode(-47603300683391L)
+                    StringDecoder.decode(-47603300683391L)
                     // Kind numbers used below are 1 participants, 2 feedback, 3 item, 4 web, 5
                     // code, 6 messages, 7 home, 8 account, 9 terms, 10 about, 11 bulletins, 12
                     // bulletin, 13 notice and 14 filter. Info and search use RouteContent instead.
                     val graph = GraphBuilder(1)
-                    StringPool.decode(-48891790872191L)
+                    StringDecoder.decode(-48891790872191L)
                     var itemArgument = composer.rememberedValue()
                     if (itemArgument === empty) {
                         itemArgument = TransitionLambda(5)
@@ -446,7 +446,7 @@ class BulletinContent(
                     graph.destination(CodeRoute::class, RouteSpec.code, RouteSpec(27), codeBlock)
                     val infoBlock = ComposableBlocks.remember(1230371329, RouteContent(store), composer)
                     graph.destination(InfoRoute::class, RouteSpec.info, RouteSpec(28), infoBlock)
-                    StringPool.decode(-49024934858367L)
+                    StringDecoder.decode(-49024934858367L)
                     var messagesArgument = composer.rememberedValue()
                     if (messagesArgument === empty) {
                         messagesArgument = TransitionLambda(6)
@@ -455,7 +455,7 @@ class BulletinContent(
                     val messagesArgumentType = messagesArgument as UnaryFunction
                     val messagesKey = primary.toString()
                     val messagesTypes = mapOf(Pair(messagesKey, messagesArgumentType))
-                    StringPool.decode(-49158078844543L)
+                    StringDecoder.decode(-49158078844543L)
                     var messagesExtraArgument = composer.rememberedValue()
                     if (messagesExtraArgument === empty) {
                         messagesExtraArgument = TransitionLambda(7)
@@ -469,7 +469,7 @@ class BulletinContent(
                     val allMessagesTypes = messagesTypes + mapOf(Pair(messagesExtraKey, messagesExtraType))
                     val messagesBlock = ComposableBlocks.remember(-1695513803, BulletinContent(store, host, 6), composer)
                     graph.destination(MessagesRoute::class, RouteSpec.messages, TypeMapLambda(allMessagesTypes, 1), messagesBlock)
-                    StringPool.decode(-49291222830719L)
+                    StringDecoder.decode(-49291222830719L)
                     var searchArgument = composer.rememberedValue()
                     if (searchArgument === empty) {
                         searchArgument = TransitionLambda(8)
@@ -478,7 +478,7 @@ class BulletinContent(
                     val searchArgumentType = searchArgument as UnaryFunction
                     val searchKey = primary.toString()
                     val searchTypes = mapOf(Pair(searchKey, searchArgumentType))
-                    StringPool.decode(-49424366816895L)
+                    StringDecoder.decode(-49424366816895L)
                     var searchExtraArgument = composer.rememberedValue()
                     if (searchExtraArgument === empty) {
                         searchExtraArgument = TransitionLambda(9)
@@ -514,7 +514,7 @@ class BulletinContent(
                     // The graph content is taken only after every destination has been registered.
                     val graphContent = BuilderLambda(14, graph)
                     composer.endGroup(false)
-                    StringPool.decode(-49557510803071L)
+                    StringDecoder.decode(-49557510803071L)
                     val hostChanged = composer.changedInstance(host)
                     var backAction = composer.rememberedValue()
                     if (hostChanged || backAction === empty) {
@@ -522,21 +522,21 @@ class BulletinContent(
                         composer.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as NullaryFunction
-                    StringPool.decode(-49690654789247L)
+                    StringDecoder.decode(-49690654789247L)
                     var enterTransition = composer.rememberedValue()
                     if (enterTransition === empty) {
                         enterTransition = TransitionLambda(3)
                         composer.updateRememberedValue(enterTransition)
                     }
                     val enter = enterTransition as UnaryFunction
-                    StringPool.decode(-49823798775423L)
+                    StringDecoder.decode(-49823798775423L)
                     var exitTransition = composer.rememberedValue()
                     if (exitTransition === empty) {
                         exitTransition = TransitionLambda(4)
                         composer.updateRememberedValue(exitTransition)
                     }
                     val exit = exitTransition as UnaryFunction
-                    StringPool.decode(-49956942761599L)
+                    StringDecoder.decode(-49956942761599L)
                     var sizeTransition = composer.rememberedValue()
                     if (sizeTransition === empty) {
                         sizeTransition = ItemLambda(11)
@@ -558,10 +558,10 @@ class BulletinContent(
                 val route = p1 as ParticipantsRoute
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
-                StringPool.decode(-41727785422463L)
+                StringDecoder.decode(-41727785422463L)
                 if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
                     val repositories = store.resolve(Repositories::class)
-                    StringPool.decode(-42410685222527L)
+                    StringDecoder.decode(-42410685222527L)
                     val storeChanged = composer.changedInstance(store)
                     var factory = composer.rememberedValue()
                     if (storeChanged || factory === empty) {
@@ -569,10 +569,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-42543829208703L)
+                    StringDecoder.decode(-42543829208703L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-42951851101823L).toString()
+                        val message = StringDecoder.decode(-42951851101823L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = ParticipantsViewModel::class
@@ -588,7 +588,7 @@ class BulletinContent(
                     val participants = repositories.participants as ParticipantRepository
                     val calls = repositories.calls as CallRepository
                     val dispatcher = repositories.dispatcher as Dispatcher
-                    StringPool.decode(-43231023976063L)
+                    StringDecoder.decode(-43231023976063L)
                     val hostChanged = composer.changedInstance(host)
                     var onBack = composer.rememberedValue()
                     if (hostChanged || onBack === empty) {
@@ -605,18 +605,18 @@ class BulletinContent(
                 val route = p1 as FeedbackRoute
                 val composer = p2 as ComposeContext
                 var changed = p3 as Int
-                StringPool.decode(-43450067308159L)
+                StringDecoder.decode(-43450067308159L)
                 if ((changed and 6) == 0) {
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
                 // Skips only when the route is reported unchanged (flags 18 under mask 0x13).
                 if (composer.shouldRun(1 and changed, (changed and 0x13) != 18)) {
                     val applicationKey = Locals.application
-                    StringPool.decode(-44244636257919L)
+                    StringDecoder.decode(-44244636257919L)
                     val application = composer.consume(applicationKey) as Application
                     val repositories = store.resolve(Repositories::class)
                     val permissions = PermissionStates.remember(composer)
-                    StringPool.decode(-44437909786239L)
+                    StringDecoder.decode(-44437909786239L)
                     val permissionsChanged = composer.changed(permissions)
                     var args = composer.rememberedValue()
                     if (permissionsChanged || args === empty) {
@@ -626,7 +626,7 @@ class BulletinContent(
                         composer.updateRememberedValue(args)
                     }
                     val routeArgs = args as RouteArgs
-                    StringPool.decode(-44571053772415L)
+                    StringDecoder.decode(-44571053772415L)
                     // Because of `or`, all four checks run. The factory is rebuilt if application,
                     // the arguments, repositories or host differ.
                     val inputsChanged = composer.changedInstance(application) or composer.changed(routeArgs) or composer.changedInstance(repositories)
@@ -637,10 +637,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-44704197758591L)
+                    StringDecoder.decode(-44704197758591L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-45112219651711L).toString()
+                        val message = StringDecoder.decode(-45112219651711L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = FeedbackViewModel::class
@@ -663,13 +663,13 @@ class BulletinContent(
                 val route = p1 as ItemRoute
                 val composer = p2 as ComposeContext
                 var changed = p3 as Int
-                StringPool.decode(-17293716475519L)
+                StringDecoder.decode(-17293716475519L)
                 if ((changed and 6) == 0) {
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
                 if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
                     val repositories = store.resolve(Repositories::class)
-                    StringPool.decode(-18083990457983L)
+                    StringDecoder.decode(-18083990457983L)
                     // Both instance checks run on every pass, and the factory captures exactly
                     // these two inputs.
                     val anyChanged = composer.changedInstance(repositories) or composer.changedInstance(store)
@@ -679,10 +679,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-18217134444159L)
+                    StringDecoder.decode(-18217134444159L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-18625156337279L).toString()
+                        val message = StringDecoder.decode(-18625156337279L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = ItemViewModel::class
@@ -697,7 +697,7 @@ class BulletinContent(
                     // inputs, so a new item alone does not rebuild the factory.
                     val item = route.item
                     val session = store.session
-                    StringPool.decode(-18904329211519L)
+                    StringDecoder.decode(-18904329211519L)
                     val hostChanged = composer.changedInstance(host)
                     var callback = composer.rememberedValue()
                     if (hostChanged || callback === empty) {
@@ -705,7 +705,7 @@ class BulletinContent(
                         composer.updateRememberedValue(callback)
                     }
                     val onResult = callback as UnaryFunction
-                    StringPool.decode(-19037473197695L)
+                    StringDecoder.decode(-19037473197695L)
                     val hostChangedForBack = composer.changedInstance(host)
                     var backAction = composer.rememberedValue()
                     if (hostChangedForBack || backAction === empty) {
@@ -713,7 +713,7 @@ class BulletinContent(
                         composer.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as NullaryFunction
-                    StringPool.decode(-19170617183871L)
+                    StringDecoder.decode(-19170617183871L)
                     val hostChangedForDone = composer.changedInstance(host)
                     var doneAction = composer.rememberedValue()
                     if (hostChangedForDone || doneAction === empty) {
@@ -730,15 +730,15 @@ class BulletinContent(
                 val route = p1 as WebRoute
                 val composer = p2 as ComposeContext
                 var changed = p3 as Int
-                StringPool.decode(-45455817035391L)
+                StringDecoder.decode(-45455817035391L)
                 if ((changed and 6) == 0) {
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
                 if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
-                    StringPool.decode(-46138716835455L)
+                    StringDecoder.decode(-46138716835455L)
                     route.toString()
                     val page = route.page
-                    StringPool.decode(-46177371541119L)
+                    StringDecoder.decode(-46177371541119L)
                     var transition = composer.rememberedValue()
                     if (transition === empty) {
                         transition = TransitionLambda(12)
@@ -747,7 +747,7 @@ class BulletinContent(
                     // The motion is rebuilt from the remembered lambda on every run; only the
                     // lambda itself is kept.
                     val motion = Transitions.build(transition as UnaryFunction)
-                    StringPool.decode(-46310515527295L)
+                    StringDecoder.decode(-46310515527295L)
                     val storeChanged = composer.changedInstance(store)
                     var storeAction = composer.rememberedValue()
                     if (storeChanged || storeAction === empty) {
@@ -755,7 +755,7 @@ class BulletinContent(
                         composer.updateRememberedValue(storeAction)
                     }
                     val onStore = storeAction as NullaryFunction
-                    StringPool.decode(-46443659513471L)
+                    StringDecoder.decode(-46443659513471L)
                     val hostChanged = composer.changedInstance(host)
                     var backAction = composer.rememberedValue()
                     if (hostChanged || backAction === empty) {
@@ -774,13 +774,13 @@ class BulletinContent(
                 val route = p1 as CodeRoute
                 val composer = p2 as ComposeContext
                 var changed = p3 as Int
-                StringPool.decode(-19415430319743L)
+                StringDecoder.decode(-19415430319743L)
                 if ((changed and 6) == 0) {
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
                 if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
                     val repositories = store.resolve(Repositories::class)
-                    StringPool.decode(-20136984825471L)
+                    StringDecoder.decode(-20136984825471L)
                     val inputsChanged = composer.changedInstance(repositories) or composer.changedInstance(store)
                     // The route is included in the check because InitializerLambda captures it, so
                     // a different route gives a new initializer.
@@ -792,10 +792,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-20270128811647L)
+                    StringDecoder.decode(-20270128811647L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-20678150704767L).toString()
+                        val message = StringDecoder.decode(-20678150704767L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = CodeViewModel::class
@@ -808,7 +808,7 @@ class BulletinContent(
                     ) as CodeViewModel
                     val code = route.code
                     val formatter = store.formatter
-                    StringPool.decode(-20957323579007L)
+                    StringDecoder.decode(-20957323579007L)
                     val hostChanged = composer.changedInstance(host)
                     var callback = composer.rememberedValue()
                     if (hostChanged || callback === empty) {
@@ -827,10 +827,10 @@ class BulletinContent(
                 val route = p1 as MessagesRoute
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
-                StringPool.decode(-22894353829503L)
+                StringDecoder.decode(-22894353829503L)
                 if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
                     val repositories = store.resolve(Repositories::class)
-                    StringPool.decode(-23534303956607L)
+                    StringDecoder.decode(-23534303956607L)
                     // The messages factory captures store, repositories and host, and all three
                     // are compared by instance.
                     val anyChanged = composer.changedInstance(host) or composer.changedInstance(store) or composer.changedInstance(repositories)
@@ -840,10 +840,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-23667447942783L)
+                    StringDecoder.decode(-23667447942783L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-24075469835903L).toString()
+                        val message = StringDecoder.decode(-24075469835903L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = MessagesViewModel::class
@@ -866,14 +866,14 @@ class BulletinContent(
                 val route = p1 as HomeRoute
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
-                StringPool.decode(-28679674777215L)
+                StringDecoder.decode(-28679674777215L)
                 if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
                     val repositories = store.resolve(Repositories::class)
                     PermissionStates.remember(composer)
                     // Built on every run instead of being remembered. The factory below is rebuilt
                     // whenever changed() reports it different from the previous run's object.
                     val hostCallback = CallbackLambda(25, host)
-                    StringPool.decode(-29482833661567L)
+                    StringDecoder.decode(-29482833661567L)
                     val anyChanged = composer.changedInstance(store) or composer.changed(hostCallback)
                     var factory = composer.rememberedValue()
                     if (anyChanged || factory === empty) {
@@ -881,10 +881,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-29615977647743L)
+                    StringDecoder.decode(-29615977647743L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-30023999540863L).toString()
+                        val message = StringDecoder.decode(-30023999540863L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = HomeViewModel::class
@@ -895,7 +895,7 @@ class BulletinContent(
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
                         composer,
                     ) as HomeViewModel
-                    StringPool.decode(-30303172415103L)
+                    StringDecoder.decode(-30303172415103L)
                     val storeChanged = composer.changedInstance(store)
                     var statusFactory = composer.rememberedValue()
                     if (storeChanged || statusFactory === empty) {
@@ -903,12 +903,12 @@ class BulletinContent(
                         composer.updateRememberedValue(statusFactory)
                     }
                     val statusInitializer = statusFactory as UnaryFunction
-                    StringPool.decode(-30436316401279L)
+                    StringDecoder.decode(-30436316401279L)
                     // The owner is looked up again for the status model. Both lookups read the
                     // same local, and both throw if it is absent.
                     val statusOwner = LocalOwners.current(composer)
                     if (statusOwner == null) {
-                        val message = StringPool.decode(-30844338294399L).toString()
+                        val message = StringDecoder.decode(-30844338294399L).toString()
                         throw IllegalStateException(message)
                     }
                     val statusClass = StatusViewModel::class
@@ -935,7 +935,7 @@ class BulletinContent(
                 val route = p1 as AccountRoute
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
-                StringPool.decode(-31136396070527L)
+                StringDecoder.decode(-31136396070527L)
                 // Account (kind 8) builds no view model. It passes the resources, secure store and
                 // account repository straight to the screen.
                 if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
@@ -943,7 +943,7 @@ class BulletinContent(
                     val resources = store.resources
                     val secureStore = repositories.secureStore as SecureStore
                     val accounts = repositories.accounts as AccountRepository
-                    StringPool.decode(-31699036786303L)
+                    StringDecoder.decode(-31699036786303L)
                     val hostChanged = composer.changedInstance(host)
                     var onBack = composer.rememberedValue()
                     if (hostChanged || onBack === empty) {
@@ -960,11 +960,11 @@ class BulletinContent(
                 val route = p1 as TermsRoute
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
-                StringPool.decode(-31913785151103L)
+                StringDecoder.decode(-31913785151103L)
                 // Terms (kind 9). The factory captures only store, and the result is cast to
                 // TermsModel.
                 if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
-                    StringPool.decode(-32596684951167L)
+                    StringDecoder.decode(-32596684951167L)
                     val storeChanged = composer.changedInstance(store)
                     var factory = composer.rememberedValue()
                     if (storeChanged || factory === empty) {
@@ -972,10 +972,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-32729828937343L)
+                    StringDecoder.decode(-32729828937343L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-33137850830463L).toString()
+                        val message = StringDecoder.decode(-33137850830463L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = TermsViewModel::class
@@ -986,7 +986,7 @@ class BulletinContent(
                         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
                         composer,
                     ) as TermsModel
-                    StringPool.decode(-33417023704703L)
+                    StringDecoder.decode(-33417023704703L)
                     val hostChanged = composer.changedInstance(host)
                     var onBack = composer.rememberedValue()
                     if (hostChanged || onBack === empty) {
@@ -1008,10 +1008,10 @@ class BulletinContent(
                 val route = p1 as FilterRoute
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
-                StringPool.decode(-40134352555647L)
+                StringDecoder.decode(-40134352555647L)
                 if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
                     val permissions = PermissionStates.remember(composer)
-                    StringPool.decode(-40825842290303L)
+                    StringDecoder.decode(-40825842290303L)
                     // The factory captures host, permissions and store. It is rebuilt when any of
                     // them differs by instance, and `or` keeps all three checks running.
                     val anyChanged = composer.changedInstance(host) or composer.changedInstance(permissions) or composer.changedInstance(store)
@@ -1021,10 +1021,10 @@ class BulletinContent(
                         composer.updateRememberedValue(factory)
                     }
                     val initializer = factory as UnaryFunction
-                    StringPool.decode(-40958986276479L)
+                    StringDecoder.decode(-40958986276479L)
                     val owner = LocalOwners.current(composer)
                     if (owner == null) {
-                        val message = StringPool.decode(-41367008169599L).toString()
+                        val message = StringDecoder.decode(-41367008169599L).toString()
                         throw IllegalStateException(message)
                     }
                     val modelClass = FilterViewModel::class

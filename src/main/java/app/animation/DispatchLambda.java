@@ -48,7 +48,6 @@ import app.screen.FeedScopeProvider;
 import app.screen.ScaffoldHost;
 import app.screen.ScrollScopeProvider;
 import app.scroll.ScrollModifierSource;
-import app.serial.Json;
 import app.shape.ShapeSpec;
 import app.style.ItemStyle;
 import app.text.TextRun;

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.NodeCoordinator
 import androidx.core.content.FileProvider
 import app.core6.FileOpener
 import app.core6.ScreenHelpers
-import app.strings.Json
+import strings.StringDecoder
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class ShareFileEffect(
         when (kind) {
             0 -> {
                 val action = event as AttachmentAction
-                Json.trace(-401925217701503L)
+                StringDecoder.decode(-401925217701503L)
                 Objects.toString(action)
                 when (action) {
                     AttachmentAction.Refresh -> (first as () -> Unit).invoke()
@@ -50,12 +50,12 @@ class ShareFileEffect(
                         try {
                             uri = FileProvider.getUriForFile(context, authority, file)
                         } catch (e: Exception) {
-                            Json.trace(-1151985421373055L)
+                            StringDecoder.decode(-1151985421373055L)
                             filePath.toString()
                             e.toString()
                             return Unit
                         }
-                        val intent = Intent(Json.trace(-1152045550915199L))
+                        val intent = Intent(StringDecoder.decode(-1152045550915199L))
                         intent.setDataAndType(uri, mimeType)
                         // Lets the receiving viewer read the content URI it is handed.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

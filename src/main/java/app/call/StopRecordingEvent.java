@@ -23,6 +23,6 @@ public final class StopRecordingEvent implements SidebarTab {
    }
 
    public String toString() {
-      return app.text.StringDecoder.decode(-600734958866047L);
+      return strings.StringDecoder.decode(-600734958866047L);
    }
 }

@@ -22,6 +22,6 @@ public final class ToggleCameraEvent implements SidebarTab {
    }
 
    public String toString() {
-      return app.text.StringDecoder.decode(-600150843313791L);
+      return strings.StringDecoder.decode(-600150843313791L);
    }
 }

@@ -22,6 +22,6 @@ public final class ToggleMicEvent implements SidebarTab {
    }
 
    public String toString() {
-      return app.text.StringDecoder.decode(-600460080959103L);
+      return strings.StringDecoder.decode(-600460080959103L);
    }
 }

@@ -23,6 +23,6 @@ public final class ToggleScreenShareEvent implements SidebarTab {
    }
 
    public String toString() {
-      return app.text.StringDecoder.decode(-600331231940223L);
+      return strings.StringDecoder.decode(-600331231940223L);
    }
 }

@@ -11,7 +11,7 @@ import app.map.ScreenContent
 import appui.AppTheme
 import appui.Navigators
 import appui.StoreEffects
-import codec.StringCodec
+import strings.StringDecoder
 import composables.ChipsLambda
 import composables.ContentLambda
 import composables.ListRestartLambda
@@ -65,9 +65,9 @@ object FilterScreen {
     composer: UiComposer,
     changed: Int
   ) {
-    StringCodec.decode(-300542514679423L)
+    StringDecoder.decode(-300542514679423L)
     composer.startRestartGroup(1807001892)
-    StringCodec.decode(-300624119058047L)
+    StringDecoder.decode(-300624119058047L)
     // If the caller left bit 8 clear, the store is compared with changed(); otherwise it is
     // compared by instance. The result ORs in 4 when it changed and 2 when it is the same.
     val changed1 = changed or (if (if ((changed and 8) == 0) composer.changed(store) else composer.changedInstance(store)) 4 else 2)
@@ -78,7 +78,7 @@ object FilterScreen {
     // bit 0 is clear.
     if (composer.shouldExecute(changed2 and 1, (changed2 and 0x13) != 18)) {
       SystemBarEffects.statusBarStyle(StatusBarStyle.Dark, null, composer, 6)
-      StringCodec.decode(-301955558919807L)
+      StringDecoder.decode(-301955558919807L)
       val dismissChanged = (changed2 and 0x70) == 32
       // Remembered slots are read in call order, so the order of the rememberedValue calls must
       // not change between compositions.
@@ -93,7 +93,7 @@ object FilterScreen {
       StoreEffects.bind(store, null, dismissEffect as BinaryFunction, composer, storeBits)
       val stateHolder = ComposeRuntime.collectState(store.state, composer)
       val currentState = stateHolder.value
-      StringCodec.decode(-302114472709759L)
+      StringDecoder.decode(-302114472709759L)
       val holderChanged = composer.changed(stateHolder)
       var stateEffect = composer.rememberedValue()
       if (holderChanged || stateEffect === empty) {
@@ -103,7 +103,7 @@ object FilterScreen {
       // Keyed on currentState, so this effect relaunches every time the collected state value
       // changes.
       ComposeRuntime.launchEffect(composer, currentState, stateEffect as BinaryFunction)
-      StringCodec.decode(-302273386499711L)
+      StringDecoder.decode(-302273386499711L)
       // The store counts as changed when its dirty bits say so or the composer reports a new instance
       val storeChanged = storeBits == 4 || ((changed2 and 8) != 0 && composer.changedInstance(store))
       var storeEffect = composer.rememberedValue()
@@ -125,16 +125,16 @@ object FilterScreen {
       when ((stateHolder.value as State).sheetState) {
         is SheetStateBody -> {
           composer.startReplaceGroup(-723405126)
-          StringCodec.decode(-302432300289663L)
+          StringDecoder.decode(-302432300289663L)
           val range = ((stateHolder.value as State).sheetState as SheetStateBody).range
-          StringCodec.decode(-303025005776511L)
+          StringDecoder.decode(-303025005776511L)
           val closeChanged = storeBits == 4 || ((changed2 and 8) != 0 && composer.changedInstance(store))
           var onClose = composer.rememberedValue()
           if (closeChanged || onClose === empty) {
             onClose = DispatchEventAction(store, 2)
             composer.updateRememberedValue(onClose)
           }
-          StringCodec.decode(-303183919566463L)
+          StringDecoder.decode(-303183919566463L)
           val applyChanged = storeBits == 4 || ((changed2 and 8) != 0 && composer.changedInstance(store))
           var onApply = composer.rememberedValue()
           if (applyChanged || onApply === empty) {
@@ -147,16 +147,16 @@ object FilterScreen {
         }
         is TypeSheetState -> {
           composer.startReplaceGroup(-723047262)
-          StringCodec.decode(-303342833356415L)
+          StringDecoder.decode(-303342833356415L)
           val typeSheet = (stateHolder.value as State).sheetState as TypeSheetState
-          StringCodec.decode(-303931243875967L)
+          StringDecoder.decode(-303931243875967L)
           val closeChanged = storeBits == 4 || ((changed2 and 8) != 0 && composer.changedInstance(store))
           var onClose = composer.rememberedValue()
           if (closeChanged || onClose === empty) {
             onClose = DispatchEventAction(store, 3)
             composer.updateRememberedValue(onClose)
           }
-          StringCodec.decode(-304090157665919L)
+          StringDecoder.decode(-304090157665919L)
           val applyChanged = storeBits == 4 || ((changed2 and 8) != 0 && composer.changedInstance(store))
           var onApply = composer.rememberedValue()
           if (applyChanged || onApply === empty) {
@@ -202,7 +202,7 @@ object FilterScreen {
   ) {
     val centerVertically = Alignments.centerVertically
     composer.startRestartGroup(1869213576)
-    StringCodec.decode(-304249071455871L)
+    StringDecoder.decode(-304249071455871L)
     // Each parameter adds one of two bit values: the higher one when it changed, the lower one
     // when it is the same.
     val changed1 = bindings or (if (composer.changed(filterList)) 4 else 2) or (if (composer.changed(store)) 32 else 16) or
@@ -214,14 +214,14 @@ object FilterScreen {
       // Outer column node
       val fillWidth = b_2.b(filterList, 1.0f)
       val centerHorizontally = Alignments.centerHorizontally
-      StringCodec.decode(-305172489424511L)
+      StringDecoder.decode(-305172489424511L)
       val columnPolicy = ColumnPolicies.column(Arrangements.top, centerHorizontally, composer, 48)
-      StringCodec.decode(-305640640859775L)
+      StringDecoder.decode(-305640640859775L)
       val columnKeyHash = composer.compositeKeyHash.hashCode()
       val columnLocals = composer.currentLocalMap()
       val columnModifier = Modifiers.materialize(composer, fillWidth)
       val create = NodeOps.create
-      StringCodec.decode(-305997123145343L)
+      StringDecoder.decode(-305997123145343L)
       composer.startNode()
       // The node is created on first insertion and reused afterwards. The updates below write only
       // values that differ.
@@ -240,18 +240,18 @@ object FilterScreen {
       ComposeRuntime.updateKeyHash(composer, keyHashBlock)
       val setModifier = NodeOps.setModifier
       ComposeRuntime.updateNode(composer, columnModifier, setModifier)
-      StringCodec.decode(-306349310463615L)
-      StringCodec.decode(-306469569547903L)
+      StringDecoder.decode(-306349310463615L)
+      StringDecoder.decode(-306469569547903L)
 
       // Top row: icon button and title
       val modifier = EmptyModifier.instance
       val barModifier = LayoutHelpers.insetsPadding(b_2.b(modifier, 1.0f), LayoutHelpers.systemInsets)
       val smallSpace = 8f
       val rowModifier = b_2.c(LayoutHelpers.paddingWithDefaults(barModifier, smallSpace, 0.0f, 2), 56f)
-      StringCodec.decode(-306757332356735L)
+      StringDecoder.decode(-306757332356735L)
       val start = Arrangements.start
       val headerPolicy = RowPolicies.row(start, centerVertically, composer, 48)
-      StringCodec.decode(-307204008955519L)
+      StringDecoder.decode(-307204008955519L)
       val headerKeyHash = composer.compositeKeyHash.hashCode()
       val headerLocals = composer.currentLocalMap()
       val headerModifier = ComposeOutlines.materializeTraced(composer, rowModifier, -307560491241087L)
@@ -264,8 +264,8 @@ object FilterScreen {
       ComposeRuntime.updateNode(composer, headerLocals, setLocalMap)
       ComposeOutlines.applyKeyHash(headerKeyHash, composer, setKeyHash, composer, keyHashBlock)
       ComposeRuntime.updateNode(composer, headerModifier, setModifier)
-      StringCodec.decode(-307912678559359L)
-      StringCodec.decode(-308024347709055L)
+      StringDecoder.decode(-307912678559359L)
+      StringDecoder.decode(-308024347709055L)
       val iconSize = 40f
       val iconModifier = Clipping.clip(b_2.i(modifier, iconSize), Shapes.iconShape)
       // Shifting moves actionRow's bits into the first slot, so 256 shr 6 = 4.
@@ -284,9 +284,9 @@ object FilterScreen {
       val fullWidth = b_2.b(modifier, 1.0f)
       val largeSpace = 24f
       val buttonsModifier = LayoutHelpers.paddingWithDefaults(fullWidth, largeSpace, 0.0f, 2)
-      StringCodec.decode(-308475319275135L)
+      StringDecoder.decode(-308475319275135L)
       val buttonsPolicy = RowPolicies.row(start, Alignments.topAligned, composer, 0)
-      StringCodec.decode(-308921995873919L)
+      StringDecoder.decode(-308921995873919L)
       val buttonsKeyHash = composer.compositeKeyHash.hashCode()
       val buttonsLocals = composer.currentLocalMap()
       val buttonsNodeModifier = ComposeOutlines.materializeTraced(composer, buttonsModifier, -309278478159487L)
@@ -299,8 +299,8 @@ object FilterScreen {
       ComposeRuntime.updateNode(composer, buttonsLocals, setLocalMap)
       ComposeOutlines.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer, keyHashBlock)
       ComposeRuntime.updateNode(composer, buttonsNodeModifier, setModifier)
-      StringCodec.decode(-309630665477759L)
-      StringCodec.decode(-309742334627455L)
+      StringDecoder.decode(-309630665477759L)
+      StringDecoder.decode(-309742334627455L)
       val buttonHeight = 48f
       val typeButtonModifier = b_2.c(RowWeights.weighted(1.0f), buttonHeight)
       val typeLabel = StringResources.get(Labels.typeFilter.value, composer)
@@ -317,7 +317,7 @@ object FilterScreen {
       // Applied filters, laid out as a flow row
       if (!store.isEmpty()) {
         composer.startReplaceGroup(2146454876)
-        StringCodec.decode(-310137471618687L)
+        StringDecoder.decode(-310137471618687L)
         LayoutHelpers.spacer(composer, b_2.c(modifier, 12f))
         LayoutHelpers.flowRow(LayoutHelpers.paddingWithDefaults(b_2.b(modifier, 1.0f), largeSpace, 0.0f, 2), Arrangements.spaced(smallSpace),
           Arrangements.spaced(smallSpace), centerVertically, 0, 0, ComposableBlocks.remember(1893442898, ChipsLambda(store, dispatchAction, 1), composer), composer, 1576374, 48)
@@ -347,14 +347,14 @@ object FilterScreen {
     activityResultLauncher: Int
   ) {
     key.startRestartGroup(1033946444)
-    StringCodec.decode(-310322155212415L)
+    StringDecoder.decode(-310322155212415L)
     // Bits 4, 32 and 256 mark index, attributes and composer as changed. Bits 2, 16 and 128 mark
     // them as the same.
     val dependencies = activityResultLauncher or (if (key.changed(index)) 4 else 2) or (if (key.changedInstance(attributes)) 32 else 16) or
       (if (key.changedInstance(composer)) 256 else 128)
     // 2 + 16 + 128 = 146, so the body is skipped only when all three are known unchanged.
     if (key.shouldExecute(dependencies and 1, (dependencies and 0x93) != 146)) {
-      StringCodec.decode(-311241278213759L)
+      StringDecoder.decode(-311241278213759L)
       val sheetChanged = (dependencies and 0xe) == 4
       var target = key.rememberedValue()
       // The selection resets to index.type only when index changed. Otherwise the pending choice

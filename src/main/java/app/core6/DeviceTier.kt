@@ -7,7 +7,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.security.StringCipher
+import strings.StringDecoder
 import ir.renvaro.hamahangg.Application
 import java.io.RandomAccessFile
 import java.util.Locale
@@ -74,7 +74,7 @@ internal object DeviceTier {
         // memory reads.
         if (sdkVersion >= 31) {
             val socModel: String = Build.SOC_MODEL
-            if (socModel != StringCipher.decode(-1140367534837375L)) {
+            if (socModel != StringDecoder.decode(-1140367534837375L)) {
                 val socModelHash = socModel.uppercase().hashCode()
                 val hashCodeList = lowTierSocHashes
                 for (hashCode in hashCodeList) {
@@ -93,14 +93,14 @@ internal object DeviceTier {
         // divided by 1000, e.g. 2400000 becomes 2400.
         for (i in 0 until numCores) {
             try {
-                val pathTemplate = StringCipher.decode(-1140517858692735L)
+                val pathTemplate = StringDecoder.decode(-1140517858692735L)
 
                 var rafFile = String.format(
                     Locale.ENGLISH, pathTemplate, i
                 )
                 val rand = RandomAccessFile(
                     rafFile,
-                    StringCipher.decode(-1140754081894015L)
+                    StringDecoder.decode(-1140754081894015L)
                 )
 
                 val line: String? = rand.readLine()

@@ -3,7 +3,7 @@ package app.map
 import app.compose.GroupHelpers
 import app.dates.DateParts
 import app.screen.FeedScopeProvider
-import app.strings.EncodedStrings
+import strings.StringDecoder
 import app.typography.LocalTextStyles
 import app.typography.TextStyles
 
@@ -26,10 +26,10 @@ object AttendanceScreens {
         changed1: Int,
         defaults: Int
     ) {
-        EncodedStrings.decode(-1217419248127615L)
-        EncodedStrings.decode(-1217449312898687L)
+        StringDecoder.decode(-1217419248127615L)
+        StringDecoder.decode(-1217449312898687L)
         composer.b0(2110945328)
-        EncodedStrings.decode(-1217479377669759L)
+        StringDecoder.decode(-1217479377669759L)
         // Two bits per parameter: whether it changed since the last composition.
         var dirty = if ((changed and 6) == 0) (if (composer.h(onClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -104,7 +104,7 @@ object AttendanceScreens {
             if (selectedDefault != 0) {
                 isSelected = false
             }
-            EncodedStrings.decode(-1218531644657279L)
+            StringDecoder.decode(-1218531644657279L)
             val styles = composer.j(LocalTextStyles) as TextStyles
             val textStyle: i5.q0_2 = when (size) {
                 ButtonSize.Large -> styles.large
@@ -126,7 +126,7 @@ object AttendanceScreens {
                 ButtonSize.ExtraSmall -> 32
             }
             val sizedModifier = androidx.compose.foundation.layout.b_2.d(modifier, height.toFloat())
-            EncodedStrings.decode(-1218724918185599L)
+            StringDecoder.decode(-1218724918185599L)
             // border sits in slot 8 (bits 25 to 27); reading exactly 0x4000000 there means it
             // changed, so the cached draw block is rebuilt only then or when nothing is cached
             // yet.
@@ -164,7 +164,7 @@ object AttendanceScreens {
 
     fun DatePickerDialog(modifier: w3.s_2, viewModel: v2.p_2, composer: f3.h0_2, changed: Int) {
         composer.b0(-2062917428)
-        EncodedStrings.decode(-1224746462334591L)
+        StringDecoder.decode(-1224746462334591L)
         var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             // Bit 0x40 of changed selects which comparison decides whether viewModel changed.
@@ -173,13 +173,13 @@ object AttendanceScreens {
         // 0x13 keeps bit 0 and the 2-bits of both slots; 18 is both 2-bits with bit 0 clear, the
         // only case that skips the body.
         if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-            EncodedStrings.decode(-1225901808537215L)
+            StringDecoder.decode(-1225901808537215L)
             val inInspectionMode = composer.j(y4.v1_2.a) as Boolean
             val shape = d4.f0_2.b
             if (inInspectionMode) {
                 // Only a placeholder is drawn while previewing.
                 composer.a0(314063120)
-                EncodedStrings.decode(-1226095082065535L)
+                StringDecoder.decode(-1226095082065535L)
                 d2.d_2.i(composer, v1.n.f(modifier, d4.y_2.f, shape))
                 composer.q(false)
                 val scope = composer.s()
@@ -190,7 +190,7 @@ object AttendanceScreens {
             }
             composer.a0(314130390)
             composer.q(false)
-            EncodedStrings.decode(-1226142326705791L)
+            StringDecoder.decode(-1226142326705791L)
             var stateValue: Any? = composer.M()
             val empty = f3.k_2.a
             if (stateValue === empty) {
@@ -200,9 +200,9 @@ object AttendanceScreens {
                 composer.k0(stateValue)
             }
             val state = stateValue as f3.a1_2
-            EncodedStrings.decode(-1226348485135999L)
+            StringDecoder.decode(-1226348485135999L)
             val flag = (composer.j(na.b_2.a) as s1.n).a.a().g()
-            EncodedStrings.decode(-1226541758664319L)
+            StringDecoder.decode(-1226541758664319L)
             val flagChanged = composer.g(flag)
             var effect: Any? = composer.M()
             // The effect is recreated only when flag changes, and f3.r_2.f is keyed on the same
@@ -212,17 +212,17 @@ object AttendanceScreens {
                 composer.k0(effect)
             }
             f3.r_2.f(composer, flag, effect as rm.e_2)
-            EncodedStrings.decode(-1226747917094527L)
+            StringDecoder.decode(-1226747917094527L)
             val lifecycleOwner = composer.j(v7.g_2.a) as androidx.lifecycle.x_2
             val clippedModifier = a4.i_2.b(modifier, shape)
-            EncodedStrings.decode(-1226941190622847L)
+            StringDecoder.decode(-1226941190622847L)
             var factory: Any? = composer.M()
             // The factory has no inputs, so it is built once and never replaced.
             if (factory === empty) {
                 factory = wk.k_2(9)
                 composer.k0(factory)
             }
-            EncodedStrings.decode(-1227147349053055L)
+            StringDecoder.decode(-1227147349053055L)
             val viewModelBits = dirty and 0x70
             // The 0x40 bit decides whether an identity check on viewModel is also needed to treat
             // it as changed.
@@ -232,7 +232,7 @@ object AttendanceScreens {
                 update = w0_2(0, viewModel)
                 composer.k0(update)
             }
-            EncodedStrings.decode(-1227353507483263L)
+            StringDecoder.decode(-1227353507483263L)
             val viewModelChangedAgain = viewModelBits == 32 || ((dirty and 0x40) != 0 && composer.h(viewModel))
             // release is rebuilt when lifecycleOwner or viewModel changes; state is not a key
             // because it is created only once.
@@ -259,7 +259,7 @@ object AttendanceScreens {
         changed: Int
     ) {
         composer.b0(-1911146544)
-        EncodedStrings.decode(-1278712726408831L)
+        StringDecoder.decode(-1278712726408831L)
         // The incoming changed bits are not consulted: all four parameters are compared on every
         // call, so callers may pass 0.
         val dirty = changed or (if (composer.h(onClick)) 4 else 2) or (if (composer.f(modifier)) 32 else 16) or
@@ -269,13 +269,13 @@ object AttendanceScreens {
         if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
             val rangeColor = FeedScopeProvider.colorScheme(composer).b
             val selectedColor = FeedScopeProvider.colorScheme(composer).a
-            EncodedStrings.decode(-1279524475227775L)
+            StringDecoder.decode(-1279524475227775L)
             val density = composer.j(y4.k1_2.h) as u5.c_2
             val spacing = 4f
             // The radius is 4 converted through the current density, and it is compared again
             // below so a density change redraws the cell.
             val cornerRadius = density.g0(spacing)
-            EncodedStrings.decode(-1279717748756095L)
+            StringDecoder.decode(-1279717748756095L)
             // dayState sits in slot 3 (bits 10 to 12); 2048 there means its ordinal changed.
             val invalid = ((dirty and 0x1c00) == 2048) or composer.e(rangeColor) or composer.e(selectedColor) or
                 composer.c(cornerRadius)
@@ -286,14 +286,14 @@ object AttendanceScreens {
             }
             val clickableModifier = v1.n.i(a4.i_2.d(modifier, drawBlock as rm.c_2), null, null, true, f5.j_2(7), onClick)
             val alignment = w3.b_2.e
-            EncodedStrings.decode(-1279863777644159L)
+            StringDecoder.decode(-1279863777644159L)
             val measurePolicy = d2.r_2.d(alignment, false)
-            EncodedStrings.decode(-1280263209602687L)
+            StringDecoder.decode(-1280263209602687L)
             val keyHash = composer.T.hashCode()
             val locals = composer.l()
             val materialized = w3.a_2.d(composer, clickableModifier)
             val constructor = x4.g_2.b
-            EncodedStrings.decode(-1280619691888255L)
+            StringDecoder.decode(-1280619691888255L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -305,8 +305,8 @@ object AttendanceScreens {
             f3.r_2.C(composer, keyHash, x4.g_2.g)
             f3.r_2.y(composer, x4.g_2.h)
             f3.r_2.C(composer, materialized, x4.g_2.d)
-            EncodedStrings.decode(-1280971879206527L)
-            EncodedStrings.decode(-1281079253388927L)
+            StringDecoder.decode(-1280971879206527L)
+            StringDecoder.decode(-1281079253388927L)
             // Normal and InSelectedRange share one text colour, and the three selected states
             // share another.
             val textColor: Long = when (dayState) {
@@ -355,7 +355,7 @@ object AttendanceScreens {
         changed: Int
     ) {
         composer.b0(1250577575)
-        EncodedStrings.decode(-1274791421267583L)
+        StringDecoder.decode(-1274791421267583L)
         var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.h(selectedRange)) 32 else 16)
@@ -376,14 +376,14 @@ object AttendanceScreens {
         // value that skips.
         if (composer.R(dirty and 1, (0x12493 and dirty) != 74898)) {
             val horizontalAlignment = w3.b_2.n
-            EncodedStrings.decode(-1275616054988415L)
+            StringDecoder.decode(-1275616054988415L)
             val columnPolicy = d2.y_2.a(d2.k_2.b, horizontalAlignment, composer, 48)
-            EncodedStrings.decode(-1276084206423679L)
+            StringDecoder.decode(-1276084206423679L)
             val keyHash = composer.T.hashCode()
             val locals = composer.l()
             val materialized = w3.a_2.d(composer, modifier)
             val constructor = x4.g_2.b
-            EncodedStrings.decode(-1276440688709247L)
+            StringDecoder.decode(-1276440688709247L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -395,22 +395,22 @@ object AttendanceScreens {
             f3.r_2.C(composer, keyHash, x4.g_2.g)
             f3.r_2.y(composer, x4.g_2.h)
             f3.r_2.C(composer, materialized, x4.g_2.d)
-            EncodedStrings.decode(-1276792876027519L)
-            EncodedStrings.decode(-1276913135111807L)
+            StringDecoder.decode(-1276792876027519L)
+            StringDecoder.decode(-1276913135111807L)
             composer.a0(-1047476990)
-            EncodedStrings.decode(-1277011919359615L)
+            StringDecoder.decode(-1277011919359615L)
             // Six rows of seven days, counted from the first date shown in the grid.
             for (week in 0 until 6) {
                 val rowModifier = d2.d_2.B(androidx.compose.foundation.layout.b_2.b(modifier, 1.0f), 0.0f, 4f, 1)
                 val verticalAlignment = w3.b_2.k
-                EncodedStrings.decode(-1277080638836351L)
+                StringDecoder.decode(-1277080638836351L)
                 val rowPolicy = d2.f2_2.a(d2.k_2.a, verticalAlignment, composer, 48)
-                EncodedStrings.decode(-1277527315435135L)
+                StringDecoder.decode(-1277527315435135L)
                 val rowKeyHash = composer.T.hashCode()
                 val rowLocals = composer.l()
                 val rowMaterialized = w3.a_2.d(composer, rowModifier)
                 val rowConstructor = x4.g_2.b
-                EncodedStrings.decode(-1277883797720703L)
+                StringDecoder.decode(-1277883797720703L)
                 composer.d0()
                 if (composer.S) {
                     composer.k(rowConstructor)
@@ -422,10 +422,10 @@ object AttendanceScreens {
                 f3.r_2.C(composer, rowKeyHash, x4.g_2.g)
                 f3.r_2.y(composer, x4.g_2.h)
                 f3.r_2.C(composer, rowMaterialized, x4.g_2.d)
-                EncodedStrings.decode(-1278235985038975L)
-                EncodedStrings.decode(-1278347654188671L)
+                StringDecoder.decode(-1278235985038975L)
+                StringDecoder.decode(-1278347654188671L)
                 composer.a0(-168776489)
-                EncodedStrings.decode(-1278446438436479L)
+                StringDecoder.decode(-1278446438436479L)
                 for (day in 0 until 7) {
                     // The offset counts across rows: week 2, day 3 gives 2 × 7 + 3 = 17 steps past
                     // gridStart.
@@ -444,7 +444,7 @@ object AttendanceScreens {
                     } else {
                         DayDisplayState.Normal
                     }
-                    EncodedStrings.decode(-1278566697520767L)
+                    StringDecoder.decode(-1278566697520767L)
                     // onDateSelected is slot 5 (bits 16 to 18); 131072 there means it changed, and
                     // each day's click lambda is rebuilt when either its date or the callback
                     // changes.

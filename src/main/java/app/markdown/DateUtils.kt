@@ -7,7 +7,7 @@ import app.function.UnaryFunction
 import app.lambda.ValueConverter
 import java.util.SimpleTimeZone
 import java.util.TimeZone
-import strings.ReadChars
+import strings.StringDecoder
 import tn.f0_2
 import tn.j0_2
 import tn.r_2
@@ -22,28 +22,28 @@ private val sdk = Build.VERSION.SDK_INT
 val zoneInfo: f0_2 = if (sdk < 29)
     j0_2.a(3, 30, null).let { offset -> r_2(offset, offset.a) }
 else
-    f0_2.Companion.a(ReadChars.decode(-1488959965482623L))
+    f0_2.Companion.a(StringDecoder.decode(-1488959965482623L))
 
 private val zone = if (sdk < 29)
     /**
      * SimpleTimeZone takes its offset in milliseconds, so 3600 total seconds becomes 3,600,000.
      */
-    SimpleTimeZone((zoneInfo as r_2).b.a.getTotalSeconds() * 1000, ReadChars.decode(-1489307857833599L))
+    SimpleTimeZone((zoneInfo as r_2).b.a.getTotalSeconds() * 1000, StringDecoder.decode(-1489307857833599L))
 else
     TimeZone.getTimeZone(zoneInfo.a)
 
 /**
  * The ICU zone takes the raw offset of the java.util zone so both calendars agree.
  */
-val timeZone = android.icu.util.TimeZone.getTimeZone(ReadChars.decode(-1489363692408447L))
+val timeZone = android.icu.util.TimeZone.getTimeZone(StringDecoder.decode(-1489363692408447L))
     .also { it.setRawOffset(zone.rawOffset) }
 
-val locale = ULocale(ReadChars.decode(-1489415232015999L))
+val locale = ULocale(StringDecoder.decode(-1489415232015999L))
 
-val primaryFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489514016263807L), locale)
-val secondaryFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489565555871359L), locale)
-val dateFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489604210577023L), locale)
-val tertiaryFormat = android.icu.text.DateFormat.getPatternInstance(ReadChars.decode(-1489625685413503L), locale)
+val primaryFormat = android.icu.text.DateFormat.getPatternInstance(StringDecoder.decode(-1489514016263807L), locale)
+val secondaryFormat = android.icu.text.DateFormat.getPatternInstance(StringDecoder.decode(-1489565555871359L), locale)
+val dateFormat = android.icu.text.DateFormat.getPatternInstance(StringDecoder.decode(-1489604210577023L), locale)
+val tertiaryFormat = android.icu.text.DateFormat.getPatternInstance(StringDecoder.decode(-1489625685413503L), locale)
 
 /**
  * The formatters are shared instances, so the format functions are synchronized on this file's

@@ -1,7 +1,7 @@
 package app.markdown
 
 import java.util.regex.Pattern
-import strings.ReadChars
+import strings.StringDecoder
 import zm.l_2
 
 object MarkdownEscaping {
@@ -10,6 +10,6 @@ object MarkdownEscaping {
      * group 1.
      */
     val escapeRegex =
-        l_2(Pattern.compile(ReadChars.decode(-1489956397895295L)).pattern()
+        l_2(Pattern.compile(StringDecoder.decode(-1489956397895295L)).pattern()
                 + "|\\\\([!\"#\\\$%&'\\(\\)\\*\\+,\\-.\\/:;<=>\\?@\\[\\\\\\]\\^_`{\\|}~])")
 }

@@ -5,7 +5,7 @@ import app.functions.d_2
 import app.functions.i0_2
 import app.functions.m_2
 import app.http.e0_2
-import strings.ReadChars
+import strings.StringDecoder
 import t5.l_2
 import app.registry.m0_2
 import app.registry.n0
@@ -24,7 +24,7 @@ class MarkdownRenderer(
         if(kind==ip.a_2.E){
             val _text_ = e0_2.d(textRun, text)
         }else{
-            ReadChars.decode(-1493933537611391L)
+            StringDecoder.decode(-1493933537611391L)
         }
         // This is null for a node with no parent, and it matches none of the checks below.
         val parentKind = textRun.d?.a

@@ -1,6 +1,6 @@
 package app.markdown
 
-import strings.ReadChars
+import strings.StringDecoder
 
 /**
  * A null value is allowed and takes part in equals and hashCode.
@@ -25,7 +25,7 @@ class Percentage(val value: Int?) {
         @JvmStatic
         fun Int?.formatPercent(): String {
             // For example, 42 gives "42%"; null gives the decoded fallback text instead.
-            return this?.toString()?.plus("%") ?: ReadChars.decode(-1492322924875391L)
+            return this?.toString()?.plus("%") ?: StringDecoder.decode(-1492322924875391L)
         }
     }
 }

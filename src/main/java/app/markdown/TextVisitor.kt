@@ -1,7 +1,7 @@
 package app.markdown
 
 import java.util.Objects
-import strings.ReadChars
+import strings.StringDecoder
 import app.registry.m0_2
 import app.registry.n0
 import app.registry.o1_2
@@ -14,7 +14,7 @@ class TextVisitor(
      */
     override fun a(textRun: jp.a_2) {
         val textRunValue = n0.b(textRun, text)
-        ReadChars.decode(-1493873408069247L)
+        StringDecoder.decode(-1493873408069247L)
         Objects.toString(textRun.a)
         Objects.toString(textRunValue)
         m0_2.a(textRun, this)

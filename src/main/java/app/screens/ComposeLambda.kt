@@ -54,7 +54,7 @@ import app.http.n0
 import secondary.SecondaryScreen
 import secondary.SecondaryViewModel
 
-import strings.Decoder
+import strings.StringDecoder
 
 import text.units.m_2
 
@@ -123,11 +123,11 @@ class ComposeLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, A
                 val entry = second as ListEntry
                 val composer = p1 as h0_2
                 val intValue = p2 as Int
-                Decoder.decode(-1358272700599935L)
+                StringDecoder.decode(-1358272700599935L)
                 // p2 carries the flags: for example, intValue 2 makes the second argument false,
                 // while 3 makes it true.
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
-                    Decoder.decode(-1358929830596223L)
+                    StringDecoder.decode(-1358929830596223L)
                     // or does not short-circuit, so both composer.f and composer.h always run, and
                     // click is rebuilt if either onSelect or entry changed.
                     val changed = composer.f(onSelect) or composer.h(entry)
@@ -172,7 +172,7 @@ class ComposeLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, A
                 val flagSet = events.a
                 // Only reacts when flag 4 is set in the events.
                 if (flagSet.a.get(flags[0])) {
-                    Decoder.decode(-1444648787889791L)
+                    StringDecoder.decode(-1444648787889791L)
                     val list = ArrayList<Int>()
                     // An empty set gives the range 0..-1, so the loop adds nothing.
                     for (index in 0..flagSet.a.size() - 1) {
@@ -228,7 +228,7 @@ class ComposeLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, A
                 val state = second as t2_2<*>
                 val composer = p1 as h0_2
                 val intValue = p2 as Int
-                Decoder.decode(-1478866792337023L)
+                StringDecoder.decode(-1478866792337023L)
                 if (composer.R(intValue and 1, (intValue and 3) != 2)) {
                     // The modifier is rebuilt on every composition that is not skipped; unlike
                     // click, it is not remembered.
@@ -245,7 +245,7 @@ class ComposeLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, A
                     // A null state value is not FormLoading, so the button shows as loading only
                     // for that exact state.
                     val loading = (state.value as FormState?) is FormLoading
-                    Decoder.decode(-1479541102202495L)
+                    StringDecoder.decode(-1479541102202495L)
                     val changed = composer.h(viewModel)
                     var click = composer.M()
                     // FormLambda kind 0 is remembered per viewModel and rebuilt only when

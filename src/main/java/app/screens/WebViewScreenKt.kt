@@ -43,7 +43,7 @@ import app.http.rb_2
 
 import shared.SharedLambda
 
-import strings.Decoder
+import strings.StringDecoder
 
 import app.screen.x6_2
 
@@ -54,7 +54,7 @@ val theme = e_2(1488790349, false, SharedLambda(29))
 
 fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, changed: Int) {
     composer.b0(-1237520751)
-    Decoder.decode(-1167997059452543L)
+    StringDecoder.decode(-1167997059452543L)
 
     // Bit 32 marks onClose as changed and 16 as unchanged. For example, with changed 0 and
     // composer.h returning true, n is 32, so n and 0x70 equals 32 and closeCallback is rebuilt
@@ -66,7 +66,7 @@ fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, change
     if (composer.R(n and 1, (n and 0x11) != 16)) {
         SystemBars(BarStyle.Dark, null, composer, 6)
 
-        Decoder.decode(-1169092276113023L)
+        StringDecoder.decode(-1169092276113023L)
         val closeChanged = (n and 0x70) == 32
         // Remembered values are created once and kept in the composition.
         var closeCallback = composer.M()
@@ -79,13 +79,13 @@ fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, change
         }
         CloseHandler(false, closeCallback as a3_2, composer, 0, 1)
 
-        val url = Decoder.decode(-1169251189902975L)
-        Decoder.decode(-1455527940050559L)
-        Decoder.decode(-1455566594756223L)
+        val url = StringDecoder.decode(-1169251189902975L)
+        StringDecoder.decode(-1455527940050559L)
+        StringDecoder.decode(-1455566594756223L)
         val localContext: u2_2 = y4.h0_2.b
-        Decoder.decode(-1456545847299711L)
+        StringDecoder.decode(-1456545847299711L)
         val context = composer.j(localContext) as Context
-        Decoder.decode(-1456739120828031L)
+        StringDecoder.decode(-1456739120828031L)
         var webViewVal = composer.M()
         // Unlike the close callback, this has no change check, so the same WebView instance is
         // kept for as long as the slot lives.
@@ -94,7 +94,7 @@ fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, change
             composer.k0(webViewVal)
         }
         val view = webViewVal as WebView
-        Decoder.decode(-1456906624552575L)
+        StringDecoder.decode(-1456906624552575L)
         var callbackState = composer.M()
         // This state is shared by the StateLambda below and the WebController, so a result written
         // through one is seen by the other.
@@ -104,7 +104,7 @@ fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, change
         }
         val context2 = callbackState as a1_2<Any?>
         val contract = f_2(0)
-        Decoder.decode(-1457074128277119L)
+        StringDecoder.decode(-1457074128277119L)
         var resultCallback = composer.M()
         if (resultCallback === empty) {
             resultCallback = StateLambda(context2, 24)
@@ -113,7 +113,7 @@ fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, change
         // The remembered StateLambda and the contract f_2(0) go to rb_2.a, and its return value
         // becomes the WebController's third argument.
         val topExceptionCallback = rb_2.a(contract, resultCallback as StateLambda, composer)
-        Decoder.decode(-1457241632001663L)
+        StringDecoder.decode(-1457241632001663L)
         var controller = composer.M()
         // Created once from the WebView, url, callback and shared state, and never rebuilt when
         // these change.
@@ -123,7 +123,7 @@ fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, change
         }
         val webViewClientJazz = controller as WebController
         val value1 = webViewClientJazz.pageState.value as PageState
-        Decoder.decode(-1169375743954559L)
+        StringDecoder.decode(-1169375743954559L)
         val pageChanged = composer.f(webViewClientJazz)
         var pageEffect = composer.M()
         // The effect is rebuilt only when composer.f reports the controller changed, and r_2.f is
@@ -134,7 +134,7 @@ fun showWebView(backend: ScreenArgs, onClose: () -> Unit, composer: h0_2, change
         }
         r_2.f(composer, value1, pageEffect as WebEffect)
         val value2 = webViewClientJazz.progress.value as Float?
-        Decoder.decode(-1169534657744511L)
+        StringDecoder.decode(-1169534657744511L)
         val progressChanged = composer.f(webViewClientJazz)
         var progressEffect = composer.M()
         // Same pattern as the page effect, but kind 1 pairs it with the progress value, which may

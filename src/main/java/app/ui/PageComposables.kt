@@ -29,7 +29,7 @@ import app.scaffold.ScaffoldHost
 import app.screen.AppTheme
 import app.screen.Effects
 import app.screen.ScaffoldHosts
-import app.strings.StringPool
+import strings.StringDecoder
 import app.text.DateText
 import app.text.Strings
 import app.time.TimeText
@@ -92,7 +92,7 @@ object PageComposables {
         changed: Int
     ) {
         composer.b0(-1627430387)
-        StringPool.get(-348186586893951L)
+        StringDecoder.decode(-348186586893951L)
         var dirty: Int
         // A slot is filled only when the caller left it zero in changed; a slot the caller already
         // set is kept as it came in.
@@ -139,9 +139,9 @@ object PageComposables {
                 ),
                 false, null, null, onClick, 15
             )
-            StringPool.get(-349213084077695L)
+            StringDecoder.decode(-349213084077695L)
             val boxPolicy: v4.r0_2 = d2.r_2.d(w3.b_2.a, false)
-            StringPool.get(-349612516036223L)
+            StringDecoder.decode(-349612516036223L)
             // The hash and local map are read before the node is opened and applied after it is
             // opened. Every nested node below repeats this read, open, apply sequence with its own
             // fresh values.
@@ -149,7 +149,7 @@ object PageComposables {
             val localMap: o1_2 = composer.l()
             val materialized: w3.s_2 = w3.a_2.d(composer, cardModifier)
             val constructor: x4.f_2 = x4.g_2.b
-            StringPool.get(-349968998321791L)
+            StringDecoder.decode(-349968998321791L)
             composer.d0()
             // composer.S chooses between composer.k with the node constructor and composer.n0.
             // Both paths are then followed by exactly the same setter calls.
@@ -170,17 +170,17 @@ object PageComposables {
             f3.r_2.y(composer, applyHash)
             val setModifier: x4.e_2 = x4.g_2.d
             f3.r_2.C(composer, materialized, setModifier)
-            StringPool.get(-350321185640063L)
-            StringPool.get(-350428559822463L)
+            StringDecoder.decode(-350321185640063L)
+            StringDecoder.decode(-350428559822463L)
             // base (w3.p_2.a) is the starting modifier for every child built below, so no child
             // inherits the card's modifier chain.
             val base = w3.p_2.a
             val fullWidth = b_2.b(base, 1.0f)
             val gap16 = 16f
             val paddedModifier = d2.d_2.z(fullWidth, gap16)
-            StringPool.get(-350621833350783L)
+            StringDecoder.decode(-350621833350783L)
             val columnPolicy: d2.a0_2 = d2.y_2.a(d2.k_2.b, w3.b_2.m, composer, 0)
-            StringPool.get(-351089984786047L)
+            StringDecoder.decode(-351089984786047L)
             val columnHash = composer.T.hashCode()
             val columnLocals: o1_2 = composer.l()
             // No composer.d0 call precedes the constructor branch when NodeOutlines.materialize is
@@ -196,17 +196,17 @@ object PageComposables {
             f3.r_2.C(composer, columnLocals, setLocalMap)
             NodeOutlines.setHash(columnHash, composer, setHash, composer, applyHash)
             f3.r_2.C(composer, columnModifier, setModifier)
-            StringPool.get(-351798654389887L)
-            StringPool.get(-351918913474175L)
+            StringDecoder.decode(-351798654389887L)
+            StringDecoder.decode(-351918913474175L)
             val centerVertically: w3.h_2 = w3.b_2.k
-            StringPool.get(-352455784386175L)
+            StringDecoder.decode(-352455784386175L)
             val arrangementStart: d2.c_2 = d2.k_2.a
             val titleRowPolicy: h2_2 = f2_2.a(arrangementStart, centerVertically, composer, 48)
-            StringPool.get(-352902460984959L)
+            StringDecoder.decode(-352902460984959L)
             val titleRowHash = composer.T.hashCode()
             val titleRowLocals: o1_2 = composer.l()
             val titleRowModifier = w3.a_2.d(composer, base)
-            StringPool.get(-353258943270527L)
+            StringDecoder.decode(-353258943270527L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -217,8 +217,8 @@ object PageComposables {
             f3.r_2.C(composer, titleRowLocals, setLocalMap)
             NodeOutlines.setHash(titleRowHash, composer, setHash, composer, applyHash)
             f3.r_2.C(composer, titleRowModifier, setModifier)
-            StringPool.get(-353611130588799L)
-            StringPool.get(-353722799738495L)
+            StringDecoder.decode(-353611130588799L)
+            StringDecoder.decode(-353722799738495L)
             // Cached slot values are compared with this marker by identity. A slot that still
             // holds the marker always gets a freshly built lambda stored with composer.k0.
             val empty: f3.d_2 = f3.k_2.a
@@ -229,7 +229,7 @@ object PageComposables {
                 val indicatorColor = Outlines.startColors(composer, 1388319842, -354139411566207L, composer).indicator
                 val dotSize = 8f
                 val dotModifier = b_2.i(base, dotSize)
-                StringPool.get(-354367044832895L)
+                StringDecoder.decode(-354367044832895L)
                 // The dot drawer is rebuilt and stored only when composer.e reports the colour as
                 // changed or the slot holds the marker. A stable colour therefore keeps the same
                 // ColorDrawer instance.
@@ -279,13 +279,13 @@ object PageComposables {
             composer.q(true)
             val gap4 = 4f
             d2.d_2.i(composer, b_2.c(base, gap4))
-            StringPool.get(-354650512674431L)
+            StringDecoder.decode(-354650512674431L)
             val dateRowPolicy: h2_2 = f2_2.a(arrangementStart, centerVertically, composer, 48)
-            StringPool.get(-355097189273215L)
+            StringDecoder.decode(-355097189273215L)
             val dateRowHash = composer.T.hashCode()
             val dateRowLocals: o1_2 = composer.l()
             val dateRowModifier = w3.a_2.d(composer, base)
-            StringPool.get(-355453671558783L)
+            StringDecoder.decode(-355453671558783L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -296,8 +296,8 @@ object PageComposables {
             f3.r_2.C(composer, dateRowLocals, setLocalMap)
             NodeOutlines.setHash(dateRowHash, composer, setHash, composer, applyHash)
             f3.r_2.C(composer, dateRowModifier, setModifier)
-            StringPool.get(-355805858877055L)
-            StringPool.get(-355917528026751L)
+            StringDecoder.decode(-355805858877055L)
+            StringDecoder.decode(-355917528026751L)
             c3.u0_2.a(
                 aq.n.a(Drawables.dateIcon.value as aq.g_2, composer), null, null,
                 AppTheme.colors(composer).textSecondary, composer, 56, 4
@@ -323,7 +323,7 @@ object PageComposables {
             // separator colour and sized from gap16 and 2f.
             val separatorColor = AppTheme.colors(composer).separator
             val separatorModifier = b_2.c(b_2.m(base, gap16), 2f)
-            StringPool.get(-356776521485951L)
+            StringDecoder.decode(-356776521485951L)
             val separatorChanged = composer.e(separatorColor)
             var drawSeparator = composer.M()
             if (separatorChanged || drawSeparator === empty) {
@@ -361,15 +361,15 @@ object PageComposables {
             // the icon row with the label formatted from 3 are drawn.
             if (count > 0) {
                 composer.a0(621054680)
-                StringPool.get(-357059989327487L)
+                StringDecoder.decode(-357059989327487L)
                 d2.d_2.i(composer, b_2.c(base, 8f))
-                StringPool.get(-357175953444479L)
+                StringDecoder.decode(-357175953444479L)
                 val countRowPolicy: h2_2 = f2_2.a(arrangementStart, centerVertically, composer, 48)
-                StringPool.get(-357622630043263L)
+                StringDecoder.decode(-357622630043263L)
                 val countRowHash = composer.T.hashCode()
                 val countRowLocals: o1_2 = composer.l()
                 val countRowModifier = w3.a_2.d(composer, base)
-                StringPool.get(-357979112328831L)
+                StringDecoder.decode(-357979112328831L)
                 composer.d0()
                 if (composer.S) {
                     composer.k(constructor)
@@ -380,8 +380,8 @@ object PageComposables {
                 f3.r_2.C(composer, countRowLocals, setLocalMap)
                 NodeOutlines.setHash(countRowHash, composer, setHash, composer, applyHash)
                 f3.r_2.C(composer, countRowModifier, setModifier)
-                StringPool.get(-358331299647103L)
-                StringPool.get(-358442968796799L)
+                StringDecoder.decode(-358331299647103L)
+                StringDecoder.decode(-358442968796799L)
                 c3.u0_2.a(
                     aq.n.a(Drawables.countIcon(), composer), null, null,
                     AppTheme.colors(composer).textSecondary, composer, 56, 4
@@ -430,7 +430,7 @@ object PageComposables {
     @JvmStatic
     fun entryCardPlaceholder(modifier: w3.s_2, composer: f3.h0_2, changed: Int) {
         composer.b0(1234324143)
-        StringPool.get(-359022789381759L)
+        StringDecoder.decode(-359022789381759L)
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             // One state object is created here and handed to all seven placeholder calls, so every
             // shape shares the same instance.
@@ -445,14 +445,14 @@ object PageComposables {
                 16f
             )
             val horizontalStart: w3.g_2 = w3.b_2.m
-            StringPool.get(-359795883495039L)
+            StringDecoder.decode(-359795883495039L)
             val columnPolicy: d2.a0_2 = d2.y_2.a(d2.k_2.b, horizontalStart, composer, 48)
-            StringPool.get(-360264034930303L)
+            StringDecoder.decode(-360264034930303L)
             val hashCode = composer.T.hashCode()
             val localMap: o1_2 = composer.l()
             val materialized: w3.s_2 = w3.a_2.d(composer, cardModifier)
             val constructor: x4.f_2 = x4.g_2.b
-            StringPool.get(-360620517215871L)
+            StringDecoder.decode(-360620517215871L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -469,18 +469,18 @@ object PageComposables {
             f3.r_2.y(composer, applyHash)
             val setModifier: x4.e_2 = x4.g_2.d
             f3.r_2.C(composer, materialized, setModifier)
-            StringPool.get(-360972704534143L)
-            StringPool.get(-361092963618431L)
+            StringDecoder.decode(-360972704534143L)
+            StringDecoder.decode(-361092963618431L)
             val centerVertically: w3.h_2 = w3.b_2.k
-            StringPool.get(-361621244595839L)
+            StringDecoder.decode(-361621244595839L)
             val arrangementStart: d2.c_2 = d2.k_2.a
             val headerRowPolicy: h2_2 = f2_2.a(arrangementStart, centerVertically, composer, 48)
-            StringPool.get(-362067921194623L)
+            StringDecoder.decode(-362067921194623L)
             val headerRowHash = composer.T.hashCode()
             val headerRowLocals: o1_2 = composer.l()
             val base = w3.p_2.a
             val headerRowModifier = w3.a_2.d(composer, base)
-            StringPool.get(-362424403480191L)
+            StringDecoder.decode(-362424403480191L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -491,8 +491,8 @@ object PageComposables {
             f3.r_2.C(composer, headerRowLocals, setLocalMap)
             NodeOutlines.setHash(headerRowHash, composer, setHash, composer, applyHash)
             f3.r_2.C(composer, headerRowModifier, setModifier)
-            StringPool.get(-362776590798463L)
-            StringPool.get(-362888259948159L)
+            StringDecoder.decode(-362776590798463L)
+            StringDecoder.decode(-362888259948159L)
             val gap8 = 8f
             val dotModifier = b_2.i(base, gap8)
             val circle: l2.e_2 = l2.f_2.a
@@ -504,13 +504,13 @@ object PageComposables {
             Components.placeholder(b_2.m(lineModifier, lineWidth), null, shimmerState, 1, 0L, 0L, composer, 3590, 50)
             composer.q(true)
             d2.d_2.i(composer, b_2.c(base, gap12))
-            StringPool.get(-363188907658879L)
+            StringDecoder.decode(-363188907658879L)
             val infoRowPolicy: h2_2 = f2_2.a(arrangementStart, centerVertically, composer, 48)
-            StringPool.get(-363635584257663L)
+            StringDecoder.decode(-363635584257663L)
             val infoRowHash = composer.T.hashCode()
             val infoRowLocals: o1_2 = composer.l()
             val infoRowModifier = w3.a_2.d(composer, base)
-            StringPool.get(-363992066543231L)
+            StringDecoder.decode(-363992066543231L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -521,8 +521,8 @@ object PageComposables {
             f3.r_2.C(composer, infoRowLocals, setLocalMap)
             NodeOutlines.setHash(infoRowHash, composer, setHash, composer, applyHash)
             f3.r_2.C(composer, infoRowModifier, setModifier)
-            StringPool.get(-364344253861503L)
-            StringPool.get(-364455923011199L)
+            StringDecoder.decode(-364344253861503L)
+            StringDecoder.decode(-364455923011199L)
             Components.placeholder(b_2.m(b_2.c(base, gap8), 32f), null, shimmerState, 2, 0L, 0L, composer, 3590, 50)
             d2.d_2.i(composer, b_2.m(base, gap8))
             // Only this shape passes two theme colours, background and surfaceVariant, instead of
@@ -558,16 +558,16 @@ object PageComposables {
      */
     @JvmStatic
     fun screen(viewModel: ScreenViewModel, onEvent: rm.c_2, onBack: rm.a_2, composer: f3.h0_2, changed: Int) {
-        StringPool.get(-338402651393663L)
+        StringDecoder.decode(-338402651393663L)
         composer.b0(840971806)
-        StringPool.get(-338544385314431L)
+        StringDecoder.decode(-338544385314431L)
         val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or
                 (if (composer.h(onEvent)) 32 else 16) or (if (composer.h(onBack)) 256 else 128)
         // 0x93 is 147: bit 0 plus the low bit of the three slots. The masked value is 146
         // (2+16+128) only when all three slots hold their lower value and bit 0 is clear.
         if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
             SystemBars.style(BarStyle.Dark, null, composer, 6)
-            StringPool.get(-339880120143487L)
+            StringDecoder.decode(-339880120143487L)
             // The effect handler is rebuilt only when onEvent's slot reads exactly 32, onBack's
             // reads exactly 256, or the slot holds the marker. Otherwise the cached instance, with
             // the callbacks it captured earlier, is reused.
@@ -586,7 +586,7 @@ object PageComposables {
             // scaffold slots and the dialog check below read state.value again.
             val state: f3.a1_2 = f3.r_2.l(viewModel.state, composer)
             val stateValue = state.value as UiState
-            StringPool.get(-340060508769919L)
+            StringDecoder.decode(-340060508769919L)
             // The state effect is cached per state object and passed to f3.r_2.f together with the
             // current UiState value.
             val stateChanged = composer.f(state)
@@ -615,9 +615,9 @@ object PageComposables {
             val dialog: DialogState? = (uiState.value as UiState).dialog
             if (dialog is DetailDialogState) {
                 composer.a0(850435072)
-                StringPool.get(-340240897396351L)
+                StringDecoder.decode(-340240897396351L)
                 val item: EntryDetail = ((uiState.value as UiState).dialog as DetailDialogState).item
-                StringPool.get(-340777768308351L)
+                StringDecoder.decode(-340777768308351L)
                 // If viewModel's slot is 4, composer.h is not called at all; otherwise its result
                 // decides. The same check guards both the dismiss and the confirm callbacks.
                 val dismissChanged = viewModelFlags == 4 || composer.h(viewModel)
@@ -630,7 +630,7 @@ object PageComposables {
                     composer.k0(onDismiss)
                 }
                 val dismiss = onDismiss as rm.a_2
-                StringPool.get(-340958156934783L)
+                StringDecoder.decode(-340958156934783L)
                 val confirmChanged = viewModelFlags == 4 || composer.h(viewModel)
                 var onConfirm = composer.M()
                 if (confirmChanged || onConfirm === empty) {
@@ -641,9 +641,9 @@ object PageComposables {
                 composer.q(false)
             } else if (dialog is InputDialogState) {
                 composer.a0(850794021)
-                StringPool.get(-341138545561215L)
+                StringDecoder.decode(-341138545561215L)
                 val inputState = (uiState.value as UiState).dialog as InputDialogState
-                StringPool.get(-341688301375103L)
+                StringDecoder.decode(-341688301375103L)
                 val dismissChanged = viewModelFlags == 4 || composer.h(viewModel)
                 var onDismiss = composer.M()
                 if (dismissChanged || onDismiss === empty) {
@@ -651,7 +651,7 @@ object PageComposables {
                     composer.k0(onDismiss)
                 }
                 val dismiss = onDismiss as rm.a_2
-                StringPool.get(-341868690001535L)
+                StringDecoder.decode(-341868690001535L)
                 val confirmChanged = viewModelFlags == 4 || composer.h(viewModel)
                 var onConfirm = composer.M()
                 if (confirmChanged || onConfirm === empty) {
@@ -689,18 +689,18 @@ object PageComposables {
     @JvmStatic
     fun sectionHeader(changed: Int, composer: f3.h0_2, title: String, modifier: w3.s_2) {
         composer.b0(704930149)
-        StringPool.get(-364971319086719L)
+        StringDecoder.decode(-364971319086719L)
         if (composer.R(changed and 1, (changed and 0x13) != 18)) {
             val lineColor = AppTheme.colors(composer).sectionLine
             val centerVertically: w3.h_2 = w3.b_2.k
-            StringPool.get(-365658513854079L)
+            StringDecoder.decode(-365658513854079L)
             val rowPolicy: h2_2 = f2_2.a(d2.k_2.a, centerVertically, composer, 48)
-            StringPool.get(-366105190452863L)
+            StringDecoder.decode(-366105190452863L)
             val hashCode = composer.T.hashCode()
             val localMap: o1_2 = composer.l()
             val materialized: w3.s_2 = w3.a_2.d(composer, modifier)
             val constructor: x4.f_2 = x4.g_2.b
-            StringPool.get(-366461672738431L)
+            StringDecoder.decode(-366461672738431L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -712,10 +712,10 @@ object PageComposables {
             f3.r_2.C(composer, hashCode, x4.g_2.g)
             f3.r_2.y(composer, x4.g_2.h)
             f3.r_2.C(composer, materialized, x4.g_2.d)
-            StringPool.get(-366813860056703L)
-            StringPool.get(-366925529206399L)
+            StringDecoder.decode(-366813860056703L)
+            StringDecoder.decode(-366925529206399L)
             val leftLine = i2_2.a(1.0f)
-            StringPool.get(-367462400118399L)
+            StringDecoder.decode(-367462400118399L)
             // The left and right lines have separate cached drawers, built with 1 and 2. Each is
             // rebuilt when composer.e reports lineColor as changed or its slot holds the marker.
             val leftChanged = composer.e(lineColor)
@@ -738,7 +738,7 @@ object PageComposables {
                 0, false, 1, 0, null, composer, 1572918, 952
             )
             val rightLine = i2_2.a(1.0f)
-            StringPool.get(-367642788744831L)
+            StringDecoder.decode(-367642788744831L)
             val rightChanged = composer.e(lineColor)
             var drawRight = composer.M()
             if (rightChanged || drawRight === empty) {
@@ -765,11 +765,11 @@ object PageComposables {
     @JvmStatic
     fun inputDialog(dialog: InputDialogState, onDismiss: rm.a_2, onConfirm: rm.c_2, composer: f3.h0_2, changed: Int) {
         composer.b0(1659368259)
-        StringPool.get(-367823177371263L)
+        StringDecoder.decode(-367823177371263L)
         val dirty = changed or (if (composer.f(dialog)) 4 else 2) or
                 (if (composer.h(onDismiss)) 32 else 16) or (if (composer.h(onConfirm)) 256 else 128)
         if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-            StringPool.get(-368750890307199L)
+            StringDecoder.decode(-368750890307199L)
             // The stored text value is rebuilt from dialog.initialText only when dialog's slot is
             // exactly 4 or the slot holds the marker. With slot 2 the previously stored value is
             // reused.
@@ -818,7 +818,7 @@ object PageComposables {
     ) {
         val centerVertically: w3.h_2 = w3.b_2.k
         composer.b0(440225213)
-        StringPool.get(-342049078627967L)
+        StringDecoder.decode(-342049078627967L)
         val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.f(filters)) 32 else 16) or
                 (if (composer.h(onBack)) 256 else 128) or (if (composer.h(onToggleSecondary)) 2048 else 1024) or
                 (if (composer.h(onTogglePrimary)) 16384 else 8192) or (if (composer.h(onFilterClick)) 131072 else 65536)
@@ -827,14 +827,14 @@ object PageComposables {
         if (composer.R(dirty and 1, (0x12493 and dirty) != 74898)) {
             val fullWidth = b_2.b(modifier, 1.0f)
             val centerHorizontally: w3.g_2 = w3.b_2.n
-            StringPool.get(-342972496596607L)
+            StringDecoder.decode(-342972496596607L)
             val columnPolicy: d2.a0_2 = d2.y_2.a(d2.k_2.b, centerHorizontally, composer, 48)
-            StringPool.get(-343440648031871L)
+            StringDecoder.decode(-343440648031871L)
             val hashCode = composer.T.hashCode()
             val localMap: o1_2 = composer.l()
             val materialized: w3.s_2 = w3.a_2.d(composer, fullWidth)
             val constructor: x4.f_2 = x4.g_2.b
-            StringPool.get(-343797130317439L)
+            StringDecoder.decode(-343797130317439L)
             composer.d0()
             if (composer.S) {
                 composer.k(constructor)
@@ -851,16 +851,16 @@ object PageComposables {
             f3.r_2.y(composer, applyHash)
             val setModifier: x4.e_2 = x4.g_2.d
             f3.r_2.C(composer, materialized, setModifier)
-            StringPool.get(-344149317635711L)
-            StringPool.get(-344269576719999L)
+            StringDecoder.decode(-344149317635711L)
+            StringDecoder.decode(-344269576719999L)
             val base = w3.p_2.a
             val barModifier = d2.d_2.I(b_2.b(base, 1.0f), d2.d_2.g)
             val gap8 = 8f
             val barRowModifier = b_2.c(d2.d_2.B(barModifier, gap8, 0.0f, 2), 56f)
-            StringPool.get(-344578814365311L)
+            StringDecoder.decode(-344578814365311L)
             val arrangementStart: d2.c_2 = d2.k_2.a
             val barRowPolicy: h2_2 = f2_2.a(arrangementStart, centerVertically, composer, 48)
-            StringPool.get(-345025490964095L)
+            StringDecoder.decode(-345025490964095L)
             val barRowHash = composer.T.hashCode()
             val barRowLocals: o1_2 = composer.l()
             val barRowMaterialized = NodeOutlines.materialize(composer, barRowModifier, -345381973249663L)
@@ -873,8 +873,8 @@ object PageComposables {
             f3.r_2.C(composer, barRowLocals, setLocalMap)
             NodeOutlines.setHash(barRowHash, composer, setHash, composer, applyHash)
             f3.r_2.C(composer, barRowMaterialized, setModifier)
-            StringPool.get(-345734160567935L)
-            StringPool.get(-345845829717631L)
+            StringDecoder.decode(-345734160567935L)
+            StringDecoder.decode(-345845829717631L)
             val iconSize = 40f
             val backModifier = a4.i_2.b(b_2.i(base, iconSize), l2.f_2.a)
             // onBack's slot sits at bits 7–9. Shifting right by 6 and masking with 0xe moves it to
@@ -901,9 +901,9 @@ object PageComposables {
             composer.q(true)
             val sidePadding = 24f
             val chipsRowModifier = d2.d_2.B(b_2.b(base, 1.0f), sidePadding, 0.0f, 2)
-            StringPool.get(-346318276120191L)
+            StringDecoder.decode(-346318276120191L)
             val chipsRowPolicy: h2_2 = f2_2.a(arrangementStart, w3.b_2.j, composer, 0)
-            StringPool.get(-346764952718975L)
+            StringDecoder.decode(-346764952718975L)
             val chipsRowHash = composer.T.hashCode()
             val chipsRowLocals: o1_2 = composer.l()
             val chipsRowMaterialized = NodeOutlines.materialize(composer, chipsRowModifier, -347121435004543L)
@@ -916,8 +916,8 @@ object PageComposables {
             f3.r_2.C(composer, chipsRowLocals, setLocalMap)
             NodeOutlines.setHash(chipsRowHash, composer, setHash, composer, applyHash)
             f3.r_2.C(composer, chipsRowMaterialized, setModifier)
-            StringPool.get(-347473622322815L)
-            StringPool.get(-347585291472511L)
+            StringDecoder.decode(-347473622322815L)
+            StringDecoder.decode(-347585291472511L)
             val chipHeight = 48f
             val primaryModifier = b_2.c(i2_2.a(1.0f), chipHeight)
             val primaryLabel = Strings.resolve(TextRes.primaryFilterLabel.value as aq.h0_2, composer)
@@ -947,7 +947,7 @@ object PageComposables {
             // same 24f side padding as the chips row.
             if (!filters.isEmpty()) {
                 composer.a0(1954316958)
-                StringPool.get(-348001903300223L)
+                StringDecoder.decode(-348001903300223L)
                 d2.d_2.i(composer, b_2.c(base, 12f))
                 d2.d_2.c(
                     d2.d_2.B(b_2.b(base, 1.0f), sidePadding, 0.0f, 2), d2.k_2.g(gap8), d2.k_2.g(gap8),

@@ -10,7 +10,7 @@ import app.attendance.ComposeRecomposer
 import attendance.ComposerSentinels
 import app.attendance.IntMath
 import app.animation.y4_2
-import cipher.StringTable
+import strings.StringDecoder
 import client.ConnectTimeoutException
 import compose.Alignments
 import compose.ModifierMaterializer
@@ -133,7 +133,7 @@ class ComposeLambda(@JvmField val kind: Int) : TernaryFunction<Any?, Any?, Any?,
                     Spacing.spacer(composer, b_2.c(root, gap))
                     val notice = StringResources.formatted(
                         Strings.formattedNotice.value,
-                        arrayOf<Any?>(TextArgs.of(StringTable.get(-1251156216237695L))),
+                        arrayOf<Any?>(TextArgs.of(StringDecoder.decode(-1251156216237695L))),
                         composer
                     )
                     // Full width with 16 horizontal padding and no vertical padding, matching the
