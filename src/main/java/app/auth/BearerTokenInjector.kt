@@ -27,7 +27,7 @@ class BearerTokenInjector(
         ) return
 
         // When the store holds no token, the request is sent with no token header at all.
-        val token = (tokenProvider.config as SettingsRepository).store.read(SettingsRepository.tokenKey, DefaultValueFactory(12))
+        val token = (tokenProvider.config as SettingsRepository).store.read(SettingsRepository.KEY, DefaultValueFactory(12))
         if (token != null) {
             // The header value is the token prefixed by "Bearer " with a single space.
             context.headers.append(StringDecoder.decode(-718833674604159L), "Bearer " + token)

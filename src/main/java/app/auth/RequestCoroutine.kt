@@ -1,26 +1,27 @@
 package app.auth
 
-import app.http.contentType
+import io.ktor.http.contentType
 import io.ktor.client.statement.request
 import app.settings.AuthFailureReason
 import app.settings.SettingsRepository
 import io.ktor.util.AttributeKey as AttributeId
-import calls.ClientCall
-import app.flow3.ClientConfig
-import content.OutgoingBody
-import content.TextBody
-import coroutine.PipelineScope
-import app.flow2.Collector
+import io.ktor.client.call.HttpClientCall as ClientCall
+import io.ktor.client.HttpClient as ClientConfig
+import io.ktor.http.content.OutgoingContent as OutgoingBody
+import io.ktor.http.content.TextContent as TextBody
+import io.ktor.util.pipeline.PipelineContext as PipelineScope
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import hooks.RequestHookContext
 import io.ktor.http.HttpStatusCode as StatusCode
-import http.TextTypes
+import io.ktor.http.ContentType.Text as TextTypes
 import io.ktor.client.statement.HttpResponse
-import incoming.ResponseBody
+import io.ktor.client.statement.HttpResponseContainer as ResponseBody
 import io.ktor.utils.io.ByteReadChannel
-import jobs.JobHandle
-import jobs.JobKey
-import monitoring.ClientEvents
-import outgoing.CallContext
+import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.Job as JobKey
+import io.ktor.client.utils.HttpResponseReceiveFail
+import io.ktor.client.utils.HttpResponseReceiveFailed
+import io.ktor.client.request.HttpRequestBuilder as CallContext
 import plugins.PluginSetup
 import io.ktor.util.reflect.TypeInfo as TypeToken
 import scopes.ScopedValue
@@ -54,15 +55,14 @@ object RequestCoroutine {
     /**
      * The array is copied into a list, so the collector receives one emission holding all values.
      */
-    internal suspend fun emitValues(collector: Collector, values: Array<Any?>) = collector.emit(values.toList())
+    internal suspend fun emitValues(collector: Collector<List<Any?>>, values: Array<Any?>) = collector.emit(values.toList())
 
     internal suspend fun proceedOrReport(pipeline: PipelineScope<ResponseBody, ClientCall>, config: ClientConfig) {
         try {
             pipeline.proceed()
         } catch (cause: Throwable) {
             val monitor = config.monitor
-            pipeline.context.response
-            io.sentry.d_2.z(monitor.handlers.get(ClientEvents.ReceiveFailed))
+            monitor.raise(HttpResponseReceiveFailed, HttpResponseReceiveFail(pipeline.context.response, cause))
             throw cause
         }
     }
@@ -95,7 +95,7 @@ object RequestCoroutine {
         // subject as it was.
         if (transformedPayload?.contentType != null) {
             // The content type now travels with the converted body, so the header copy is dropped.
-            context.headers.values.remove("Content-Type")
+            context.headers.remove("Content-Type")
 
             DefaultTransformers.logger.trace("Transformed with default transformers request body for " + context.url + " from " + payload::class)
             pipeline.proceedWith(transformedPayload)
@@ -103,11 +103,11 @@ object RequestCoroutine {
     }
 
     internal suspend fun wrapStream(pipeline: PipelineScope<ResponseBody, ClientCall>, container: ResponseBody) {
-        val info = container.type
-        val outgoingContent = container.body
+        val info = container.expectedType
+        val outgoingContent = container.response
         // A raw channel requested as InputStream is wrapped into a stream adapter.
-        if (outgoingContent is ByteReadChannel && info.kClass == InputStream::class) {
-            val parentJob = pipeline.context.coroutineContext[JobKey.Default]
+        if (outgoingContent is ByteReadChannel && info.type == InputStream::class) {
+            val parentJob = pipeline.context.coroutineContext[JobKey]
             val stream = StreamAdapter(2, outgoingContent)
             val wrappedStream = StreamAdapter(3, stream)
 

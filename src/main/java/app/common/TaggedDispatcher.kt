@@ -4,6 +4,7 @@ import android.util.Base64
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import app.core6.KeystoreCipher
 import javax.crypto.Cipher
 import strings.StringDecoder
@@ -34,6 +35,17 @@ class TaggedDispatcher private constructor(
         encryptCipher.init(Cipher.ENCRYPT_MODE, secretKey)
         val sealed = KeystoreCipher.encryptWithIv(encryptCipher, bytes)
         holder!!.edit { it[key] = Base64.encodeToString(sealed, Base64.NO_WRAP) }
+    }
+
+    /**
+     * Reads back what [writeBytes] stored under [key]: decrypts it with the keystore key of that
+     * name and hands the bytes to [decode]. Null when nothing is stored or the key is gone.
+     */
+    suspend fun read(key: Preferences.Key<String>, decode: (ByteArray) -> Any?): Any? {
+        val stored = holder!!.data.first()[key] ?: return null
+        val secretKey = KeystoreCipher.loadSecretKey(key.name) ?: return null
+        val (ciphertext, iv) = KeystoreCipher.splitIvAndCiphertext(Base64.decode(stored, Base64.NO_WRAP))
+        return decode(KeystoreCipher.applyCipher(KeystoreCipher.createDecryptCipher(secretKey, iv), ciphertext))
     }
 
     /** Drops the entry stored under [key]. */

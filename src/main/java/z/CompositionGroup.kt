@@ -1,0 +1,34 @@
+package z
+
+import app.auth.UpcomingEvent
+import app.core5.TaggedDelegate
+import app.dispatch4.Dispatcher
+import app.network2.ApiClient
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The meeting and call session manager, one per app (AppContainer.locationProvider). It keeps the
+ * upcoming meetings by id, refilled by each load of the upcoming events through [apiClient], and
+ * the call in progress, which [hangUp] ends. [appHolder] holds the Application, [linkOpener] opens
+ * a meeting that is joined through a link, and [ioDispatcher] runs the network work.
+ */
+class CompositionGroup(
+    @JvmField val apiClient: ApiClient,
+    @JvmField val appHolder: Dispatcher,
+    @JvmField val linkOpener: TaggedDelegate,
+    @JvmField val ioDispatcher: CoroutineDispatcher,
+) {
+    /** The upcoming meetings of the last load, by id; a load clears it first. */
+    @JvmField
+    val eventsById: LinkedHashMap<Long, UpcomingEvent> = LinkedHashMap()
+
+    /** The call in progress, null when there is none. */
+    @JvmField
+    val activeCall: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** Ends the call in progress, if any: it is no longer the active call afterwards. */
+    suspend fun hangUp() {
+        activeCall.value = null
+    }
+}
