@@ -1,8 +1,8 @@
 package plugins
 
 /**
- * Hands the app's settings to the HTTP client's hooks: AppContainer builds it around the
- * SettingsRepository, whose stored token the requests carry and where an expired session is
- * recorded.
+ * Holds one object the HTTP client's hooks read back as [config]: AppContainer makes one over the
+ * SettingsRepository (read by the bearer-token hook and the session-expiry hook) and one over the
+ * HttpClient itself.
  */
 class PluginSetup(@JvmField val config: Any?)

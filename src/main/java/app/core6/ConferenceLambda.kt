@@ -35,7 +35,7 @@ class ConferenceLambda(
 
     private suspend fun case0(scope: CoroutineScope): Any? {
         val manager = (capturedValue as VideoConferenceForegroundService).sessionManager
-        manager.p()
+        manager?.hangUp()
         return Unit
     }
 

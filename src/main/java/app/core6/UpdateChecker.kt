@@ -11,17 +11,21 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import storage.Storage
+import app.common.TaggedDispatcher as Storage
 import strings.StringDecoder
-import tasks.SuspendTask
+import app.rtc.StateMachineCoroutine as SuspendTask
+import kotlinx.coroutines.CoroutineScope
 import update.UpdateLinkState
+import app.call.LinkOpener
+import app.core6.UpdateFailure as UpdateStatus
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 @Suppress("UNCHECKED_CAST")
 class UpdateChecker(
 	val installationInfo: InstallationInfo,
 	val storage: Storage,
 	val api: ApiService,
-	state: ng.s_2,
+	state: PlatformConfigProvider,
 	val linkOpener: LinkOpener
 ) : UpdateCallback {
 
@@ -35,35 +39,35 @@ class UpdateChecker(
 	 */
 	init {
 		dispatcher = Dispatchers.IO
-		val combined = combine(state.e as StateFlow<Any?>, state.c as StateFlow<Any?>, UpdateCombiner(null, this))
+		val combined = combine(state.mandatory as StateFlow<Any?>, state.latestVersion as StateFlow<Any?>, NoticeFilterFunction(null, this) as suspend (Any?, Any?) -> Any?)
 		latest = MutableStateFlow(null)
 		// The task gets this before status and linkState are assigned.
-		GlobalScope.launch(block = SuspendTask(this, null, 29))
+		GlobalScope.launch(block = SuspendTask(this, null, 29) as suspend CoroutineScope.() -> Unit)
 		status = DerivedFlow(7, arrayOf<Flow<*>>(combined, latest), this)
 		linkState = MutableStateFlow(null)
 	}
 
 	// stores the entry's value once, unless the key is already present
-	suspend fun saveUpdate(entry: UpdateEntry?) {
+	suspend fun saveUpdate(entry: Notice?) {
 		// A null or disabled entry stores nothing.
-		if (entry == null || !entry.enabled) {
+		if (entry == null || !entry.mandatory) {
 			return
 		}
-		val key = yd.u0_2.a(rh.e0_2.c(UPDATE_KEY.a))
-		val data = ((storage.store as he.k_2).b as g7.f_2).getData()
+		val key = stringPreferencesKey(UPDATE_KEY.name)
+		val data = storage.holder!!.data
 		// Only the first emission is read; true means the key is already stored.
 		if (DerivedFlow(9, data, key).first() as Boolean) {
 			return
 		}
 		// The value is stored as the UTF-8 bytes of its toString().
-		storage.putBytes(UPDATE_KEY, entry.value.toString().encodeToByteArray())
+		storage.writeBytes(UPDATE_KEY, entry.versionCode.toString().encodeToByteArray())
 	}
 
 	/**
 	 * A null return means a link was found and handed to linkOpener; the two statuses report which
 	 * value was missing.
 	 */
-	override fun getUpdateStatus(): UpdateStatus? {
+	fun getUpdateStatus(): UpdateStatus? {
 		val a = linkState.value ?: return UpdateStatus.SomethingHappened
 		val link = a.link ?: return UpdateStatus.NoUpdateLink
 		linkOpener.open(link)
@@ -75,6 +79,6 @@ class UpdateChecker(
 		 * The field is static to Java callers.
 		 */
 		@JvmField
-		val UPDATE_KEY = yd.u0_2.a(StringDecoder.decode(-1110431612784255L))
+		val UPDATE_KEY = stringPreferencesKey(StringDecoder.decode(-1110431612784255L))
 	}
 }

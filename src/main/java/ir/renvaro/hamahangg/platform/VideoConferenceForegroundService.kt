@@ -15,7 +15,7 @@ import androidx.core.app.Person
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import app.core6.SentryLogger
-import conference.ConferenceSession
+import z.CompositionGroup as ConferenceSession
 import ir.renvaro.hamahangg.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
