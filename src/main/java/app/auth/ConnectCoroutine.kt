@@ -11,7 +11,7 @@ import app.call.LinkOpener
 import app.common.ObjectBundle
 import app.composite.CompositeProvider
 import app.config.PairProvider
-import app.connection.ConnectionInfo
+import app.meetings.MeetingDetails as ConnectionInfo
 import app.context.AppContextHolder
 import app.continuation.Resumable
 import app.deferred.DeferredFactory

@@ -20,9 +20,9 @@ import app.auth.Success
 import app.core6.ServiceLocator
 import app.meetings.MeetingDetails
 import app.payload.SuccessPayload
-import app.status.StatusResponse
-import requests.ReportRequest
-import requests.ReportResponse
+import app.network2.GetStateResponse as StatusResponse
+import app.api.model.ResetPasswordRequest as ReportRequest
+import app.api.model.ResetPasswordResponse as ReportResponse
 import strings.StringDecoder
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
