@@ -1,6 +1,7 @@
 package app.api.model
 
 import kotlinx.serialization.Serializable
+import app.auth.OpenMode
 
 /**
  * JSON may omit the defaulted fields, but title's key must be present, even if null.

@@ -1,6 +1,7 @@
 package app.api.model
 
 import kotlinx.serialization.Serializable
+import app.api.model.HomeScreenBanner as Banner
 
 // UiConfig с поддержкой версий
 @Serializable
