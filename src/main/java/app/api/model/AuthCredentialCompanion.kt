@@ -19,7 +19,7 @@ public object AuthCredentialCompanion {
   public fun serializer(): KSerializer<Auth> {
     // The order must match the class array below, because entries are paired by position.
     val sub = arrayOf<KSerializer<out Auth>>(AccessTokenSerializer,
-        OauthCodeSerializer, StaticCredSerializer)
+        OauthCodeSerializer, StaticCred.serializer())
     val ann = arrayOf<Annotation>(JsonClassDiscriminator(StringDecoder.decode(-791667730009727)))
     return SealedClassSerializer(StringDecoder.decode(-791461571579519),
         Auth::class,
