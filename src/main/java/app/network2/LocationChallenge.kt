@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class LocationChallenge(
-    val mandatory: Boolean = true,
+    override val mandatory: Boolean = true,
     
     val args: LocationChallengeArgs
 ) : UiAction

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only the face-detection fields and videoMandatory are nullable; the rest are required.
  */
 @Serializable
-internal data class SelfieChallengeArgs(
+data class SelfieChallengeArgs(
         val text: String,
         val uploadUrl: String,
         val objectId: String,
