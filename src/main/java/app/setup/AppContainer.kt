@@ -139,7 +139,7 @@ class AppContainer(app: Application) {
         // Every entry is called for each log, here localSettings plus a separate SentryLogger(0).
         interceptors = CompositeListener(listOf<Logger>(localSettings, SentryLogger(0)))
 
-        val platformConfigProvider = ng.s_2(8)
+        val platformConfigProvider = app.core6.PlatformConfigProvider()
         userApi = PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1498821210394239L)) }
         val preferenceRepository = plugins.PluginSetup(repository)
         val json = JsonRegistry.create(SwitchFunction(20))
