@@ -8,6 +8,8 @@ class DefaultValueFactory(@JvmField val kind: Int) : (ByteArray) -> Any? {
 
     override fun invoke(bytes: ByteArray): Any? = when (kind) {
         12 -> bytes.decodeToString()
+        // The stored update version, written as its decimal text.
+        23 -> bytes.decodeToString().toInt()
         else -> throw IllegalArgumentException()
     }
 }

@@ -1,6 +1,14 @@
 package app.lambda;
 
 import app.function.NullaryFunction;
+import app.core6.PermissionController2;
+import app.core6.PermissionManager;
+import app.core6.PermissionRequester;
+import app.core6.PermissionState;
+import app.core6.SecondaryPermissionRequester;
+import core.LocationStatus;
+import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -169,6 +177,16 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 return new AppInitTasks((NullaryFunction) target, completion, 11);
             case 19:
                 return new AppInitTasks((File) target, completion, 19);
+            case 13:
+                return new AppInitTasks((PermissionRequester) target, completion, 13);
+            case 15:
+                return new AppInitTasks((LocationStatus) target, completion, 15);
+            case 16:
+                return new AppInitTasks((SecondaryPermissionRequester) target, completion, 16);
+            case 17:
+                return new AppInitTasks((PermissionController2) target, completion, 17);
+            case 18:
+                return new AppInitTasks((PermissionManager) target, completion, 18);
             default:
                 throw new IllegalStateException();
         }
@@ -195,6 +213,100 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 // Returns File.delete's Boolean result. It is false when nothing was deleted,
                 // including when the file did not exist.
                 return ((File) target).delete();
+            case 13:
+                CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                PermissionRequester requester = (PermissionRequester) target;
+                MutableStateFlow state3 = requester.permissionState;
+                obj = requester.gate.checkAll(PermissionRequester.permissions);
+                // The state becomes Denied on the first entry that is not Granted. It is Granted
+                // only if every entry is Granted, which includes an empty list.
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result : (ArrayList<PermissionState>) obj) {
+                        if (result == PermissionState.Granted) {
+                            continue;
+                        }
+                        state3.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state3.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
+            case 15:
+                CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                LocationStatus requester5 = (LocationStatus) target;
+                MutableStateFlow state5 = requester5.permissionState;
+                // Same Granted/Denied rule as case 13.
+                obj = requester5.helper.checkAll(LocationStatus.permissions);
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result5 : (ArrayList<PermissionState>) obj) {
+                        if (result5 == PermissionState.Granted) {
+                            continue;
+                        }
+                        state5.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state5.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
+            case 16:
+                CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                SecondaryPermissionRequester requester6 = (SecondaryPermissionRequester) target;
+                MutableStateFlow state6 = requester6.permissionState;
+                // Same Granted/Denied rule as case 13.
+                obj = requester6.helper.checkAll(SecondaryPermissionRequester.permissions);
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result6 : (ArrayList<PermissionState>) obj) {
+                        if (result6 == PermissionState.Granted) {
+                            continue;
+                        }
+                        state6.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state6.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
+            case 17:
+                PermissionController2 requester7 = (PermissionController2) target;
+                MutableStateFlow state7 = requester7.permissionState;
+                CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                // Below API 33 the state is not written at all and keeps whatever value it already
+                // had.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    obj = requester7.helper.checkAll(PermissionController2.PERMISSIONS);
+                    if (!((ArrayList) obj).isEmpty()) {
+                        for (PermissionState result7 : (ArrayList<PermissionState>) obj) {
+                            if (result7 == PermissionState.Granted) {
+                                continue;
+                            }
+                            state7.setValue(PermissionState.Denied);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    state7.setValue(PermissionState.Granted);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                PermissionManager manager = (PermissionManager) target;
+                MutableStateFlow state8 = manager.state;
+                // Same Granted/Denied rule as case 13.
+                obj = manager.launcher.checkAll(PermissionManager.PERMISSIONS);
+                if (!((ArrayList) obj).isEmpty()) {
+                    for (PermissionState result8 : (ArrayList<PermissionState>) obj) {
+                        if (result8 == PermissionState.Granted) {
+                            continue;
+                        }
+                        state8.setValue(PermissionState.Denied);
+                        return Unit.INSTANCE;
+                    }
+                }
+                state8.setValue(PermissionState.Granted);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException();
         }

@@ -116,18 +116,8 @@ final class AppInitTasksRest {
                 return new AppInitTasks((DiskCache) target, completion, 10);
             case 12:
                 return new AppInitTasks((CheckInViewModel) target, completion, 12);
-            case 13:
-                return new AppInitTasks((PermissionRequester) target, completion, 13);
             case 14:
                 return new AppInitTasks((DialogHelper) target, completion, 14);
-            case 15:
-                return new AppInitTasks((PermissionRequester2) target, completion, 15);
-            case 16:
-                return new AppInitTasks((SecondaryPermissionRequester) target, completion, 16);
-            case 17:
-                return new AppInitTasks((PermissionController2) target, completion, 17);
-            case 18:
-                return new AppInitTasks((PermissionManager) target, completion, 18);
             default:
                 return new AppInitTasks((CheckInStore) target, completion, 20);
         }
@@ -277,25 +267,6 @@ final class AppInitTasksRest {
                 ResultUtil.throwOnFailure(data);
                 ((CheckInViewModel) target).dispatchAction(OnLoadMore.INSTANCE);
                 return Unit.INSTANCE;
-            case 13:
-                CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                PermissionRequester requester = (PermissionRequester) target;
-                ConnectionState state3 = requester.permissionState;
-                obj = requester.gate.checkAll(PermissionRequester.permissions);
-                // The state becomes Denied on the first entry that is not Granted. It is Granted
-                // only if every entry is Granted, which includes an empty list.
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result : (ArrayList<PermissionState>) obj) {
-                        if (result == PermissionState.Granted) {
-                            continue;
-                        }
-                        state3.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state3.setValue(PermissionState.Granted);
-                return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSuspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtil.throwOnFailure(data);
@@ -315,81 +286,6 @@ final class AppInitTasksRest {
                 }
                 // getActiveNetwork needs API 23 and registerDefaultNetworkCallback needs API 24.
                 connectivityManager.registerDefaultNetworkCallback(callback);
-                return Unit.INSTANCE;
-            case 15:
-                CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                PermissionRequester2 requester5 = (PermissionRequester2) target;
-                ConnectionState state5 = requester5.permissionState;
-                // Same Granted/Denied rule as case 13.
-                obj = requester5.helper.checkAll(PermissionRequester2.permissions);
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result5 : (ArrayList<PermissionState>) obj) {
-                        if (result5 == PermissionState.Granted) {
-                            continue;
-                        }
-                        state5.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state5.setValue(PermissionState.Granted);
-                return Unit.INSTANCE;
-            case 16:
-                CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                SecondaryPermissionRequester requester6 = (SecondaryPermissionRequester) target;
-                ConnectionState state6 = requester6.permissionState;
-                // Same Granted/Denied rule as case 13.
-                obj = requester6.helper.checkAll(SecondaryPermissionRequester.permissions);
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result6 : (ArrayList<PermissionState>) obj) {
-                        if (result6 == PermissionState.Granted) {
-                            continue;
-                        }
-                        state6.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state6.setValue(PermissionState.Granted);
-                return Unit.INSTANCE;
-            case 17:
-                PermissionController2 requester7 = (PermissionController2) target;
-                ConnectionState state7 = requester7.permissionState;
-                CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                // Below API 33 the state is not written at all and keeps whatever value it already
-                // had.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    obj = requester7.helper.checkAll(PermissionController2.PERMISSIONS);
-                    if (!((ArrayList) obj).isEmpty()) {
-                        for (PermissionState result7 : (ArrayList<PermissionState>) obj) {
-                            if (result7 == PermissionState.Granted) {
-                                continue;
-                            }
-                            state7.setValue(PermissionState.Denied);
-                            return Unit.INSTANCE;
-                        }
-                    }
-                    state7.setValue(PermissionState.Granted);
-                }
-                return Unit.INSTANCE;
-            case 18:
-                CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                PermissionManager manager = (PermissionManager) target;
-                ConnectionState state8 = manager.state;
-                // Same Granted/Denied rule as case 13.
-                obj = manager.launcher.checkAll(PermissionManager.PERMISSIONS);
-                if (!((ArrayList) obj).isEmpty()) {
-                    for (PermissionState result8 : (ArrayList<PermissionState>) obj) {
-                        if (result8 == PermissionState.Granted) {
-                            continue;
-                        }
-                        state8.setValue(PermissionState.Denied);
-                        return Unit.INSTANCE;
-                    }
-                }
-                state8.setValue(PermissionState.Granted);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -16,6 +16,20 @@ import kotlinx.coroutines.job
 import io.ktor.client.engine.okhttp.OkHttpEngine as ClientHolder
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as Holder
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl as PointerHolder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import app.core6.PermissionController2
+import app.core6.PermissionManager
+import app.core6.PermissionRequester
+import core.LocationStatus as PermissionRequester2
+import app.core6.SecondaryPermissionRequester
+import app.core6.UpdateChecker
+import app.core6.Notice as UpdateState
+import app.setup.AppContainer
+import app.lambda.AppInitTasks as SuspendTask
+import defaults.DefaultValueFactory as ValueTransform
 import strings.StringDecoder
 
 /**
@@ -220,7 +234,151 @@ internal class StateMachineCoroutine(
                 (receiver as Ref.BooleanRef).element = false
                 return Unit
             }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            24 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val requester = receiver as PermissionRequester
+                        val lifecycle = requester.activity.lifecycle
+                        val state = Lifecycle.State.RESUMED
+                        val task = SuspendTask(requester, null, 13) as suspend CoroutineScope.() -> Unit
+                        label = 1
+                        // repeatOnLifecycle starts the task each time the lifecycle reaches
+                        // RESUMED, cancels it when the lifecycle drops below that, and returns
+                        // only once the lifecycle is destroyed. Cases 24 to 28 differ only in
+                        // receiver and task id.
+                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
+                            coroutineSuspended
+                        } else Unit
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-1096150846525055L))
+                }
+            }
+            25 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val requester = receiver as PermissionRequester2
+                        val lifecycle = requester.activity.lifecycle
+                        val state = Lifecycle.State.RESUMED
+                        val task = SuspendTask(requester, null, 15) as suspend CoroutineScope.() -> Unit
+                        label = 1
+                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
+                            coroutineSuspended
+                        } else Unit
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-1100140871143039L))
+                }
+            }
+            26 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val requester = receiver as SecondaryPermissionRequester
+                        val lifecycle = requester.activity.lifecycle
+                        val state = Lifecycle.State.RESUMED
+                        val task = SuspendTask(requester, null, 16) as suspend CoroutineScope.() -> Unit
+                        label = 1
+                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
+                            coroutineSuspended
+                        } else Unit
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-1102473038384767L))
+                }
+            }
+            27 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val controller = receiver as PermissionController2
+                        val lifecycle = controller.activity.lifecycle
+                        val state = Lifecycle.State.RESUMED
+                        val task = SuspendTask(controller, null, 17) as suspend CoroutineScope.() -> Unit
+                        label = 1
+                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
+                            coroutineSuspended
+                        } else Unit
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-1103435111059071L))
+                }
+            }
+            28 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val manager = receiver as PermissionManager
+                        val lifecycle = manager.activity.lifecycle
+                        val state = Lifecycle.State.RESUMED
+                        val task = SuspendTask(manager, null, 18) as suspend CoroutineScope.() -> Unit
+                        label = 1
+                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
+                            coroutineSuspended
+                        } else Unit
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-1107055768489599L))
+                }
+            }
+            else -> {
+                val checker = receiver as UpdateChecker
+                val store = checker.storage
+                val stored: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val key = UpdateChecker.UPDATE_KEY
+                        val transform = ValueTransform(23)
+                        label = 1
+                        stored = suspendCall { store.read(key, transform) }
+                        if (stored == coroutineSuspended) return coroutineSuspended
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        stored = result.getOrNull()
+                    }
+                    2 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-1108898309459583L))
+                }
+
+                // The update's result is read as the stored version. Null means nothing is stored,
+                // and the case finishes without touching state.
+                val latest = stored as Int? ?: return Unit
+                // An update is flagged only when the stored version is newer than the running
+                // build. For example, versionCode 41 with stored 42 sets UpdateState(42, true),
+                // and the key is kept.
+                if (checker.installationInfo.versionCode < latest) {
+                    checker.latest.update { UpdateState(latest, true) }
+                    return Unit
+                }
+                val key = UpdateChecker.UPDATE_KEY
+                // Otherwise the stored version is no newer than this build, so the key is removed.
+                // For example, stored 41 with versionCode 41 is removed. Label 2 only finishes the
+                // case.
+                label = 2
+                return if (suspendCall { store.remove(key) } == coroutineSuspended) coroutineSuspended else Unit
+            }
         }
     }
 }

@@ -71,10 +71,9 @@ import app.tracking.CollectState
 import app.transform.ValueTransform
 
 /*
- * Kinds of StateMachineCoroutine.invokeSuspend that can't compile yet, kept here verbatim (the
- * class's default branch is kind 29). Meanwhile they fall to the class's default branch, which
- * throws IllegalStateException since its own default (kind 29) moved here. They rejoin the class
- * when what they need comes in:
+ * Kinds of StateMachineCoroutine.invokeSuspend that can't compile yet, kept here verbatim.
+ * Meanwhile they fall to the class's default branch (kind 29, the update check). They rejoin the
+ * class when what they need comes in:
  * - 0: app.rtc.ConnectionTask not found in the project nor identified in a served library.
  * - 1: RegionSettingsLoader, CloudUrls, app.logging.LogLevel/LogSettings/Logger not found.
  * - 2: app.clipboard.ClipboardTask not found.
@@ -97,10 +96,6 @@ import app.transform.ValueTransform
  * - 20: io.ktor.utils.io.q_2.s is a ktor-io function of the app's own ktor build; the served
  *   ktor-io 3.3.3 RawSourceChannel.awaitContent has no such call and no counterpart was found.
  * - 21: app.animation.Holder21 not found.
- * - 24, 28: PermissionRequester / PermissionManager still excluded (they wait for MainActivity).
- * - 25, 26, 27: core.LocationStatus, SecondaryPermissionRequester, PermissionController2 still
- *   excluded.
- * - 29 (default): UpdateChecker still excluded; UpdateState, app.transform.ValueTransform not found.
  */
 internal fun StateMachineCoroutine.restKinds(result: Result<Any?>): Any? {
         val coroutineSuspended: Any = COROUTINE_SUSPENDED
@@ -551,151 +546,6 @@ internal fun StateMachineCoroutine.restKinds(result: Result<Any?>): Any? {
                 }
 
                 return Unit
-            }
-            24 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val requester = receiver as PermissionRequester
-                        val lifecycle = requester.activity.lifecycle
-                        val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 13) as suspend CoroutineScope.() -> Unit
-                        label = 1
-                        // repeatOnLifecycle starts the task each time the lifecycle reaches
-                        // RESUMED, cancels it when the lifecycle drops below that, and returns
-                        // only once the lifecycle is destroyed. Cases 24 to 28 differ only in
-                        // receiver and task id.
-                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
-                            coroutineSuspended
-                        } else Unit
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1096150846525055L))
-                }
-            }
-            25 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val requester = receiver as PermissionRequester2
-                        val lifecycle = requester.activity.lifecycle
-                        val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 15) as suspend CoroutineScope.() -> Unit
-                        label = 1
-                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
-                            coroutineSuspended
-                        } else Unit
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1100140871143039L))
-                }
-            }
-            26 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val requester = receiver as SecondaryPermissionRequester
-                        val lifecycle = requester.activity.lifecycle
-                        val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(requester, null, 16) as suspend CoroutineScope.() -> Unit
-                        label = 1
-                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
-                            coroutineSuspended
-                        } else Unit
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1102473038384767L))
-                }
-            }
-            27 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val controller = receiver as PermissionController2
-                        val lifecycle = controller.activity.lifecycle
-                        val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(controller, null, 17) as suspend CoroutineScope.() -> Unit
-                        label = 1
-                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
-                            coroutineSuspended
-                        } else Unit
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1103435111059071L))
-                }
-            }
-            28 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val manager = receiver as PermissionManager
-                        val lifecycle = manager.activity.lifecycle
-                        val state = Lifecycle.State.RESUMED
-                        val task = SuspendTask(manager, null, 18) as suspend CoroutineScope.() -> Unit
-                        label = 1
-                        return if (suspendCall { lifecycle.repeatOnLifecycle(state, task) } == coroutineSuspended) {
-                            coroutineSuspended
-                        } else Unit
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1107055768489599L))
-                }
-            }
-            else -> {
-                val checker = receiver as UpdateChecker
-                val store = checker.storage
-                val stored: Any?
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val key = UpdateChecker.UPDATE_KEY
-                        val transform = ValueTransform(23)
-                        label = 1
-                        stored = suspendCall { store.read(key, transform) }
-                        if (stored == coroutineSuspended) return coroutineSuspended
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        stored = result.getOrNull()
-                    }
-                    2 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1108898309459583L))
-                }
-
-                // The update's result is read as the stored version. Null means nothing is stored,
-                // and the case finishes without touching state.
-                val latest = stored as Int? ?: return Unit
-                // An update is flagged only when the stored version is newer than the running
-                // build. For example, versionCode 41 with stored 42 sets UpdateState(42, true),
-                // and the key is kept.
-                if (checker.installationInfo.versionCode < latest) {
-                    checker.latest.update { UpdateState(latest, true) }
-                    return Unit
-                }
-                val key = UpdateChecker.UPDATE_KEY
-                // Otherwise the stored version is no newer than this build, so the key is removed.
-                // For example, stored 41 with versionCode 41 is removed. Label 2 only finishes the
-                // case.
-                label = 2
-                return if (suspendCall { store.remove(key) } == coroutineSuspended) coroutineSuspended else Unit
             }
         }
 }

@@ -37,6 +37,7 @@ import app.core5.TaggedDelegate
 import app.core6.UpdateChecker
 import app.core6.ConfigHolder as UpdateInterceptor
 import app.core6.UpdateViewModel
+import app.core6.PlatformConfigProvider
 import app.registry.JsonRegistry
 import z.CompositionGroup
 import app.functions.SwitchFunction
@@ -139,7 +140,7 @@ class AppContainer(app: Application) {
         // Every entry is called for each log, here localSettings plus a separate SentryLogger(0).
         interceptors = CompositeListener(listOf<Logger>(localSettings, SentryLogger(0)))
 
-        val platformConfigProvider = app.core6.PlatformConfigProvider()
+        val platformConfigProvider = PlatformConfigProvider()
         userApi = PreferenceDataStoreFactory.createWithPath { secondaryStore.store(StringDecoder.decode(-1498821210394239L)) }
         val preferenceRepository = plugins.PluginSetup(repository)
         val json = JsonRegistry.create(SwitchFunction(20))
