@@ -26,7 +26,9 @@ class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvi
 			val bytes = MediaDrm(AppConstants.uuid).getPropertyByteArray(AppConstants.configKey)
 			checkNotNull(bytes)
 			mshn = java.util.Arrays.toString(bytes)
-		} catch (e: Exception) {
+		} catch (e: Throwable) {
+			// Throwable, not Exception: here the hidden DRM scheme id is an opaque token, which
+			// fails AppConstants' initializer with an Error rather than an Exception.
 			ServiceLocator.service?.captureException2(e, null)
 			e.toString()
 		}
