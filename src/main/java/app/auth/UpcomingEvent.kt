@@ -1,6 +1,8 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.auth
 
-import tn.a0_2
+import kotlin.time.Instant as a0_2
 
 /**
  * Nothing here checks that from comes before to.

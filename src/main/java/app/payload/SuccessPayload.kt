@@ -1,0 +1,10 @@
+package app.payload
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The body of a 200 answer to ApiClient.fetch. No caller reads a field of it, so it declares none;
+ * decoding only checks that the body is a JSON object.
+ */
+@Serializable
+class SuccessPayload
