@@ -1,6 +1,6 @@
 package app.auth
 
 /**
- * Steps are untyped, so callers must cast each element themselves.
+ * The steps of a check-in session, in order.
  */
-data class ChallengeSequence(val steps: ArrayList<*>)
+data class ChallengeSequence(val steps: List<ChallengeStep>)

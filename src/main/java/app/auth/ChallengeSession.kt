@@ -1,6 +1,7 @@
 package app.auth
 
 import dn.ChallengeLens
+import app.auth.AttendanceStatus as InitialState
 import strings.StringDecoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject

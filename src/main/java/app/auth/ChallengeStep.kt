@@ -1,6 +1,6 @@
 package app.auth
 
 /**
- * The data class holds this mutable list by reference, and entries may be null.
+ * The challenge types one step offers (its alternatives), in order.
  */
-data class ChallengeStep(val alts: ArrayList<Any?>)
+data class ChallengeStep(val alts: List<ChallengeType>)

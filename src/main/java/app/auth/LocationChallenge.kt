@@ -1,5 +1,7 @@
 package app.auth
 
+import app.auth.LocationRequirement as Location
+
 /**
  * The base type is always ChallengeType.Location, whatever the field values.
  */
@@ -8,5 +10,5 @@ data class LocationChallenge(
   val mandatory: Boolean,
   val maxTries: Int,
   val timeoutInSeconds: Int,
-  override val state: RequestState,
-) : ChallengeBase(ChallengeType.Location)
+  val state: ChallengeState,
+) : RequestState(ChallengeType.Location) { override fun getBody(): ChallengeState = state }

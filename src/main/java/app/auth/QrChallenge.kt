@@ -6,5 +6,5 @@ package app.auth
 data class QrChallenge(
   val instructions: List<String>,
   val mandatory: Boolean,
-  override val state: RequestState,
-) : ChallengeBase(ChallengeType.Qr)
+  val state: ChallengeState,
+) : RequestState(ChallengeType.Qr) { override fun getBody(): ChallengeState = state }

@@ -18,7 +18,7 @@ class SelfieChallenge (
   val videoUploadMandatory: Boolean,
   val mandatory: Boolean,
   private val state: ChallengeState,
-) : Challenge(ChallengeType.Selfie) {
+) : RequestState(ChallengeType.Selfie) {
 
   /**
    * The private state is what the challenge exposes as its body.
