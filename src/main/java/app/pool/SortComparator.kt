@@ -3,17 +3,6 @@ package app.pool
 import android.view.View
 import app.auth.LocationChallenge
 import app.auth.RequestState
-import app.compare.Comparisons
-import app.keyed.KeyedItem
-import app.prefetch.PrefetchTask
-import app.priority.PrioritizedItem
-import app.ranking.OrderedItem
-import app.track.ChallengeResult
-import app.view.UiAction
-import app.view.ViewDepth
-import app.vision.VisionState
-import com.google.android.gms.internal.mlkit_vision_mediapipe.n1
-import io.sentry.android.replay.k_2
 import java.util.Comparator
 
 /**
@@ -23,16 +12,6 @@ import java.util.Comparator
 class SortComparator(@JvmField val type: Int) : Comparator<Any> {
     override fun compare(o1: Any?, o2: Any?): Int {
         when (type) {
-            0 -> {
-                val first = o1 as RankedEntry
-                val second = o2 as RankedEntry
-                // Ascending by rank.
-                return first.rank - second.rank
-            }
-            1 -> return (o1 as OrderedItem).order().compareTo((o2 as OrderedItem).order())
-            // Arguments are swapped, so this sorts descending by order().
-            2 -> return (o2 as OrderedItem).order().compareTo((o1 as OrderedItem).order())
-            3 -> return (o1 as ChallengeResult).score().compareTo((o2 as ChallengeResult).score())
             4 -> {
                 val first = o1 as RequestState
                 val second = o2 as RequestState
@@ -40,60 +19,10 @@ class SortComparator(@JvmField val type: Int) : Comparator<Any> {
                 // a LocationChallenge: -1 if so, otherwise 1.
                 return if (first is LocationChallenge) -1 else 1
             }
-            5 -> {
-                val first = o1 as KeyedItem
-                val second = o2 as KeyedItem
-                return Comparisons.compare(first.key, second.key)
-            }
-            6 -> {
-                val view1 = o1 as View
-                val view2 = o2 as View
-                val viewRegistry = UiAction.registry
-                val value1 = ViewDepth.depthOf(view1)
-                val value2 = ViewDepth.depthOf(view2)
-                return when {
-                    // The greater depth sorts first, so this is descending by ViewDepth.
-                    value1 > value2 -> -1
-                    value1 < value2 -> 1
-                    else -> 0
-                }
-            }
-            7 -> return (o1 as k_2).b.compareTo((o2 as k_2).b)
-            8 -> return (o1 as io.sentry.rrweb.b_2).b.compareTo((o2 as io.sentry.rrweb.b_2).b)
-            // Descending by priority.
-            9 -> return (o2 as PrioritizedItem).priority().compareTo((o1 as PrioritizedItem).priority())
-            10 -> {
-                val first = o1 as n1
-                val second = o2 as n1
-                val visionCount = VisionState.count
-                return first.p().compareTo(second.p())
-            }
             11 -> {
                 // Natural ordering. o1 must be Comparable.
                 val comparable = o1 as Comparable<Any?>
                 return comparable.compareTo(o2)
-            }
-            12 -> {
-                val e1 = o1 as PrefetchTask
-                val e2 = o2 as PrefetchTask
-                val eventEnd1 = e1.recyclerView
-                val eventEnd2 = e2.recyclerView
-                // Tasks that have a recyclerView sort before tasks without one.
-                if ((eventEnd1 == null) != (eventEnd2 == null)) {
-                    return if (eventEnd1 == null) 1 else -1
-                }
-                val highlight1 = e1.immediate
-                val highlight2 = e2.immediate
-                if (highlight1 != highlight2) {
-                    // Among those, immediate tasks come first.
-                    return if (!highlight1) 1 else -1
-                }
-                // Next comes higher velocity first, then shorter distance. For example, velocities
-                // 5 and 3 give 3-5 = -2, so e1 sorts first.
-                val byX = e2.velocity - e1.velocity
-                if (byX != 0) return byX
-                val byY = e1.distance - e2.distance
-                return if (byY != 0) byY else 0
             }
             else -> {
                 val view1 = o1 as View
