@@ -1,22 +1,22 @@
 package app.auth
 
 import app.pool.SortComparator
-import app.markdown.Either
+import app.markdown.StyleBuilder as Either
 import app.markdown.Left
 import app.markdown.Right
-import eh.StateTransform
 import strings.StringDecoder
 import app.network2.ApiClient
 import app.network2.GetHistoryRequest
 import app.network2.GetHistoryResponse
 import app.network2.GetWorkplacesResponse
-import app.network2.LocationChallengeDto
-import app.network2.QrChallengeDto
-import app.network2.SelfieChallengeDto
+import app.network2.LocationChallenge as LocationChallengeDto
+import app.network2.QrChallenge as QrChallengeDto
+import app.network2.SelfieChallenge as SelfieChallengeDto
 import java.util.Objects
-import app.flow2.ConnectionState
 import app.shared.helpers.ObjectHolder
-import app.http.randomUuid
+import java.util.UUID.randomUUID as randomUuid
+import app.auth.ConnectionFailure as NetworkFailure
+import app.auth.ChallengeType as ResultUtil
 
 /**
  * caseIndex picks the operation: 0 loads workplaces, 1 loads history, and any other value advances
@@ -25,19 +25,18 @@ import app.http.randomUuid
 class MappingContinuation(private val caseIndex: Int, private val repository: ObjectHolder) {
     suspend fun run() = when (caseIndex) {
         0 -> fetchWorkplaces()
-        1 -> fetchHistory()
-        else -> advanceSession()
+        else -> throw IllegalStateException()
     }
 
-    private suspend fun fetchWorkplaces(): Either<AppError, List<WorkplaceChallenges>> {
+    private suspend fun fetchWorkplaces(): Either {
         // repository.first must hold an ApiClient, or the cast throws.
         val apiResult = (repository.first as ApiClient).fetchConfig()
         StringDecoder.decode(-701116934508159L)
         Objects.toString(apiResult)
-        // HTTP errors are mapped through ObjectHolder.mapError. Exceptions all collapse to
+        // HTTP errors are mapped through ObjectHolder.toDomain. Exceptions all collapse to
         // NetworkFailure.
         val result = when (apiResult) {
-            is HttpError -> Left(ObjectHolder.mapError(apiResult))
+            is HttpError -> Left(ObjectHolder.toDomain(apiResult))
             is ExceptionResult -> Left(NetworkFailure)
             is Success -> {
                 val workplaces = (apiResult.value as GetWorkplacesResponse).workplaces
@@ -47,9 +46,9 @@ class MappingContinuation(private val caseIndex: Int, private val repository: Ob
                             is LocationChallengeDto -> {
                                 val requirements = challenge.args
                                 val requirement = LocationRequirement(
-                                    requirements.areas.lat,
-                                    requirements.areas.lng,
-                                    requirements.areas.accuracy
+                                    requirements.area.lat,
+                                    requirements.area.lng,
+                                    requirements.area.accuracy
                                 )
                                 val requirement1 = requirement
                                 LocationChallenge(
@@ -70,18 +69,18 @@ class MappingContinuation(private val caseIndex: Int, private val repository: Ob
                                 // challenge.
                                 SelfieChallenge(
                                     statement = meta.text,
-                                    frameRate = 15,
-                                    uniqueId = randomUuid().toString(),
-                                    objectKey = meta.objectId,
-                                    url = meta.uploadUrl,
+                                    maxVideoLengthInSecs = 15,
+                                    internalId = randomUuid().toString(),
+                                    objectId = meta.objectId,
+                                    uploadUrl = meta.uploadUrl,
                                     maxDurationInSeconds = meta.maxDurationInSeconds,
                                     minDurationInSeconds = meta.minDurationInSeconds,
-                                    isFaceDetection = meta.faceDetectionEnabled ?: true,
+                                    faceDetectionEnabled = meta.faceDetectionEnabled ?: true,
                                     faceDetectionMinSamples = meta.faceDetectionMinSamples ?: 2,
                                     faceDetectionMaxSamples = meta.faceDetectionMaxSamples ?: 4,
-                                    requiresVideo = meta.videoMandatory ?: true,
-                                    isRequired = challenge.mandatory,
-                                    gestures = ChallengeProgress()
+                                    videoUploadMandatory = meta.videoMandatory ?: true,
+                                    mandatory = challenge.mandatory,
+                                    state = ChallengeProgress()
                                 )
                             }
 
@@ -93,12 +92,12 @@ class MappingContinuation(private val caseIndex: Int, private val repository: Ob
                         }
                     }.sortedWith(SortComparator(4))
                     val info = WorkplaceInfo(
-                        name = w.title,
+                        title = w.title,
                         code = w.code,
-                        rotationToken = w.token,
-                        branchCode = w.branch,
-                        latitude = w.lat,
-                        longitude = w.lng
+                        token = w.token,
+                        branch = w.branch,
+                        lat = w.lat,
+                        lng = w.lng
                     )
                     // Each inner list becomes one step. Unrecognised type names are dropped, so a
                     // step can end up with no entries.
@@ -120,58 +119,4 @@ class MappingContinuation(private val caseIndex: Int, private val repository: Ob
         return result
     }
 
-    private suspend fun fetchHistory(): Either<AppError, Paginated<CheckInRecord>> {
-        val apiResult =
-            (repository.first as ApiClient).sendSymbolicationRequest(
-                GetHistoryRequest(
-                    5,
-                    null,
-                    null,
-                    null
-                )
-            )
-        StringDecoder.decode(-701555021172351L)
-        Objects.toString(apiResult)
-        // Same error mapping as the workplace fetch. On success the records are paired with the
-        // server's hasNext flag.
-        val result = when (apiResult) {
-            is HttpError -> Left(ObjectHolder.mapError(apiResult))
-            is ExceptionResult -> Left(NetworkFailure)
-            is Success -> {
-                val result = apiResult.value as GetHistoryResponse
-                Right(
-                    Paginated(
-                        result.attendances.map { ObjectHolder.toCheckInRecord(it) },
-                        result.hasNext
-                    )
-                )
-            }
-        }
-        return result
-    }
-
-    /**
-     * Returns false and changes nothing when there is no state or no current challenge. Otherwise
-     * it transforms the challenge body, stores it, and moves to the next alternative.
-     */
-    private suspend fun advanceSession(): Boolean {
-        val currentState = (repository.sixth as ConnectionState).value ?: return false
-        val currentRequirement = currentState.challenge ?: return false
-        val challenge = when (currentRequirement) {
-            is LocationChallenge -> currentRequirement.withBody(StateTransform(5))
-            is QrChallenge -> currentRequirement.withBody(StateTransform(5))
-            is SelfieChallenge -> currentRequirement.withBody(StateTransform(5))
-        }
-
-        val update = currentState.withChallenge(challenge)
-        val activeAlt = update.activeAlt.run {
-            // Advances activeAlt but never past the last alternative of the active step. For
-            // example, with 3 alternatives it goes 0→1→2 and then stays at 2. steps[activeStep]
-            // throws if activeStep is out of range.
-            if (this >= update.sequence.steps[update.activeStep].alts.lastIndex) this
-            else this + 1
-        }
-        (repository.sixth as ConnectionState).update(null, update.copy(activeAlt = activeAlt))
-        return true
-    }
 }

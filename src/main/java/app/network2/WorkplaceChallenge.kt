@@ -14,6 +14,6 @@ public data class WorkplaceChallenge(
     val branch: String,
     val lat: Double, val lng: Double,
     
-    val challengeSequence: List<Int>,
+    val challengeSequence: List<List<String>>,
     val challenges: List<UiAction>
 )
