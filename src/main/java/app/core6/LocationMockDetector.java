@@ -2,14 +2,11 @@ package app.core6;
 
 import android.location.Location;
 import android.os.Build;
-import defaults.Defaults;
 import ir.renvaro.hamahangg.Application;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import location.LocationClient;
-import sink.Sink;
-import sink.Sinks;
-import sink.Transport;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -22,7 +19,7 @@ import strings.StringDecoder;
 public final class LocationMockDetector implements UpdateCallback {
     public final Application application;
     public final LocationStatusImpl settings;
-    public final LocationClient client;
+    public final FusedLocationProviderClient client;
     public final MutableStateFlow mockState;
     public final ExecutorService executor;
 
@@ -31,11 +28,7 @@ public final class LocationMockDetector implements UpdateCallback {
         StringDecoder.decode(-1099260402847359L);
         this.application = application;
         this.settings = locationStatusImpl;
-        int i = Defaults.value;
-        Sink sink = Sinks.defaultSink;
-        Transport transport = Transport.defaultTransport;
-        io.sentry.internal.syvotro.c_2 factory = LocationClient.factory;
-        LocationClient locationClient = new LocationClient(application, factory, sink, transport);
+        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(application);
         StringDecoder.decode(-1099406431735423L);
         this.client = locationClient;
         this.mockState = StateFlowKt.MutableStateFlow(null);
@@ -56,7 +49,7 @@ public final class LocationMockDetector implements UpdateCallback {
         // A zero result gives Available or NotEnabled, depending on the settings' locationState.
         // Any other result gives NotPermitted.
         if (ContextCompat.checkSelfPermission(this.application, StringDecoder.decode(-1099754324086399L)) == 0) {
-            return !((Boolean) this.settings.locationState.getValue()).booleanValue() ? LocationAvailability.NotEnabled : LocationAvailability.Available;
+            return !((Boolean) this.settings.getLocationState().getValue()).booleanValue() ? LocationAvailability.NotEnabled : LocationAvailability.Available;
         }
         return LocationAvailability.NotPermitted;
     }

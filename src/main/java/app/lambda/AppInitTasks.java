@@ -1,5 +1,6 @@
 package app.lambda;
 
+import android.os.Build;
 import app.function.NullaryFunction;
 import app.core6.PermissionController2;
 import app.core6.PermissionManager;
@@ -236,9 +237,9 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(data);
                 LocationStatus requester5 = (LocationStatus) target;
-                MutableStateFlow state5 = requester5.permissionState;
+                MutableStateFlow state5 = requester5.getPermissionState();
                 // Same Granted/Denied rule as case 13.
-                obj = requester5.helper.checkAll(LocationStatus.permissions);
+                obj = requester5.getHelper().checkAll(LocationStatus.permissions);
                 if (!((ArrayList) obj).isEmpty()) {
                     for (PermissionState result5 : (ArrayList<PermissionState>) obj) {
                         if (result5 == PermissionState.Granted) {
@@ -254,9 +255,9 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(data);
                 SecondaryPermissionRequester requester6 = (SecondaryPermissionRequester) target;
-                MutableStateFlow state6 = requester6.permissionState;
+                MutableStateFlow state6 = requester6.getPermissionState();
                 // Same Granted/Denied rule as case 13.
-                obj = requester6.helper.checkAll(SecondaryPermissionRequester.permissions);
+                obj = requester6.getHelper().checkAll(SecondaryPermissionRequester.permissions);
                 if (!((ArrayList) obj).isEmpty()) {
                     for (PermissionState result6 : (ArrayList<PermissionState>) obj) {
                         if (result6 == PermissionState.Granted) {
@@ -270,13 +271,13 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 return Unit.INSTANCE;
             case 17:
                 PermissionController2 requester7 = (PermissionController2) target;
-                MutableStateFlow state7 = requester7.permissionState;
+                MutableStateFlow state7 = requester7.getPermissionState();
                 CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(data);
                 // Below API 33 the state is not written at all and keeps whatever value it already
                 // had.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    obj = requester7.helper.checkAll(PermissionController2.PERMISSIONS);
+                    obj = requester7.getHelper().checkAll(PermissionController2.PERMISSIONS);
                     if (!((ArrayList) obj).isEmpty()) {
                         for (PermissionState result7 : (ArrayList<PermissionState>) obj) {
                             if (result7 == PermissionState.Granted) {
