@@ -1,29 +1,21 @@
 package app.auth
 
-import app.lambda.PostLoginTaskLambda
 import app.markdown.Left
 import app.markdown.Right
-import app.coroutine.ScopedValueLambda
 import strings.StringDecoder
-import app.datastore.ClosableScope
-import app.datastore.ValueEvent
-import app.datastore.ValueRegistry
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.settings.AuthFailureReason
-import app.api.model.CountExtraDto
+import app.api.model.OauthCode as CountExtraDto
 import app.api.model.UiConfigV1 as HomeContentDto
-import app.api.model.LinkExtraDto
+import app.api.model.StaticCred as LinkExtraDto
 import app.api.model.LinkTarget
 import app.api.model.LoginRequest
 import app.api.model.ExternalLinkAction as OpenUrlActionDto
-import app.api.model.TextExtraDto
+import app.api.model.AccessToken as TextExtraDto
 import app.setup.Backend
-import app.http.ContextRunner
 import app.api.model.LoginResponse
 import app.auth.UiConfig as HomeContent
 import app.auth.Service as Module
@@ -40,42 +32,28 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.auth.ServiceKind as ModuleType
+import app.auth.AccessToken as TextExtra
+import app.auth.OauthCode as CountExtra
+import app.auth.StaticCredentials as LinkExtra
+import app.auth.Permission as ModuleTag
 
 /**
  * One class backs two suspend lambdas. The constructor used sets kind: 0 logs in with the
- * credentials, 1 publishes a value into a ClosableScope. Fields for the other mode stay null or
- * false.
+ * credentials, 1 publishes a value into a ClosableScope. Kind 1 stands in
+ * SubmitChallengeLambda.rest.kt until DataStore's internals can be reached.
  */
 class SubmitChallengeLambda : suspend (Any?) -> Any? {
     private val kind: Int
     private val backend: Backend?
     private val username: String?
     private val password: String?
-    private val idSlot: Ref.IntRef?
-    private val registry: ValueRegistry?
-    private val value: Any?
-    private val notify: Boolean
-
-    constructor(idSlot: Ref.IntRef, registry: ValueRegistry, value: Any?, notify: Boolean) {
-        kind = 1
-        backend = null
-        username = null
-        password = null
-        this.idSlot = idSlot
-        this.registry = registry
-        this.value = value
-        this.notify = notify
-    }
 
     constructor(backend: Backend, username: String, password: String) {
         kind = 0
         this.backend = backend
         this.username = username
         this.password = password
-        idSlot = null
-        registry = null
-        value = null
-        notify = false
     }
 
     /**
@@ -85,7 +63,7 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
      */
     override suspend fun invoke(input: Any?): Any? = when (kind) {
         0 -> submit(input as CoroutineScope)
-        else -> publish(input as ClosableScope)
+        else -> throw IllegalStateException()
     }
 
     // Logs in with the credentials; on success stores the returned data and starts the follow-up jobs.
@@ -134,7 +112,7 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
                 val homeContent = if (content != null) {
                     when (content) {
                         is HomeContentDto -> {
-                            val modules = content.modules.map { module ->
+                            val modules = content.services.map { module ->
                                 val type = when (module.type) {
                                     // Module types are matched against decoded strings. A type
                                     // that matches none becomes Other.
@@ -145,43 +123,44 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
                                     StringDecoder.decode(-735158845296255L) -> ModuleType.Attendance
                                     else -> ModuleType.Other
                                 }
-                                val openMode = when (module.target) {
+                                val openMode = when (module.openMode) {
                                     LinkTarget.InApp ->
-                                        if (module.link.startsWith(StringDecoder.decode(-735261924511359L))) {
+                                        if (module.uri.startsWith(StringDecoder.decode(-735261924511359L))) {
                                             OpenMode.AppScreen
                                         } else {
                                             OpenMode.WebView
                                         }
                                     LinkTarget.External -> OpenMode.Browser
                                 }
-                                val extra = when (val extraDto = module.extra) {
-                                    is TextExtraDto -> TextExtra(extraDto.text)
-                                    is CountExtraDto -> CountExtra(extraDto.count, extraDto.label)
-                                    is LinkExtraDto -> LinkExtra(extraDto.title, extraDto.url)
+                                val extra = when (val extraDto = module.auth) {
+                                    is TextExtraDto -> TextExtra(extraDto.token)
+                                    is CountExtraDto -> CountExtra(extraDto.code, extraDto.expiresAt)
+                                    is LinkExtraDto -> LinkExtra(extraDto.username, extraDto.password)
                                     null -> null
                                 }
                                 // Unknown tag codes are skipped.
-                                val tags = module.tags.mapNotNull { tag ->
+                                val tags = module.permissions.mapNotNull { tag ->
                                     ModuleTag.entries.firstOrNull { it.code == tag }
                                 }
                                 Module(
                                     module.id,
                                     type,
                                     module.title,
-                                    module.link,
+                                    null,
+                                    module.uri,
                                     openMode,
                                     extra,
                                     tags,
-                                    module.description,
-                                    module.imageUrl,
+                                    module.backgroundUrl,
+                                    module.iconUrl,
                                 )
                             }
-                            val sections = content.sections.map { section ->
+                            val sections = content.banners.map { section ->
                                 val action = when (val actionDto = section.action) {
-                                    is OpenUrlActionDto -> SectionAction(actionDto.url, actionDto.label)
+                                    is OpenUrlActionDto -> SectionAction(actionDto.link, actionDto.label)
                                     null -> null
                                 }
-                                Section(section.id, section.title, section.subtitle, section.icon, action)
+                                Section(section.backgroundColor, section.imageUrl, section.title, section.subtitle, action)
                             }
                             HomeContent(modules, sections)
                         }
@@ -197,26 +176,8 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
         }
         // Both failure branches return early, so these jobs start only after a successful login.
         // They run in the caller's scope and are not awaited before Right is returned.
-        scope.launch(block = PostLoginTaskLambda(backend))
-        scope.launch(block = PostLoginSyncLambda(backend))
+        scope.launch { ChallengeStateLambda(backend, 2).invoke(this) }
         return Right(Unit)
-    }
-
-    // Assigns the next id, runs the value inside the scope and optionally posts an event for it.
-    private suspend fun publish(scope: ClosableScope): Any? {
-        val registry = registry as ValueRegistry
-        val idSlot = idSlot as Ref.IntRef
-        // The id is drawn before the closed check, so a closed scope still advances the counter
-        // and idSlot.
-        idSlot.element = (registry.idSource().counter.value as AtomicInteger).incrementAndGet()
-        // Throws IllegalStateException, so nothing runs or posts for a closed scope.
-        check(!scope.closed.get()) { "This scope has already been closed." }
-        ContextRunner.run(scope.context, ScopedValueLambda(scope, value))
-        if (notify) {
-            // A null value posts hash 0, together with the id assigned above.
-            registry.events.post(ValueEvent(value?.hashCode() ?: 0, idSlot.element, value))
-        }
-        return Unit
     }
 }
 

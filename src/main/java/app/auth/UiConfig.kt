@@ -1,5 +1,7 @@
 package app.auth
 
+import app.auth.Service as TenantProfile
+
 /**
  * Both lists are non-null, though either may be empty.
  */

@@ -1,7 +1,7 @@
 package app.api.model
 
 import kotlinx.serialization.Serializable
-import app.auth.OpenMode
+import app.api.model.LinkTarget as OpenMode
 
 /**
  * JSON may omit the defaulted fields, but title's key must be present, even if null.
