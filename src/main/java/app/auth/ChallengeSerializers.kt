@@ -7,6 +7,8 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.json.JsonClassDiscriminator
+import app.auth.ServiceAuth as AuthCredential
+import app.auth.StaticCredentials as PairCredential
 
 object ChallengeSerializers {
 

@@ -1,6 +1,6 @@
 package app.auth
 
-import serial.annotations.SerializeWith
+import kotlinx.serialization.Serializable as SerializeWith
 
 /**
  * Both fields are required, and serialization goes through the SerializeWith annotation.
