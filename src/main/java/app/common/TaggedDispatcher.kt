@@ -7,20 +7,25 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import app.core6.KeystoreCipher
 import javax.crypto.Cipher
+import storage.StoreHolder
 import strings.StringDecoder
 
 /**
  * Several helpers sharing one class; [kind] tells which. Kind 0 keeps entries of a preferences
- * store ([holder]) encrypted with keystore keys from [cipher]; kind 1 keeps a list of [listeners].
+ * store (held by [holder]) encrypted with keystore keys from [cipher]; kind 1 keeps a list of [listeners].
  */
 class TaggedDispatcher private constructor(
     @JvmField val kind: Int,
-    @JvmField val holder: DataStore<Preferences>?,
+    @JvmField val holder: StoreHolder?,
     @JvmField val cipher: KeystoreCipher?,
     @JvmField val listeners: List<*>?,
 ) {
 
-    constructor(holder: DataStore<Preferences>, cipher: KeystoreCipher) : this(0, holder, cipher, null)
+    constructor(store: DataStore<Preferences>, cipher: KeystoreCipher) : this(0, StoreHolder(store), cipher, null)
+
+    @Suppress("UNCHECKED_CAST")
+    private val store: DataStore<Preferences>
+        get() = holder!!.store as DataStore<Preferences>
 
     constructor(listeners: List<*>) : this(1, null, null, listeners)
 
@@ -34,7 +39,7 @@ class TaggedDispatcher private constructor(
         val encryptCipher = Cipher.getInstance(StringDecoder.decode(-1105303421832831L))
         encryptCipher.init(Cipher.ENCRYPT_MODE, secretKey)
         val sealed = KeystoreCipher.encryptWithIv(encryptCipher, bytes)
-        holder!!.edit { it[key] = Base64.encodeToString(sealed, Base64.NO_WRAP) }
+        store.edit { it[key] = Base64.encodeToString(sealed, Base64.NO_WRAP) }
     }
 
     /**
@@ -42,7 +47,7 @@ class TaggedDispatcher private constructor(
      * name and hands the bytes to [decode]. Null when nothing is stored or the key is gone.
      */
     suspend fun read(key: Preferences.Key<String>, decode: (ByteArray) -> Any?): Any? {
-        val stored = holder!!.data.first()[key] ?: return null
+        val stored = store.data.first()[key] ?: return null
         val secretKey = KeystoreCipher.loadSecretKey(key.name) ?: return null
         val (ciphertext, iv) = KeystoreCipher.splitIvAndCiphertext(Base64.decode(stored, Base64.NO_WRAP))
         return decode(KeystoreCipher.applyCipher(KeystoreCipher.createDecryptCipher(secretKey, iv), ciphertext))
@@ -50,6 +55,6 @@ class TaggedDispatcher private constructor(
 
     /** Drops the entry stored under [key]. */
     suspend fun remove(key: Preferences.Key<String>) {
-        holder!!.edit { it.remove(key) }
+        store.edit { it.remove(key) }
     }
 }

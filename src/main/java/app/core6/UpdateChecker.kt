@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import update.UpdateLinkState
 import app.call.LinkOpener
 import app.core6.UpdateFailure as UpdateStatus
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 @Suppress("UNCHECKED_CAST")
@@ -54,7 +56,7 @@ class UpdateChecker(
 			return
 		}
 		val key = stringPreferencesKey(UPDATE_KEY.name)
-		val data = storage.holder!!.data
+		val data = (storage.holder!!.store as DataStore<Preferences>).data
 		// Only the first emission is read; true means the key is already stored.
 		if (DerivedFlow(9, data, key).first() as Boolean) {
 			return

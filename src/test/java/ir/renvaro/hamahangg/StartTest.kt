@@ -21,7 +21,7 @@ class StartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue("application is ${app.javaClass}", app is Application)
         assertSame(activity, (app as Application).container.instances.keys.single())
-        val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue("content is $content", content is ComposeHostView)
         val texts = screenTexts(activity)
         assertTrue("texts on screen: $texts", "Log in" in texts)
