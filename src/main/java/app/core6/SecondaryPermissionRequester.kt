@@ -1,14 +1,14 @@
 package app.core6
 
 import android.Manifest
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import dialog.DialogHelper
 import ir.renvaro.hamahangg.MainActivity
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
+import app.rtc.StateMachineCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -29,16 +29,8 @@ class SecondaryPermissionRequester(
     val permissionState = MutableStateFlow(PermissionState.Denied)
 
     init {
-        activity.lifecycleScope.launch {
-            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // Granted only when every entry is Granted, which includes an empty list.
-                permissionState.value = if (helper.checkAll(permissions).all { it == PermissionState.Granted }) {
-                    PermissionState.Granted
-                } else {
-                    PermissionState.Denied
-                }
-            }
-        }
+        // Reads the state again each time the activity resumes (StateMachineCoroutine kind 26).
+        activity.lifecycleScope.launch(block = StateMachineCoroutine(this, null, 26) as suspend CoroutineScope.() -> Unit)
     }
 
     override val state: StateFlow<PermissionState>
