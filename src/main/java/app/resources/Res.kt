@@ -22,6 +22,11 @@ object Res {
     /** The text stored under [key], [size] bytes from [offset] in [STRINGS_CVR]. */
     fun text(key: String, offset: Long, size: Long): StringResource =
         StringResource("string:$key", key, setOf(ResourceItem(setOf(), STRINGS_CVR, offset, size)))
+
+    /** The one item of a resource: [size] bytes from [offset] of [path], or the whole file where both are -1. */
+    @JvmStatic
+    fun items(offset: Long, path: String, size: Long): Set<ResourceItem> =
+        setOf(ResourceItem(setOf(), path, offset, size))
 }
 
 /** The login screen's title. */

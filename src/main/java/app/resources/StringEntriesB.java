@@ -1,6 +1,6 @@
 package app.resources;
 
-import app.coroutine.ResourceString;
+import org.jetbrains.compose.resources.StringResource;
 import app.function.NullaryFunction;
 
 /**
@@ -30,97 +30,97 @@ public final class StringEntriesB implements NullaryFunction {
         // Case 0 resumes the key sequence where StringEntriesA's default stops: check_in there,
         // check_out here. The two numbers passed to io.sentry.d_2.v with the shared path belong to
         // this key and must stay with it if the case moves.
-        return new ResourceString("string:txt_att_history_attendance_type_check_out",
-            io.sentry.d_2.v(4122L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 81L));
+        return new StringResource("string:txt_att_history_attendance_type_check_out", "txt_att_history_attendance_type_check_out",
+            Res.items(4122L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 81L));
       case 1:
-        return new ResourceString("string:txt_att_history_item_check_in",
-            io.sentry.d_2.v(4204L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 49L));
+        return new StringResource("string:txt_att_history_item_check_in", "txt_att_history_item_check_in",
+            Res.items(4204L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 49L));
       case 2:
-        return new ResourceString("string:txt_att_history_item_check_out",
-            io.sentry.d_2.v(4254L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 50L));
+        return new StringResource("string:txt_att_history_item_check_out", "txt_att_history_item_check_out",
+            Res.items(4254L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 50L));
       case 3:
-        return new ResourceString("string:btn_bulletin_list_published_date",
-            io.sentry.d_2.v(615L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 68L));
+        return new StringResource("string:btn_bulletin_list_published_date", "btn_bulletin_list_published_date",
+            Res.items(615L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 68L));
       case 4:
-        return new ResourceString("string:txt_att_history_title",
-            io.sentry.d_2.v(4305L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 45L));
+        return new StringResource("string:txt_att_history_title", "txt_att_history_title",
+            Res.items(4305L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 45L));
       case 5:
-        return new ResourceString("string:txt_attendance_main_title",
-            io.sentry.d_2.v(4351L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 53L));
+        return new StringResource("string:txt_attendance_main_title", "txt_attendance_main_title",
+            Res.items(4351L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 53L));
       case 6:
-        return new ResourceString("string:txt_biometry_face",
-            io.sentry.d_2.v(4405L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 37L));
+        return new StringResource("string:txt_biometry_face", "txt_biometry_face",
+            Res.items(4405L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 37L));
       case 7:
-        return new ResourceString("string:txt_biometry_fingerprint",
-            io.sentry.d_2.v(4443L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 56L));
+        return new StringResource("string:txt_biometry_fingerprint", "txt_biometry_fingerprint",
+            Res.items(4443L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 56L));
       case 8:
-        return new ResourceString("string:btn_confirm",
-            io.sentry.d_2.v(1126L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 35L));
+        return new StringResource("string:btn_confirm", "btn_confirm",
+            Res.items(1126L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 35L));
       case 9:
-        return new ResourceString("string:txt_biometry_iris",
-            io.sentry.d_2.v(4500L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 49L));
+        return new StringResource("string:txt_biometry_iris", "txt_biometry_iris",
+            Res.items(4500L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 49L));
       case 10:
-        return new ResourceString("string:txt_biometry_other",
-            io.sentry.d_2.v(4550L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 54L));
+        return new StringResource("string:txt_biometry_other", "txt_biometry_other",
+            Res.items(4550L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 54L));
       case 11:
-        return new ResourceString("string:txt_bulletin_details_title",
-            io.sentry.d_2.v(4605L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 82L));
+        return new StringResource("string:txt_bulletin_details_title", "txt_bulletin_details_title",
+            Res.items(4605L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 82L));
       case 12:
-        return new ResourceString("string:txt_bulletin_list_item_attachment",
-            io.sentry.d_2.v(4688L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 81L));
+        return new StringResource("string:txt_bulletin_list_item_attachment", "txt_bulletin_list_item_attachment",
+            Res.items(4688L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 81L));
       case 13:
-        return new ResourceString("string:txt_bulletin_list_load_empty_subtitle",
-            io.sentry.d_2.v(4770L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 129L));
+        return new StringResource("string:txt_bulletin_list_load_empty_subtitle", "txt_bulletin_list_load_empty_subtitle",
+            Res.items(4770L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 129L));
       case 14:
-        return new ResourceString("string:txt_bulletin_list_load_empty_title",
-            io.sentry.d_2.v(4900L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 78L));
+        return new StringResource("string:txt_bulletin_list_load_empty_title", "txt_bulletin_list_load_empty_title",
+            Res.items(4900L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 78L));
       case 15:
-        return new ResourceString("string:btn_bulletin_list_state",
-            io.sentry.d_2.v(684L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 47L));
+        return new StringResource("string:btn_bulletin_list_state", "btn_bulletin_list_state",
+            Res.items(684L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 47L));
       case 16:
-        return new ResourceString("string:txt_bulletin_list_load_failure_subtitle",
-            io.sentry.d_2.v(4979L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 155L));
+        return new StringResource("string:txt_bulletin_list_load_failure_subtitle", "txt_bulletin_list_load_failure_subtitle",
+            Res.items(4979L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 155L));
       case 17:
-        return new ResourceString("string:txt_bulletin_list_load_failure_title",
-            io.sentry.d_2.v(5135L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 120L));
+        return new StringResource("string:txt_bulletin_list_load_failure_title", "txt_bulletin_list_load_failure_title",
+            Res.items(5135L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 120L));
       case 18:
-        return new ResourceString("string:txt_bulletin_list_state_read",
-            io.sentry.d_2.v(5256L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 64L));
+        return new StringResource("string:txt_bulletin_list_state_read", "txt_bulletin_list_state_read",
+            Res.items(5256L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 64L));
       case 19:
-        return new ResourceString("string:btn_general_retry",
-            io.sentry.d_2.v(1162L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 49L));
+        return new StringResource("string:btn_general_retry", "btn_general_retry",
+            Res.items(1162L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 49L));
       case 20:
-        return new ResourceString("string:txt_bulletin_list_state_unread",
-            io.sentry.d_2.v(5321L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 74L));
+        return new StringResource("string:txt_bulletin_list_state_unread", "txt_bulletin_list_state_unread",
+            Res.items(5321L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 74L));
       case 21:
-        return new ResourceString("string:txt_bulletin_list_title",
-            io.sentry.d_2.v(5396L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 71L));
+        return new StringResource("string:txt_bulletin_list_title", "txt_bulletin_list_title",
+            Res.items(5396L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 71L));
       case 22:
-        return new ResourceString("string:txt_camera_permissions_desc",
-            io.sentry.d_2.v(5468L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 251L));
+        return new StringResource("string:txt_camera_permissions_desc", "txt_camera_permissions_desc",
+            Res.items(5468L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 251L));
       case 23:
-        return new ResourceString("string:txt_camera_permissions_title",
-            io.sentry.d_2.v(5720L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 88L));
+        return new StringResource("string:txt_camera_permissions_title", "txt_camera_permissions_title",
+            Res.items(5720L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 88L));
       case 24:
-        return new ResourceString("string:txt_chlng_selfie_record_title",
-            io.sentry.d_2.v(5809L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 137L));
+        return new StringResource("string:txt_chlng_selfie_record_title", "txt_chlng_selfie_record_title",
+            Res.items(5809L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 137L));
       case 25:
-        return new ResourceString("string:txt_chlng_selfie_review_bar_title",
-            io.sentry.d_2.v(5947L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 73L));
+        return new StringResource("string:txt_chlng_selfie_review_bar_title", "txt_chlng_selfie_review_bar_title",
+            Res.items(5947L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 73L));
       case 26:
-        return new ResourceString("string:txt_chlng_selfie_review_title",
-            io.sentry.d_2.v(6021L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 105L));
+        return new StringResource("string:txt_chlng_selfie_review_title", "txt_chlng_selfie_review_title",
+            Res.items(6021L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 105L));
       case 27:
-        return new ResourceString("string:btn_camera_permissions_confirm",
-            io.sentry.d_2.v(732L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 70L));
+        return new StringResource("string:btn_camera_permissions_confirm", "btn_camera_permissions_confirm",
+            Res.items(732L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 70L));
       case 28:
-        return new ResourceString("string:txt_chlng_selfie_tips_title",
-            io.sentry.d_2.v(6127L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 71L));
+        return new StringResource("string:txt_chlng_selfie_tips_title", "txt_chlng_selfie_tips_title",
+            Res.items(6127L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 71L));
       // The default covers id 29 and also absorbs any unexpected id, so a bad id returns this
       // title instead of failing.
       default:
-        return new ResourceString("string:txt_chlng_selfie_title",
-            io.sentry.d_2.v(6199L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 54L));
+        return new StringResource("string:txt_chlng_selfie_title", "txt_chlng_selfie_title",
+            Res.items(6199L, "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr", 54L));
     }
   }
 }
