@@ -1,6 +1,6 @@
 package app.resources;
 
-import app.coroutine.ResourceKey;
+import org.jetbrains.compose.resources.StringResource;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -134,22 +134,22 @@ public abstract class StringResources {
      * The first call runs the factory, and later calls return the same object. The cast throws
      * ClassCastException if the factory returns anything other than a ResourceKey.
      */
-    public static final ResourceKey getMixedResource15() {
-        return (ResourceKey)mixedResource15.getValue();
+    public static final StringResource getMixedResource15() {
+        return (StringResource)mixedResource15.getValue();
     }
 
     /**
      * ChallengeStringFactory returns a ResourceKey for every kind, so this cast always succeeds.
      */
-    public static final ResourceKey getBtnCancel() {
-        return (ResourceKey)btnCancel.getValue();
+    public static final StringResource getBtnCancel() {
+        return (StringResource)btnCancel.getValue();
     }
 
     /**
      * Follows the same rule as the getter for mixedResource15: the first read runs the factory,
      * and the cast requires a ResourceKey.
      */
-    public static final ResourceKey getMixedResource29() {
-        return (ResourceKey)mixedResource29.getValue();
+    public static final StringResource getMixedResource29() {
+        return (StringResource)mixedResource29.getValue();
     }
 }
