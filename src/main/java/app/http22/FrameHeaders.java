@@ -5,7 +5,7 @@ package app.http22;
 
 import java.io.IOException;
 
-import app.animation2.HashCodes;
+
 
 public abstract class FrameHeaders {
     public static int remainingDataLength(int frameLength, int flags, int padding) throws IOException {
@@ -16,7 +16,7 @@ public abstract class FrameHeaders {
         }
         // For example, length 10, padded, padding 4 gives 9 - 4 = 5; padding 10 throws.
         if (padding > frameLength) {
-            throw new IOException(HashCodes.concat(padding, frameLength, "PROTOCOL_ERROR padding ", " > remaining length "));
+            throw new IOException("PROTOCOL_ERROR padding " + padding + " > remaining length " + frameLength);
         }
         return frameLength - padding;
     }

@@ -5,6 +5,7 @@
 package app.http22;
 
 import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class StreamResetException extends IOException {
 

@@ -16,7 +16,7 @@ public abstract class ArrayChecks {
             Object element = objects[i];
             // Checking stops at the first null found.
             if (element == null) {
-                throw new NullPointerException(io.sentry.d_2.f(i, "at index "));
+                throw new NullPointerException("at index " + i);
             }
 
         }

@@ -2,7 +2,7 @@ package app.registry;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 public abstract class ByteFormatter {
    // The formatted text is built but not returned.
@@ -38,7 +38,7 @@ public abstract class ByteFormatter {
                }
             }
 
-            TextUtils2.trim(sb).toString();
+            StringsKt.trim(sb).toString();
          }
       }
    }

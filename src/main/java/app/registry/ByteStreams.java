@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.io.InputSource;
+import java.io.InputStream;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -29,7 +29,7 @@ public abstract class ByteStreams {
         return copyOf;
     }
 
-    public static byte[] readAllBytes(InputSource stream) throws IOException {
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
         ArrayDeque arrayDeque = new ArrayDeque(20);
         // highestOneBit(0) is 0, so the first chunk is always 128 bytes.
         int i2 = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));

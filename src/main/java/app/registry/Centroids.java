@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.geometry.PointEncoder;
+import androidx.compose.ui.geometry.OffsetKt;
 
 public abstract class Centroids {
 
@@ -16,6 +16,6 @@ public abstract class Centroids {
         }
         x /= vertices.length / 2;
         y /= vertices.length / 2;
-        return PointEncoder.encode(x, y);
+        return OffsetKt.Offset(x, y);
     }
 }
