@@ -1,9 +1,9 @@
 package app.http
 
-import client.HttpResponse
-import protocol.ContentType
-import protocol.HttpMessage
-import protocol.HttpMessageBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMessage
+import io.ktor.http.HttpMessageBuilder
 
 /**
  * La longueur du corps d'une réponse HTTP.

@@ -2,7 +2,7 @@ package app.http;
 
 import java.util.Arrays;
 
-import app.base.ObjectUtils;
+
 import app.dispatch4.Dispatcher;
 
 public final class FaceDetectorOptions {
@@ -24,7 +24,7 @@ public final class FaceDetectorOptions {
         }
         FaceDetectorOptions faceDetectorOptions = (FaceDetectorOptions) obj;
         // Only mode decides equality. The null placeholder matches on both sides.
-        return ObjectUtils.equal(null, null) && ObjectUtils.equal(this.mode, faceDetectorOptions.mode);
+        return java.util.Objects.equals(null, null) && java.util.Objects.equals(this.mode, faceDetectorOptions.mode);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.http;
 
 /** Options for face mesh mode. */
-public enum FaceMeshMode implements NumberedEnum {
+public enum FaceMeshMode implements com.google.protobuf.Internal.EnumLite {
   /**
    * getNumber values are the encoded form, so keep each number stable.
    */

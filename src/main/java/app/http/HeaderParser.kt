@@ -1,7 +1,7 @@
 package app.http
 
-import protocol.HeaderParam
-import protocol.HeaderValue
+import io.ktor.http.HeaderValueParam as HeaderParam
+import io.ktor.http.HeaderValue
 
 /**
  * Splits a header at commas into values, each with optional parameters after ';'. For example,

@@ -1,8 +1,8 @@
 package app.http
 
-import protocol.Parameters
-import protocol.ParametersBuilder
-import protocol.ParametersImpl
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.ParametersImpl
 
 object QueryParser
 {
@@ -77,7 +77,7 @@ object QueryParser
         // After 1000 '&' separators, the rest of the query, including the final segment, is
         // ignored.
         if (count!=1000) addQueryParam(parameters, query, pos, equalsIndex, query.length)
-        return ParametersImpl(true, parameters.values)
+        return parameters.build()
     }
 
     /**

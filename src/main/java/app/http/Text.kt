@@ -10,7 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import theme.LocalThemeExtras
+import androidx.compose.material3.LocalContentColor as LocalThemeExtras
 
 /**
  * Wraps BasicText. The color is resolved here and passed as a ColorProducer, not through the
@@ -33,7 +33,7 @@ fun StyledText(
     // Explicit color, else the style's color, else the theme's color
     val textColor = if (color != androidx.compose.ui.graphics.Color.Unspecified) color
         else if (style.color != androidx.compose.ui.graphics.Color.Unspecified) style.color
-        else LocalThemeExtras.current.startSpacing
+        else LocalThemeExtras.current
     // The copy clears the style's weight, font style, family, decoration and alignment. Size,
     // letter spacing and line height are replaced by the arguments, which default to Unspecified,
     // so the style's own values for these are dropped unless passed. remember keyed on textColor
@@ -79,7 +79,7 @@ fun StyledAnnotatedText(
     // Explicit color, else the style's color, else the theme's color
     val textColor = if (color != androidx.compose.ui.graphics.Color.Unspecified) color
         else if (style.color != androidx.compose.ui.graphics.Color.Unspecified) style.color
-        else LocalThemeExtras.current.startSpacing
+        else LocalThemeExtras.current
     // Same style reset as StyledText. inlineContent and onTextLayout go straight to BasicText.
     BasicText(
         text = text,
