@@ -1,8 +1,5 @@
 package app.registry;
 
-import app.animation2.HashCodes;
-import app.columns.MiscUtils;
-
 import java.math.RoundingMode;
 
 public abstract class LongMath {
@@ -17,7 +14,7 @@ public abstract class LongMath {
         if (j3 != 0) {
             return j4;
         }
-        throw new ArithmeticException(MiscUtils.appendLongAndString(j2, ")", HashCodes.startBuilder(j, "overflow: checkedAdd(", ", ")));
+        throw new ArithmeticException("overflow: checkedAdd(" + j + ", " + j2 + ")");
     }
 
     public static long divide(long j, long j2, RoundingMode roundingMode) {

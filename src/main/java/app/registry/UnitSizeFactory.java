@@ -1,12 +1,12 @@
 package app.registry;
 
-import units.DisplayScale;
+import androidx.compose.ui.unit.Density;
 
 public abstract class UnitSizeFactory {
    /**
     * Returns a new instance on every call, both values 1.0.
     */
-   public static DisplayScale unitSize() {
-      return new DisplayScale(1.0F, 1.0F);
+   public static Density unitSize() {
+      return androidx.compose.ui.unit.DensityKt.Density(1.0F, 1.0F);
    }
 }
