@@ -9,5 +9,5 @@ data class AttachmentRef(
     val name: String,
     val downloadUrl: String,
     val sizeInBytes: Long?,
-    val localPath: co.b_2?,
+    val localPath: kotlinx.io.files.Path?,
 )

@@ -8,4 +8,4 @@ import app.markdown.Percentage
 data class Failed(
     val e: Throwable,
     val progress: Percentage? = Percentage(100),
-) : ProcessState
+) : DownloadStatus

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.io.buffered
 import kotlinx.io.files.Path
 import kotlinx.io.files.SystemFileSystem
+import app.markdown.Percentage
 
 // 支持进度条显示的文件下载
 private class FileDownloader(
@@ -40,7 +41,7 @@ private class FileDownloader(
                         // becomes Failed.
                         val progress = (downloadSize * 100 / totalSize).toInt().coerceIn(0..100)
                         require(progress in 0..100) { StringDecoder.decode(-1492237025529471L) }
-                        collector.emit(Ongoing(progress))
+                        collector.emit(Ongoing(Percentage(progress)))
                     }
                 }
                 collector.emit(Success2(target))

@@ -7,4 +7,4 @@ import app.markdown.Percentage
  */
 data class Ongoing(
     val progress: Percentage,
-) : ProcessState
+) : DownloadStatus

@@ -1,6 +1,7 @@
 package app.core6;
 
 import strings.StringDecoder;
+import app.auth2.StateMarker;
 
 /**
  * Stateless singleton. Every instance of the class compares equal, so hashCode returns one fixed

@@ -1,13 +1,13 @@
 package app.core6;
 
 import android.app.Activity;
-import ui.OrientationCallback;
+
 
 /**
  * Applies the stored orientation to the activity when run. The value is passed to
  * setRequestedOrientation unchanged.
  */
-public final class OrientationLock implements OrientationCallback {
+public final class OrientationLock implements Runnable {
     public final Activity activity;
     public final int orientation;
 
