@@ -1,6 +1,8 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.auth
 
-import tn.a0_2
+import kotlin.time.Instant as a0_2
 
 /**
  * message is nullable, so a state may come without any text.

@@ -1,5 +1,7 @@
 package app.auth
 
+import app.auth.ChallengeProgress as ChallengeHandler
+
 /**
  * Creates a new [ChallengeHandler] on every call.
  */
