@@ -1,6 +1,5 @@
 package app.core6;
 
-import app.animation2.HashCodes;
 
 /**
  * Immutable rectangle of integer edges. Nothing checks that left is at most right or that top is
@@ -35,12 +34,12 @@ public final class IntRect {
     @Override
     public final int hashCode() {
         // Folds all four edges with multiplier 31, so it stays consistent with equals.
-        return Integer.hashCode(this.bottom) + HashCodes.combine(this.right, HashCodes.combine(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return Integer.hashCode(this.bottom) + ((Integer.hashCode(this.left) * 31 + Integer.hashCode(this.top)) * 31 + Integer.hashCode(this.right)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = io.sentry.d_2.p("IntRect(left=", this.left, ", top=", this.top, ", right=");
+        StringBuilder builder = new StringBuilder("IntRect(left=").append(this.left).append(", top=").append(this.top).append(", right=");
         builder.append(this.right);
         builder.append(", bottom=");
         builder.append(this.bottom);

@@ -1,6 +1,5 @@
 package app.core6;
 
-import app.animation2.HashCodes;
 
 /**
  * Value type holding a wall-clock time, an elapsed-time reading and an offset, all in
@@ -34,12 +33,12 @@ public final class ServerTime {
     @Override
     public final int hashCode() {
         // Hashes all three fields, so it stays consistent with equals.
-        return Long.hashCode(this.offsetMillis) + HashCodes.combineLong(Long.hashCode(this.systemCurrentMillis) * 31, 31, this.systemElapsedMillis);
+        return Long.hashCode(this.offsetMillis) + (Long.hashCode(this.systemCurrentMillis) * 31 + Long.hashCode(this.systemElapsedMillis)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = HashCodes.describe(this.systemCurrentMillis, "ServerTime(systemCurrentMillis=", ", systemElapsedMillis=");
+        StringBuilder builder = new StringBuilder("ServerTime(systemCurrentMillis=").append(this.systemCurrentMillis).append(", systemElapsedMillis=");
         builder.append(this.systemElapsedMillis);
         builder.append(", offsetMillis=");
         builder.append(this.offsetMillis);
