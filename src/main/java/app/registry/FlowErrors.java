@@ -1,19 +1,19 @@
 package app.registry;
 
-import app.coroutines.Continuation;
-import in.FlowException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DispatchException;
 
 public abstract class FlowErrors {
     /**
-     * Unwraps a FlowException to its error, fails the continuation with it, and then throws it. It
+     * Unwraps a DispatchException to its cause, fails the continuation with it, and then throws it. It
      * never returns normally.
      */
     public static final void propagateError(Continuation continuation, Throwable th) {
             try {
-                if (th instanceof FlowException) {
-                    th = ((FlowException) th).error;
+                if (th instanceof DispatchException) {
+                    th = ((DispatchException) th).getCause();
                 }
-                continuation.resumeWith(ResultUtil.failure(th));
+                continuation.resumeWith(kotlin.ResultKt.createFailure(th));
                 throw th;
             } catch (Throwable th2) {
                 // This also catches anything resumeWith throws, so that throwable is raised in
