@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.Flow
 
 class VideoConferenceParticipant(
     val participantId: String?,
-    val screenShareEnabled: ln.m1_2<*>,
-    val micEnabled: ln.m1_2<*>,
-    val cameraEnabled: ln.m1_2<*>,
-    val attributes: ln.m1_2<*>,
+    val screenShareEnabled: kotlinx.coroutines.flow.StateFlow<*>,
+    val micEnabled: kotlinx.coroutines.flow.StateFlow<*>,
+    val cameraEnabled: kotlinx.coroutines.flow.StateFlow<*>,
+    val attributes: kotlinx.coroutines.flow.StateFlow<*>,
     val permissions: Flow<*>,
     val attributesLatest: Map<*, *>,
-    val audioLevel: ln.m1_2<*>,
+    val audioLevel: kotlinx.coroutines.flow.StateFlow<*>,
     val videoTracks: Flow<*>,
-    val lastSpokeAt: ln.m1_2<*>
+    val lastSpokeAt: kotlinx.coroutines.flow.StateFlow<*>
 ) {
 
     /**
