@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.network2
 
-import annotations.InheritedClassAnnotation
+import kotlinx.serialization.json.JsonClassDiscriminator as InheritedClassAnnotation
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer
  * Subclasses are matched to serializers by array position, so both arrays must keep the same order
  * and length when a challenge type is added.
  */
-@OptIn(InternalSerializationApi::class)
+@OptIn(InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 object ChallengeSealedSerializer {
     // The constructor that takes class annotations is internal to kotlinx.serialization.
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -28,6 +28,6 @@ object ChallengeSealedSerializer {
                 QrChallenge.serializer(),
                 SelfieChallenge.serializer()
             ),
-            classAnnotations = arrayOf(InheritedClassAnnotation(strings.StringDecoder.decode(-748017977380479L), 1))
+            classAnnotations = arrayOf(InheritedClassAnnotation(strings.StringDecoder.decode(-748017977380479L)))
         )
 }

@@ -1,8 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.network2
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -19,7 +20,7 @@ internal object QrChallengeArgsSerializer : GeneratedSerializer<QrChallengeArgs>
    public override val descriptor: SerialDescriptor =
    PluginGeneratedSerialDescriptor(StringDecoder.decode(-753605729832575L), this,
    1).apply {
-      k(StringDecoder.decode(-753824773164671L), false)
+      addElement(StringDecoder.decode(-753824773164671L), false)
    }
    public override fun childSerializers(): Array<KSerializer<*>> =
    arrayOf(QrChallengeArgs.serializers[0].value)
@@ -27,19 +28,19 @@ internal object QrChallengeArgsSerializer : GeneratedSerializer<QrChallengeArgs>
    public override fun deserialize(decoder: Decoder): QrChallengeArgs {
       StringDecoder.decode(-753571370094207L)
       val descriptor = descriptor
-      val compositeDecoder = decoder.c(descriptor)
+      val compositeDecoder = decoder.beginStructure(descriptor)
       
       var localize = true
       var field0 = 0
       var instructions: List<String>? = null
       
       loop@ while (localize) {
-         when (val index = compositeDecoder.u(descriptor)) {
+         when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> localize = false
             0 -> {
                // The previously decoded value is passed in, and it is null on the first read.
                instructions =
-               compositeDecoder.A(descriptor, 0,
+               compositeDecoder.decodeSerializableElement(descriptor, 0,
                QrChallengeArgs.serializers[0].value,
                instructions) as List<String>?
                field0 = field0 or 0b1
@@ -47,7 +48,7 @@ internal object QrChallengeArgsSerializer : GeneratedSerializer<QrChallengeArgs>
             else -> throw UnknownFieldException(index)
          }
       }
-      compositeDecoder.a(descriptor)
+      compositeDecoder.endStructure(descriptor)
       // instructions is required. An absent key leaves field0 at 0 and throws
       // MissingFieldException.
       if ((field0 and 0b1) != 0b1) {
@@ -61,10 +62,10 @@ internal object QrChallengeArgsSerializer : GeneratedSerializer<QrChallengeArgs>
    public override fun serialize(encoder: Encoder, value: QrChallengeArgs) {
       StringDecoder.decode(-753511240552063L)
       val descriptor = descriptor
-      val compositeEncoder = encoder.c(descriptor)
-      compositeEncoder.i(descriptor,
+      val compositeEncoder = encoder.beginStructure(descriptor)
+      compositeEncoder.encodeSerializableElement(descriptor,
       0, QrChallengeArgs.serializers[0].value,
       value.instructions)
-      compositeEncoder.a(descriptor)
+      compositeEncoder.endStructure(descriptor)
    }
 }

@@ -1,10 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.network2
 
-import app.auth.JsonDiscriminatorAnnotation
+import kotlinx.serialization.json.JsonClassDiscriminator as JsonDiscriminatorAnnotation
 import strings.StringDecoder
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -22,11 +23,11 @@ internal object QrChallengeSerializer : GeneratedSerializer<QrChallenge> {
    public override val descriptor: SerialDescriptor =
    PluginGeneratedSerialDescriptor(StringDecoder.decode(-748395934502527L), this,
    2).apply {
-      k(StringDecoder.decode(-748425999273599L), true)
-      k(StringDecoder.decode(-748468948946559L), false)
-      l(
+      addElement(StringDecoder.decode(-748425999273599L), true)
+      addElement(StringDecoder.decode(-748468948946559L), false)
+      pushClassAnnotation(
          JsonDiscriminatorAnnotation(StringDecoder.decode(-748490423783039L),
-      1)
+      )
    )
    }
    /**
@@ -39,7 +40,7 @@ internal object QrChallengeSerializer : GeneratedSerializer<QrChallenge> {
    public override fun deserialize(decoder: Decoder): QrChallenge {
       StringDecoder.decode(-748361574764159L)
       val descriptor = descriptor
-      val compositeDecoder = decoder.c(descriptor)
+      val compositeDecoder = decoder.beginStructure(descriptor)
       
       var localize = true
       // Bit n is set once element n has been read. For example, reading both elements leaves 0b11.
@@ -48,23 +49,23 @@ internal object QrChallengeSerializer : GeneratedSerializer<QrChallenge> {
       var args: QrChallengeArgs? = null
       
       loop@ while (localize) {
-         when (val index = compositeDecoder.u(descriptor)) {
+         when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> localize = false
             0 -> {
-               mandatory = compositeDecoder.r(descriptor,
+               mandatory = compositeDecoder.decodeBooleanElement(descriptor,
                0)
                field0 = field0 or 0b1
             }
             1 -> {
                args =
-               compositeDecoder.A(descriptor,
+               compositeDecoder.decodeSerializableElement(descriptor,
                1, QrChallengeArgsSerializer, args) as QrChallengeArgs?
                field0 = field0 or 0b10
             }
             else -> throw UnknownFieldException(index)
          }
       }
-      compositeDecoder.a(descriptor)
+      compositeDecoder.endStructure(descriptor)
       // "args" is required, "mandatory" falls back to true
       if ((field0 and 0b10) != 0b10) {
          throwMissingFieldException(field0, 0b10, descriptor)
@@ -79,16 +80,16 @@ internal object QrChallengeSerializer : GeneratedSerializer<QrChallenge> {
    public override fun serialize(encoder: Encoder, value: QrChallenge) {
       StringDecoder.decode(-748301445222015L)
       val descriptor = descriptor
-      val compositeEncoder = encoder.c(descriptor)
+      val compositeEncoder = encoder.beginStructure(descriptor)
       val mandatory = value.mandatory
       // A false mandatory is always written. A true one is written only when this check passes,
       // because readers restore true when it is absent.
-      if (compositeEncoder.D(descriptor) ||
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) ||
       ! mandatory) {
-         compositeEncoder.q(descriptor, 0, mandatory)
+         compositeEncoder.encodeBooleanElement(descriptor, 0, mandatory)
       }
-      compositeEncoder.i(descriptor, 1,
+      compositeEncoder.encodeSerializableElement(descriptor, 1,
       QrChallengeArgsSerializer, value.args)
-      compositeEncoder.a(descriptor)
+      compositeEncoder.endStructure(descriptor)
    }
 }

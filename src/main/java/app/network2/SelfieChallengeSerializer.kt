@@ -1,8 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.network2
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -11,7 +12,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
-import app.auth.JsonDiscriminatorAnnotation
+import kotlinx.serialization.json.JsonClassDiscriminator as JsonDiscriminatorAnnotation
 import strings.StringDecoder
 
 /**
@@ -23,11 +24,11 @@ GeneratedSerializer<SelfieChallenge> {
    public override val descriptor: SerialDescriptor =
    PluginGeneratedSerialDescriptor(StringDecoder.decode(-748769596657279L), this,
    2).apply {
-      k(StringDecoder.decode(-748799661428351L), true)
-      k(StringDecoder.decode(-748842611101311L), false)
-      l(
+      addElement(StringDecoder.decode(-748799661428351L), true)
+      addElement(StringDecoder.decode(-748842611101311L), false)
+      pushClassAnnotation(
          JsonDiscriminatorAnnotation(StringDecoder.decode(-748864085937791L),
-      1)
+      )
    )
    }
    /**
@@ -41,7 +42,7 @@ GeneratedSerializer<SelfieChallenge> {
    public override fun deserialize(decoder: Decoder): SelfieChallenge {
       StringDecoder.decode(-748735236918911L)
       val descriptor = descriptor
-      val compositeDecoder = decoder.c(descriptor)
+      val compositeDecoder = decoder.beginStructure(descriptor)
       
       var localize = true
       // Bit 0b1 marks mandatory as read and bit 0b10 marks args as read.
@@ -50,23 +51,23 @@ GeneratedSerializer<SelfieChallenge> {
       var args: SelfieChallengeArgs? = null
       
       loop@ while (localize) {
-         when (val index = compositeDecoder.u(descriptor)) {
+         when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> localize = false
             0 -> {
-               mandatory = compositeDecoder.r(descriptor,
+               mandatory = compositeDecoder.decodeBooleanElement(descriptor,
                0)
                field0 = field0 or 0b1
             }
             1 -> {
                args =
-               compositeDecoder.A(descriptor,
+               compositeDecoder.decodeSerializableElement(descriptor,
                1, SelfieChallengeArgsSerializer, args) as SelfieChallengeArgs?
                field0 = field0 or 0b10
             }
             else -> throw UnknownFieldException(index)
          }
       }
-      compositeDecoder.a(descriptor)
+      compositeDecoder.endStructure(descriptor)
       // "args" is required, "mandatory" falls back to true
       if ((field0 and 0b10) != 0b10) {
          throwMissingFieldException(field0, 0b10, descriptor)
@@ -81,16 +82,16 @@ GeneratedSerializer<SelfieChallenge> {
    public override fun serialize(encoder: Encoder, value: SelfieChallenge) {
       StringDecoder.decode(-748675107376767L)
       val descriptor = descriptor
-      val compositeEncoder = encoder.c(descriptor)
+      val compositeEncoder = encoder.beginStructure(descriptor)
       val mandatory = value.mandatory
       // A false value is always encoded. A true value is written only when this check passes,
       // because decoding falls back to true anyway.
-      if (compositeEncoder.D(descriptor) ||
+      if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) ||
       ! mandatory) {
-         compositeEncoder.q(descriptor, 0, mandatory)
+         compositeEncoder.encodeBooleanElement(descriptor, 0, mandatory)
       }
-      compositeEncoder.i(descriptor, 1,
+      compositeEncoder.encodeSerializableElement(descriptor, 1,
       SelfieChallengeArgsSerializer, value.args)
-      compositeEncoder.a(descriptor)
+      compositeEncoder.endStructure(descriptor)
    }
 }
