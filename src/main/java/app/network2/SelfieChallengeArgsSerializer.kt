@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.network2
 
-import app.http.BuiltinSerializers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -23,15 +24,15 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
    public override val descriptor: SerialDescriptor =
    PluginGeneratedSerialDescriptor(StringDecoder.decode(-754086766169727L), this,
    9).apply {
-      k(StringDecoder.decode(-754322989371007L), false)
-      k(StringDecoder.decode(-754344464207487L), false)
-      k(StringDecoder.decode(-754391708847743L), false)
-      k(StringDecoder.decode(-754434658520703L), false)
-      k(StringDecoder.decode(-754524852833919L), false)
-      k(StringDecoder.decode(-754615047147135L), false)
-      k(StringDecoder.decode(-754713831394943L), false)
-      k(StringDecoder.decode(-754829795511935L), false)
-      k(StringDecoder.decode(-754945759628927L), false)
+      addElement(StringDecoder.decode(-754322989371007L), false)
+      addElement(StringDecoder.decode(-754344464207487L), false)
+      addElement(StringDecoder.decode(-754391708847743L), false)
+      addElement(StringDecoder.decode(-754434658520703L), false)
+      addElement(StringDecoder.decode(-754524852833919L), false)
+      addElement(StringDecoder.decode(-754615047147135L), false)
+      addElement(StringDecoder.decode(-754713831394943L), false)
+      addElement(StringDecoder.decode(-754829795511935L), false)
+      addElement(StringDecoder.decode(-754945759628927L), false)
    }
    /**
     * Indices 0 to 2 are non-null Strings and 3 to 4 are Ints. Indices 5 to 8 are nullable, in the
@@ -42,15 +43,15 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
       val booleanSerializer = BooleanSerializer
       return arrayOf(StringSerializer,
       StringSerializer, StringSerializer, intSerializer,
-      intSerializer, BuiltinSerializers.nullable(booleanSerializer),
-      BuiltinSerializers.nullable(intSerializer),
-      BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(booleanSerializer))
+      intSerializer, booleanSerializer.nullable,
+      intSerializer.nullable,
+      intSerializer.nullable, booleanSerializer.nullable)
    }
    
    public override fun deserialize(decoder: Decoder): SelfieChallengeArgs {
       StringDecoder.decode(-754052406431359L)
       val descriptor = descriptor
-      val compositeDecoder = decoder.c(descriptor)
+      val compositeDecoder = decoder.beginStructure(descriptor)
       
       var localize = true
       // Bits 0b1 through 0b100000000 mark indices 0 through 8 as read. No mask check follows the
@@ -67,62 +68,62 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
       var faceDetectionMaxSamples: Int? = null
       var videoMandatory: Boolean? = null
       loop@ while (localize) {
-         when (val index = compositeDecoder.u(descriptor)) {
+         when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> localize = false
             0 -> {
-               text = compositeDecoder.s(descriptor, 0)
+               text = compositeDecoder.decodeStringElement(descriptor, 0)
                field0 = field0 or 0b1
             }
             1 -> {
-               uploadUrl = compositeDecoder.s(descriptor,
+               uploadUrl = compositeDecoder.decodeStringElement(descriptor,
                1)
                field0 = field0 or 0b10
             }
             2 -> {
-               objectId = compositeDecoder.s(descriptor,
+               objectId = compositeDecoder.decodeStringElement(descriptor,
                2)
                field0 = field0 or 0b100
             }
             3 -> {
                maxDurationInSeconds =
-               compositeDecoder.m(descriptor, 3)
+               compositeDecoder.decodeIntElement(descriptor, 3)
                field0 = field0 or 0b1000
             }
             4 -> {
                minDurationInSeconds =
-               compositeDecoder.m(descriptor, 4)
+               compositeDecoder.decodeIntElement(descriptor, 4)
                field0 = field0 or 0b10000
             }
             5 -> {
                faceDetectionEnabled =
-               compositeDecoder.x(descriptor,
+               compositeDecoder.decodeNullableSerializableElement(descriptor,
                5, BooleanSerializer,
                faceDetectionEnabled) as Boolean?
                field0 = field0 or 0b100000
             }
             6 -> {
                faceDetectionMinSamples =
-               compositeDecoder.x(descriptor,
+               compositeDecoder.decodeNullableSerializableElement(descriptor,
                6, IntSerializer,
                faceDetectionMinSamples) as Int?
                field0 = field0 or 0b1000000
             }
             7 -> {
                faceDetectionMaxSamples =
-               compositeDecoder.x(descriptor,
+               compositeDecoder.decodeNullableSerializableElement(descriptor,
                7, IntSerializer,
                faceDetectionMaxSamples) as Int?
                field0 = field0 or 0b10000000
             }
             8 -> {
-               videoMandatory = compositeDecoder.x(descriptor,
+               videoMandatory = compositeDecoder.decodeNullableSerializableElement(descriptor,
                8, BooleanSerializer, videoMandatory) as Boolean?
                field0 = field0 or 0b100000000
             }
             else -> throw UnknownFieldException(index)
          }
       }
-      compositeDecoder.a(descriptor)
+      compositeDecoder.endStructure(descriptor)
       @Suppress("KotlinConstantConditions", "SENSELESS_COMPARISON")
       return SelfieChallengeArgs(text = text !!, uploadUrl = uploadUrl
       !!,
@@ -139,29 +140,29 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
    public override fun serialize(encoder: Encoder, value: SelfieChallengeArgs) {
       StringDecoder.decode(-753992276889215L)
       val descriptor = descriptor
-      val compositeEncoder = encoder.c(descriptor)
-      compositeEncoder.s(descriptor,
+      val compositeEncoder = encoder.beginStructure(descriptor)
+      compositeEncoder.encodeStringElement(descriptor,
       0, value.text)
-      compositeEncoder.s(descriptor, 1,
+      compositeEncoder.encodeStringElement(descriptor, 1,
       value.uploadUrl)
-      compositeEncoder.s(descriptor, 2,
+      compositeEncoder.encodeStringElement(descriptor, 2,
       value.objectId)
       // Both durations are always written, even when they are 0.
-      compositeEncoder.m(3, value.maxDurationInSeconds, descriptor)
-      compositeEncoder.m(4, value.minDurationInSeconds, descriptor)
+      compositeEncoder.encodeIntElement(descriptor, 3, value.maxDurationInSeconds)
+      compositeEncoder.encodeIntElement(descriptor, 4, value.minDurationInSeconds)
       val booleanSerializer = BooleanSerializer
       // The four nullable fields are written even when null, each with its base Boolean or Int
       // serializer.
-      compositeEncoder.t(descriptor, 5,
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 5,
       booleanSerializer,
       value.faceDetectionEnabled)
       val intSerializer = IntSerializer
-      compositeEncoder.t(descriptor, 6,
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 6,
       intSerializer, value.faceDetectionMinSamples)
-      compositeEncoder.t(descriptor, 7,
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 7,
       intSerializer, value.faceDetectionMaxSamples)
-      compositeEncoder.t(descriptor, 8,
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 8,
       booleanSerializer, value.videoMandatory)
-      compositeEncoder.a(descriptor)
+      compositeEncoder.endStructure(descriptor)
    }
 }
