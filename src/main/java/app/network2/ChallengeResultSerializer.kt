@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.network2
 
-import app.http.BuiltinSerializers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -22,21 +23,21 @@ internal object ChallengeResultSerializer : GeneratedSerializer<ChallengeVerific
    public override val descriptor: SerialDescriptor =
    PluginGeneratedSerialDescriptor(StringDecoder.decode(-749022999727743L), this,
    3).apply {
-      k(StringDecoder.decode(-749289287700095L), false)
-      k(StringDecoder.decode(-749340827307647L), false)
-      k(StringDecoder.decode(-749375187046015L), false)
+      addElement(StringDecoder.decode(-749289287700095L), false)
+      addElement(StringDecoder.decode(-749340827307647L), false)
+      addElement(StringDecoder.decode(-749375187046015L), false)
    }
    public override fun childSerializers(): Array<KSerializer<*>> {
       val stringSerializer = StringSerializer
       // Index order is Int first, then a nullable String for message and one for token.
       return arrayOf(IntSerializer,
-      BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer))
+      stringSerializer.nullable, stringSerializer.nullable)
    }
    
    public override fun deserialize(decoder: Decoder): ChallengeVerificationError {
       StringDecoder.decode(-748988639989375L)
       val descriptor = descriptor
-      val compositeDecoder = decoder.c(descriptor)
+      val compositeDecoder = decoder.beginStructure(descriptor)
       
       var localize = true
       var field0 = 0
@@ -47,21 +48,21 @@ internal object ChallengeResultSerializer : GeneratedSerializer<ChallengeVerific
       var token: String? = null
       
       loop@ while (localize) {
-         when (val index = compositeDecoder.u(descriptor)) {
+         when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> localize = false
             0 -> {
-               statusCode = compositeDecoder.m(descriptor,
+               statusCode = compositeDecoder.decodeIntElement(descriptor,
                0)
                field0 = field0 or 0b1
             }
             1 -> {
                message =
-               compositeDecoder.x(descriptor,
+               compositeDecoder.decodeNullableSerializableElement(descriptor,
                1, StringSerializer, message) as String?
                field0 = field0 or 0b10
             }
             2 -> {
-               token = compositeDecoder.x(descriptor,
+               token = compositeDecoder.decodeNullableSerializableElement(descriptor,
                2, StringSerializer,
                token) as String?
                field0 = field0 or 0b100
@@ -69,7 +70,7 @@ internal object ChallengeResultSerializer : GeneratedSerializer<ChallengeVerific
             else -> throw UnknownFieldException(index)
          }
       }
-      compositeDecoder.a(descriptor)
+      compositeDecoder.endStructure(descriptor)
       // Both branches of each condition give the same value, so field0 does not change the result.
       // An empty object yields statusCode 0 with a null message and a null token.
       @Suppress("KotlinConstantConditions", "SENSELESS_COMPARISON")
@@ -86,14 +87,14 @@ internal object ChallengeResultSerializer : GeneratedSerializer<ChallengeVerific
    value: ChallengeVerificationError) {
       StringDecoder.decode(-748928510447231L)
       val descriptor = descriptor
-      val compositeEncoder = encoder.c(descriptor)
+      val compositeEncoder = encoder.beginStructure(descriptor)
       // Every element is written unconditionally, including message and token when they are null.
-      compositeEncoder.m(0, value.statusCode, descriptor)
+      compositeEncoder.encodeIntElement(descriptor, 0, value.statusCode)
       val stringSerializer = StringSerializer
-      compositeEncoder.t(descriptor, 1,
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 1,
       stringSerializer, value.message)
-      compositeEncoder.t(descriptor, 2,
+      compositeEncoder.encodeNullableSerializableElement(descriptor, 2,
       stringSerializer, value.token)
-      compositeEncoder.a(descriptor)
+      compositeEncoder.endStructure(descriptor)
    }
 }
