@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.network2
 
+import app.network2.Area as GeoPoint
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -68,7 +69,7 @@ object GeoPointSerializer : GeneratedSerializer<GeoPoint> {
         
         input.endStructure(descriptor)
         
-        return GeoPoint(seen, lat, lng, precision)
+        return GeoPoint(lat, lng, precision)
     }
     
     /**
@@ -78,7 +79,7 @@ object GeoPointSerializer : GeneratedSerializer<GeoPoint> {
         val output = encoder.beginStructure(descriptor)
         output.encodeDoubleElement(descriptor, 0, value.lat)
         output.encodeDoubleElement(descriptor, 1, value.lng)
-        output.encodeIntElement(descriptor, 2, value.precision)
+        output.encodeIntElement(descriptor, 2, value.accuracy)
         output.endStructure(descriptor)
     }
 }

@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.network2
 
 import strings.StringDecoder
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -21,21 +22,21 @@ internal object LocationChallengeArgsSerializer : GeneratedSerializer<LocationCh
    public override val descriptor: SerialDescriptor =
    PluginGeneratedSerialDescriptor(StringDecoder.decode(-753098923691647L), this,
    3).apply {
-      k(StringDecoder.decode(-753343736827519L), false)
-      k(StringDecoder.decode(-753365211663999L), false)
-      k(StringDecoder.decode(-753433931140735L), false)
+      addElement(StringDecoder.decode(-753343736827519L), false)
+      addElement(StringDecoder.decode(-753365211663999L), false)
+      addElement(StringDecoder.decode(-753433931140735L), false)
    }
    /**
-    * SinkHolder handles area at index 0, and the two IntSerializers cover indices 1 and 2.
+    * GeoPointSerializer handles area at index 0, and the two IntSerializers cover indices 1 and 2.
     */
    public override fun childSerializers(): Array<KSerializer<*>> =
-   arrayOf(SinkHolder,
+   arrayOf(GeoPointSerializer,
    IntSerializer, IntSerializer)
    
    public override fun deserialize(decoder: Decoder): LocationChallengeArgs {
       StringDecoder.decode(-753064563953279L)
       val descriptor = descriptor
-      val compositeDecoder = decoder.c(descriptor)
+      val compositeDecoder = decoder.beginStructure(descriptor)
       
       var localize = true
       var field0 = 0
@@ -46,27 +47,27 @@ internal object LocationChallengeArgsSerializer : GeneratedSerializer<LocationCh
       var maxRetries = 0
       
       loop@ while (localize) {
-         when (val index = compositeDecoder.u(descriptor)) {
+         when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> localize = false
             0 -> {
-               area = compositeDecoder.A(descriptor, 0,
-               SinkHolder,
+               area = compositeDecoder.decodeSerializableElement(descriptor, 0,
+               GeoPointSerializer,
                area) as Area?
                field0 = field0 or 0b1
             }
             1 -> {
-               timeoutInSeconds = compositeDecoder.m(descriptor,
+               timeoutInSeconds = compositeDecoder.decodeIntElement(descriptor,
                1)
                field0 = field0 or 0b10
             }
             2 -> {
-               maxRetries = compositeDecoder.m(descriptor, 2)
+               maxRetries = compositeDecoder.decodeIntElement(descriptor, 2)
                field0 = field0 or 0b100
             }
             else -> throw UnknownFieldException(index)
          }
       }
-      compositeDecoder.a(descriptor)
+      compositeDecoder.endStructure(descriptor)
       // All three fields are required
       if ((field0 and 0b111) != 0b111) {
          throwMissingFieldException(field0, 0b111, descriptor)
@@ -82,14 +83,14 @@ internal object LocationChallengeArgsSerializer : GeneratedSerializer<LocationCh
    value: LocationChallengeArgs) {
       StringDecoder.decode(-753004434411135L)
       val descriptor = descriptor
-      val compositeEncoder = encoder.c(descriptor)
-      compositeEncoder.i(descriptor,
-      0, SinkHolder,
+      val compositeEncoder = encoder.beginStructure(descriptor)
+      compositeEncoder.encodeSerializableElement(descriptor,
+      0, GeoPointSerializer,
       value.area)
       // Both Ints are written unconditionally, since no element has a default that could be
       // omitted.
-      compositeEncoder.m(1, value.timeoutInSeconds, descriptor)
-      compositeEncoder.m(2, value.maxRetries, descriptor)
-      compositeEncoder.a(descriptor)
+      compositeEncoder.encodeIntElement(descriptor, 1, value.timeoutInSeconds)
+      compositeEncoder.encodeIntElement(descriptor, 2, value.maxRetries)
+      compositeEncoder.endStructure(descriptor)
    }
 }
