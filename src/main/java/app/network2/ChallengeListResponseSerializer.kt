@@ -3,13 +3,15 @@ package app.network2
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import app.network2.WorkplaceChallenge as GetWorkplacesResponseAnonymousWorkplace
 
 @OptIn(InternalSerializationApi::class)
 object ChallengeListResponseSerializer : GeneratedSerializer<GetWorkplacesResponse> {
@@ -57,7 +59,9 @@ object ChallengeListResponseSerializer : GeneratedSerializer<GetWorkplacesRespon
         
         input.endStructure(descriptor)
         
-        return GetWorkplacesResponse(seen, workplaces)
+        if (seen != 1) throwMissingFieldException(seen, 1, descriptor)
+        @Suppress("UNCHECKED_CAST")
+        return GetWorkplacesResponse(workplaces as List<GetWorkplacesResponseAnonymousWorkplace>)
     }
     
     override fun serialize(encoder: Encoder, value: GetWorkplacesResponse) {
