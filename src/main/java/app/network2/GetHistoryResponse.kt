@@ -1,6 +1,8 @@
 package app.network2
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Both fields lack defaults, so decoding fails if either is missing.
@@ -9,4 +11,10 @@ import kotlinx.serialization.Serializable
 data class GetHistoryResponse(
     val attendances : List<AttendanceRecord>,
     val hasNext: Boolean,
-)
+) {
+    companion object {
+        /** Child serializers, created once on first use: index 0 is the attendances list's. */
+        val childSerializers: Array<Lazy<KSerializer<List<AttendanceRecord>>>> =
+            arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AttendanceRecord.serializer()) })
+    }
+}

@@ -1,14 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.network2
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import serial.annotations.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import strings.StringDecoder
 
 /**
@@ -59,7 +61,8 @@ object SnapshotListSerializer : GeneratedSerializer<GetHistoryResponse> {
 		}
 		composite.endStructure(descriptor)
 		// seen is 3 when both elements arrived. A missing attendances leaves it null here.
-		return GetHistoryResponse(seen, attendances, hasNext)
+		if (seen != 3) throwMissingFieldException(seen, 3, descriptor)
+		return GetHistoryResponse(attendances!!, hasNext)
 	}
 
 	override fun serialize(encoder: Encoder, value: GetHistoryResponse) {
