@@ -1,6 +1,20 @@
 package ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.auth.UiConfig
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,7 +33,8 @@ import ir.renvaro.hamahangg.Application
  * The root content MainActivity sets: a merged lambda whose [kind] 28 holds the Application.
  * It shows the app's first screen, the login screen, inside the app's theme, with the helpers
  * MainActivity registered for this activity (the Backend whose state is the app-wide one).
- * The destinations after login (home, password reset) join as they are brought in.
+ * After a login it shows the home destination; the home and password reset screens join as
+ * they are brought in.
  */
 class AppContent(private val kind: Int, private val app: Application) : (Composer, Int) -> Unit {
 
@@ -46,7 +61,26 @@ private fun Root(app: Application) {
                     container.remoteConfig.installationInfo
                 )
             }
-            ResetPasswordScreen(viewModel, null, PaddingValues(), onNavigate = {}, onLoggedIn = {}, onClose = {})
+            var loggedIn by rememberSaveable { mutableStateOf(false) }
+            if (loggedIn) {
+                @Suppress("UNCHECKED_CAST")
+                HomeDestination((backend.state as Backend).helper as StateFlow<UiConfig?>)
+            } else {
+                ResetPasswordScreen(viewModel, null, PaddingValues(), onNavigate = {}, onLoggedIn = { loggedIn = true }, onClose = {})
+            }
         }
+    }
+}
+
+/**
+ * The home destination in its plainest form until the home screen comes in: the banners and
+ * services of the home content that the login stored.
+ */
+@Composable
+private fun HomeDestination(content: StateFlow<UiConfig?>) {
+    val config by content.collectAsState()
+    Column(Modifier.fillMaxSize().safeDrawingPadding().padding(16.dp)) {
+        config?.banners?.forEach { Text(it.title, style = MaterialTheme.typography.titleMedium) }
+        config?.services?.forEach { Text(it.title ?: it.id) }
     }
 }

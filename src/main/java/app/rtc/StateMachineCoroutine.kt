@@ -28,6 +28,7 @@ import app.core6.SecondaryPermissionRequester
 import app.core6.UpdateChecker
 import app.core6.Notice as UpdateState
 import app.setup.AppContainer
+import app.auth.LifecycleKeys
 import app.lambda.AppInitTasks as SuspendTask
 import defaults.DefaultValueFactory as ValueTransform
 import strings.StringDecoder
@@ -137,6 +138,24 @@ internal class StateMachineCoroutine(
                 }
 
                 return Unit
+            }
+            15 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val preferences = (receiver as AppContainer).preferences
+                        val key = LifecycleKeys.value
+                        label = 1
+                        // Returns the call's own result, either COROUTINE_SUSPENDED or the value
+                        // read. After a suspension the value arrives through branch 1.
+                        return suspendCall { preferences.read(key) }
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return result.getOrNull()
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-1500556377181823L))
+                }
             }
             17 -> {
                 val holder = receiver as PointerHolder

@@ -89,8 +89,6 @@ import app.transform.ValueTransform
  * - 12: CollectorHolder, CollectState not found; app.flow.FlowHandler still excluded.
  * - 13: app.media.bridge.MediaBridge still excluded.
  * - 14: app.flow2.ConnectionState/ConnectionStateLambda not found.
- * - 15: AppContainer still excluded (it does not compile yet, tried); app.auth.LifecycleKeys not
- *   found; TaggedDelegate has no read(key), and which store it reads is not clear from callers.
  * - 16: app.setup.ContainerHolder not found.
  * - 18: app.lookup.ViewState/ViewEvent, LookupServiceImpl not found.
  * - 20: io.ktor.utils.io.q_2.s is a ktor-io function of the app's own ktor build; the served
@@ -433,24 +431,6 @@ internal fun StateMachineCoroutine.restKinds(result: Result<Any?>): Any? {
                 }
 
                 return Unit
-            }
-            15 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val preferences = (receiver as AppContainer).preferences
-                        val key = LifecycleKeys.value
-                        label = 1
-                        // Returns the call's own result, either COROUTINE_SUSPENDED or the value
-                        // read. After a suspension the value arrives through branch 1.
-                        return suspendCall { preferences.read(key) }
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return result.getOrNull()
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1500556377181823L))
-                }
             }
             16 -> {
                 when (label) {

@@ -98,7 +98,8 @@ class AppContainer(app: Application) {
         dialogHelper = primaryStore
         remoteConfig = InstallationIdProvider(
             app,
-            StringDecoder.decode(-1498799735557759L),
+            // This build is the Dev flavor, so its base URL comes from a setting (see below).
+            StringDecoder.decode(-1128178417651327L),
             // A bound reference to the Application's native method; its name and signature are
             // hidden (-1498602167062143L, -1498623641898623L).
             app::m300

@@ -3,23 +3,33 @@ package ir.renvaro.hamahangg
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import devicekeystore.KeystoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /**
  * Starts MainActivity as Android would (the manifest's Application first) and lets the main looper settle.
- * Robolectric creates no content providers on its own, so the manifest's are installed first, as Android does.
+ * Robolectric creates no content providers on its own, so the manifest's are installed first, as Android does,
+ * and so is the device key store's stand-in.
  */
 fun startMainActivity(): MainActivity {
     val context = RuntimeEnvironment.getApplication()
+    KeystoreProvider.install()
+    // A device with no biometric sensor: a login offers no biometric unlock, whose prompt needs a person.
+    Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers?.forEach {
         @Suppress("UNCHECKED_CAST")
@@ -30,12 +40,11 @@ fun startMainActivity(): MainActivity {
     return activity
 }
 
-/** The texts on screen, read from the semantics tree of every Compose root in the window. */
-fun screenTexts(activity: Activity): List<String> {
-    val result = mutableListOf<String>()
+/** Every semantics node of the Compose roots in the activity's window. */
+fun semanticsNodes(activity: Activity): List<SemanticsNode> {
+    val result = mutableListOf<SemanticsNode>()
     fun walkNode(node: SemanticsNode) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { result += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { result += it.text }
+        result += node
         node.children.forEach { walkNode(it) }
     }
     fun walkView(view: View) {
@@ -44,4 +53,35 @@ fun screenTexts(activity: Activity): List<String> {
     }
     walkView(activity.window.decorView)
     return result
+}
+
+/** The texts on screen, read from the semantics tree of every Compose root in the window. */
+fun screenTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+}
+
+/** Types [text] into the [field]th text field on screen, as a user does. */
+fun typeInto(activity: Activity, field: Int, text: String) {
+    val fields = semanticsNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    fields[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The clickable element on screen that shows [text]. */
+fun clickableWith(activity: Activity, text: String): SemanticsNode {
+    fun says(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { says(it) }
+    return semanticsNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && says(it) }
+}
+
+/** Taps the element that shows [text], then lets the app work (network calls included) until [done] or 10 s. */
+fun tap(activity: Activity, text: String, done: () -> Boolean) {
+    clickableWith(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
+    val end = System.currentTimeMillis() + 10_000
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    } while (!done() && System.currentTimeMillis() < end)
+    shadowOf(Looper.getMainLooper()).idle()
 }
