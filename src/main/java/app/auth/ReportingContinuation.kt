@@ -2,9 +2,9 @@ package app.auth
 
 import app.core6.NoOpSpan
 import app.core6.ServiceLocator
-import app.dispatch2.CallContext
+import io.ktor.client.request.HttpRequestBuilder as CallContext
 import app.http.ClientInfo
-import app.http.HttpHelpers
+import io.ktor.http.encodedPath
 import strings.StringDecoder
 
 object ReportingContinuation {
@@ -21,12 +21,12 @@ object ReportingContinuation {
         try {
             val dir = StringDecoder.decode(-721801497005695L)
             // For example, GET on /v1/items gives the title "GET /v1/items".
-            val title = helper.method.value + " " + HttpHelpers.pathOf(helper.url)
+            val title = helper.method.value + " " + helper.url.encodedPath
             StringDecoder.decode(-1153523019665023L)
             val client = ServiceLocator.service
             // Without a service a no-op span is stored, so the attribute is set whenever no
             // exception occurs.
-            val handle = if (client != null) client.startSpan(dir, title) else NoOpSpan.NOOP
+            val handle = if (client != null) client.startSpan(dir, title) else NoOpSpan
             helper.attributes.put(RequestKeys.spanKey, handle)
         } catch (err: Throwable) {
             StringDecoder.decode(-721857331580543L)

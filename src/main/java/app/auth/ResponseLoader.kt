@@ -1,17 +1,16 @@
 package app.auth
 
-import bj.BodyTypeAttributeKey
-import bj.CallContext
-import app.transport.OutgoingBody
+import io.ktor.client.request.HttpRequestBuilder as CallContext
+import io.ktor.http.content.OutgoingContent.WriteChannelContent as OutgoingBody
 import strings.StringDecoder
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.toByteArray
 import java.util.Objects
-import kj.PluginKey
-import pj.TypeInfo
+import io.ktor.util.AttributeKey as PluginKey
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import app.core6.ServiceLocator
-import zm.decodeHex
+import kotlin.text.hexToByteArray as decodeHex
 
 /**
  * Sets a header carrying this loader's name on the outgoing request, then fills in a second header
@@ -19,7 +18,7 @@ import zm.decodeHex
  */
 class ResponseLoader(
     private val name: String,
-    private val transform: MultiFunctionRef,
+    private val transform: (ByteArray, Long) -> Any?,
 ) {
     /**
      * Every failure, including a non-numeric length header or a transform that returns a
@@ -28,9 +27,9 @@ class ResponseLoader(
     @Suppress("UNCHECKED_CAST")
     suspend fun load(context: CallContext) {
         try {
-            context.request.setHeader(StringDecoder.decode(-719409200221823L), name)
+            context.headers.set(StringDecoder.decode(-719409200221823L), name)
             // Requests carrying this marker attribute are left untouched
-            if (context.plugins.contains(
+            if (context.attributes.contains(
                     PluginKey<Unit>(
                         StringDecoder.decode(-719430675058303L),
                         TypeInfo(
@@ -48,11 +47,11 @@ class ResponseLoader(
             }
             // Without this header there is nothing to pass the transform, so the request keeps
             // only the name header.
-            val contentLength = context.request.getHeader(StringDecoder.decode(-719499394535039L))
+            val contentLength = context.headers.get(StringDecoder.decode(-719499394535039L))
                 ?.toLong() ?: return
 
             StringDecoder.decode(-719520869371519L)
-            Objects.toString(context.plugins[BodyTypeAttributeKey])
+            Objects.toString(context.bodyType)
             Objects.toString(context.body)
             // Channel bodies are written out in full and read back into memory. String bodies are
             // treated as hex text. Any other body type gives the transform an empty array.
@@ -72,7 +71,7 @@ class ResponseLoader(
             }
             // The transform is called with the body bytes and the declared length, not the array
             // size, so the two can differ.
-            context.request.setHeader(
+            context.headers.set(
                 StringDecoder.decode(-720160819498623L),
                 transform.invoke(bytes, contentLength) as String
             )
@@ -84,7 +83,7 @@ class ResponseLoader(
             )
             StringDecoder.decode(-1153467185090175L)
             // Reporting is skipped when no service is registered.
-            ServiceLocator.service?.captureException(e, extras)
+            ServiceLocator.service?.captureException2(e, extras)
         }
     }
 }

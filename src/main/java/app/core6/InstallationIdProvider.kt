@@ -118,4 +118,23 @@ class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvi
 		)
 
 	}
+
+	/**
+	 * The request signature [app.auth.ResponseLoader] sets as a header: the signed payload
+	 * (signature hash, [input], the [timeoutMs] time window of the wall clock, then [timestamp], the
+	 * value of the request header the loader reads) handed to [deviceIdProvider]; with no signature
+	 * hash, the fixed decoded string. MultiFunctionRef's variant 0 holds this body; it also checks
+	 * the hidden key, whose results the payload never uses, which this leaves out.
+	 */
+	fun signRequest(input: ByteArray, timestamp: Long): String {
+		val hash = signatureHash ?: return StringDecoder.decode(-1128251432095359L)
+		val window = System.currentTimeMillis() / timeoutMs
+		val payload = java.io.ByteArrayOutputStream()
+		val out = java.io.DataOutputStream(payload)
+		out.write(hash)
+		out.write(input)
+		out.writeLong(window)
+		out.writeLong(timestamp)
+		return deviceIdProvider(payload.toByteArray())
+	}
 }
