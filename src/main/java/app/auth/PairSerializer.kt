@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth
 
+import app.api.model.StaticCred as Pair
+import kotlinx.serialization.json.JsonClassDiscriminator as ClassAnnotation
 import strings.StringDecoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -19,7 +23,7 @@ object PairSerializer : GeneratedSerializer<Pair> {
 			// Both elements are declared non-optional; their order fixes indices 0 and 1.
 			addElement(StringDecoder.decode(-728312667426431L), false)
 			addElement(StringDecoder.decode(-728351322132095L), false)
-			pushClassAnnotation(ClassAnnotation(StringDecoder.decode(-728389976837759L), 0))
+			pushClassAnnotation(ClassAnnotation(StringDecoder.decode(-728389976837759L)))
 		}
 
 	override fun childSerializers(): Array<KSerializer<*>> =
@@ -29,8 +33,8 @@ object PairSerializer : GeneratedSerializer<Pair> {
 		val composite = decoder.beginStructure(descriptor)
 		var username: String? = null
 		var reading = true
-		// Bit 1 records that username was read and bit 2 records password; Pair receives this with
-		// possibly null values.
+		// Bit 1 records that username was read and bit 2 records password; a missing one fails at
+		// the !! below.
 		var seenMask = 0
 		var password: String? = null
 		while (reading) {
@@ -51,7 +55,7 @@ object PairSerializer : GeneratedSerializer<Pair> {
 		}
 		// Closing the structure after the loop lets the decoder finish the object.
 		composite.endStructure(descriptor)
-		return Pair(seenMask, username, password)
+		return Pair(username!!, password!!)
 	}
 
 	override fun serialize(encoder: Encoder, value: Pair) {

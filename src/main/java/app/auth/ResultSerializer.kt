@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.auth
 
 import strings.StringDecoder
 import serial.annotations.UnknownFieldException
-import jo.GeneratedSerializer
-import jo.IntSerializer
-import jo.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.http.nullable
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Hand-written serializer for ApiError with two fields: an int at index 0 and a nullable string at
@@ -34,7 +37,7 @@ internal object ResultSerializer : GeneratedSerializer<ApiError> {
         val composite = decoder.beginStructure(descriptor)
         var running = true
         // Bit mask of fields read: 1 for index 0, 2 for index 1, so 3 means both arrived. The mask
-        // is passed on to ApiError.
+        // is not passed on.
         var seen = 0
         var ofAltitudeFromPressure = 0
         var message: String? = null
@@ -61,7 +64,7 @@ internal object ResultSerializer : GeneratedSerializer<ApiError> {
             }
         }
         composite.endStructure(descriptor)
-        return ApiError(seen, ofAltitudeFromPressure, message)
+        return ApiError(ofAltitudeFromPressure, message)
     }
 
     override fun serialize(encoder: Encoder, value: ApiError) {
