@@ -1,4 +1,9 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.auth
+
+import kotlin.time.Instant as Timestamp
+import app.auth.AttachmentRef as Attachment
 
 /**
  * Nothing ties attachmentCount to attachments, which may be null while the count is set.

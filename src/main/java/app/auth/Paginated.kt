@@ -1,5 +1,7 @@
 package app.auth
 
+import app.auth.AttendanceHistoryRecord as Attendance3
+
 /**
  * data is a mutable ArrayList, so holders can change it in place.
  */

@@ -1,5 +1,7 @@
 package app.auth
 
+import app.auth.ChallengeState as SubmissionState
+
 /**
  * Submission outcome holding a result and an optional ignorable error.
  */

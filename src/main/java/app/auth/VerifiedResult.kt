@@ -1,5 +1,7 @@
 package app.auth
 
+import app.auth.ChallengeState as VerificationOutcome
+
 /**
  * Pairs a possibly null result with the token that verified it.
  */
