@@ -1,6 +1,6 @@
 package app.core6
 
-class RoomMetadataChanged(val newValue: String?, val oldValue: String?) : RoomEvent {
+class RoomMetadataChanged(val newValue: String?, val oldValue: String?) : UpdateListener {
     override fun hashCode(): Int {
         // 31 times the newValue hash plus the oldValue hash, with nulls counted as 0. For example,
         // both null gives 0.
