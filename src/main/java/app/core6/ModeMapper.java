@@ -1,8 +1,8 @@
 package app.core6;
 
 import app.function.BinaryFunction;
-import app.attendance.ComposeRecomposer;
-import app.attendance.IntMath;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both mode values take the same branch, so mode does not change behaviour. The first argument
@@ -21,14 +21,14 @@ public final class ModeMapper implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
-                // Locks target's orientation through SystemUiHelper, passing IntMath.constant(1)
+                Composer composeRecomposer = (Composer) obj;
+                // Locks target's orientation through SystemUiHelper, passing updateChangedFlags(1)
                 // as the last argument.
-                SystemUiHelper.lockOrientation(this.target, composeRecomposer, IntMath.constant(1));
+                SystemUiHelper.INSTANCE.lockScreenOrientation(this.target, composeRecomposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ComposeRecomposer composeRecomposer2 = (ComposeRecomposer) obj;
-                SystemUiHelper.lockOrientation(this.target, composeRecomposer2, IntMath.constant(1));
+                Composer composeRecomposer2 = (Composer) obj;
+                SystemUiHelper.INSTANCE.lockScreenOrientation(this.target, composeRecomposer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

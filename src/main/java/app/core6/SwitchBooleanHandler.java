@@ -1,8 +1,8 @@
 package app.core6;
 
 import app.function.BinaryFunction;
-import app.attendance.ComposeRecomposer;
-import app.attendance.IntMath;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The first constructor argument is not kept. The second selects the branch, and both branches
@@ -21,14 +21,14 @@ public final class SwitchBooleanHandler implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
-                // Hides or shows the system bars according to enabled, passing IntMath.constant(1)
+                Composer composeRecomposer = (Composer) obj;
+                // Hides or shows the system bars according to enabled, passing updateChangedFlags(1)
                 // alongside the recomposer.
-                SystemUiHelper.setSystemBarsHidden(IntMath.constant(1), composeRecomposer, this.enabled);
+                SystemUiHelper.INSTANCE.setSystemBarsHidden(this.enabled, composeRecomposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ComposeRecomposer composeRecomposer2 = (ComposeRecomposer) obj;
-                SystemUiHelper.setSystemBarsHidden(IntMath.constant(1), composeRecomposer2, this.enabled);
+                Composer composeRecomposer2 = (Composer) obj;
+                SystemUiHelper.INSTANCE.setSystemBarsHidden(this.enabled, composeRecomposer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return kotlin.Unit.INSTANCE;
