@@ -8,4 +8,4 @@ import kotlin.jvm.internal.Ref
 class StateBundle(val config: LocationMockDetector,
 				  val ref: Ref.ObjectRef<*>,
 
-				  val events: kn.v_2)
+				  val events: kotlinx.coroutines.channels.ProducerScope<*>)
