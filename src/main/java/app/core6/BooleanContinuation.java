@@ -1,20 +1,20 @@
 package app.core6;
 
 import app.function.BinaryFunction;
-import app.registry.CoroutineResultHelper;
+import kotlin.ResultKt;
 
 /**
  * One class serves three lambdas, selected by $id. Ids 0 and 1 return their boolean argument
  * unchanged, and every other id returns its negation.
  */
-public final class BooleanContinuation extends im.i_2 implements BinaryFunction {
+public final class BooleanContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $id;
     public boolean Z$0;
 
     /**
-     * The first argument is the lambda arity. p always passes 2, matching invoke's two parameters.
+     * The first argument is the lambda arity. create always passes 2, matching invoke's two parameters.
      */
-    public BooleanContinuation(int i, gm.c_2 continuation, int i2) {
+    public BooleanContinuation(int i, kotlin.coroutines.Continuation continuation, int i2) {
         super(i, continuation);
         this.$id = i2;
     }
@@ -22,20 +22,20 @@ public final class BooleanContinuation extends im.i_2 implements BinaryFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
-        gm.c_2 continuation = (gm.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.$id) {
             case 0:
-                return ((BooleanContinuation) p(continuation, Boolean.valueOf(zBooleanValue))).s(kotlin.Unit.INSTANCE);
+                return ((BooleanContinuation) create(Boolean.valueOf(zBooleanValue), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((BooleanContinuation) p(continuation, Boolean.valueOf(zBooleanValue))).s(kotlin.Unit.INSTANCE);
+                return ((BooleanContinuation) create(Boolean.valueOf(zBooleanValue), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((BooleanContinuation) p(continuation, Boolean.valueOf(zBooleanValue))).s(kotlin.Unit.INSTANCE);
+                return ((BooleanContinuation) create(Boolean.valueOf(zBooleanValue), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final gm.c_2 p(gm.c_2 continuation, Object obj) {
-        // p copies the argument into a new instance per call, so Z$0 is never shared between
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        // create copies the argument into a new instance per call, so Z$0 is never shared between
         // invocations.
         switch (this.$id) {
             case 0:
@@ -54,20 +54,20 @@ public final class BooleanContinuation extends im.i_2 implements BinaryFunction 
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.$id) {
             case 0:
                 boolean z = this.Z$0;
                 // A failed prior step is rethrown before any value is returned.
-                CoroutineResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z);
             case 1:
                 boolean z2 = this.Z$0;
-                CoroutineResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z2);
             default:
                 boolean z3 = this.Z$0;
-                CoroutineResultHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Inverting branch: true yields false and false yields true.
                 return Boolean.valueOf(!z3);
         }
