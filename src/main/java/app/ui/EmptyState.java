@@ -5,7 +5,7 @@ import strings.StringDecoder;
 /**
  * Every EmptyState equals every other, which keeps equals consistent with the constant hash code.
  */
-public final class EmptyState implements ViewAction {
+public final class EmptyState implements UiState {
     public static final EmptyState INSTANCE = new EmptyState();
 
     @Override

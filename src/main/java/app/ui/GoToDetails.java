@@ -1,6 +1,5 @@
 package app.ui;
 
-import io.sentry.d_2;
 
 /**
  * Event that carries the id of the item to open. Equality and the hash depend only on detailsId,
@@ -32,6 +31,6 @@ public final class GoToDetails implements UiEvent
     
     @Override
     public final String toString() {
-        return d_2.h(this.detailsId, "GoToDetails(id=", ")");
+        return "GoToDetails(id=" + this.detailsId + ")";
     }
 }

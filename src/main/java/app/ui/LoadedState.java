@@ -2,7 +2,7 @@ package app.ui;
 
 import strings.StringDecoder;
 
-public final class LoadedState implements ViewAction {
+public final class LoadedState implements UiState {
     public static final LoadedState INSTANCE = new LoadedState();
 
     /**

@@ -1,6 +1,5 @@
 package app.ui;
 
-import io.sentry.d_2;
 
 /**
  * UiState that carries a notice id. Equality and the hash depend only on noticeId.
@@ -31,6 +30,6 @@ public final class OnNoticeClicked implements UiState
     
     @Override
     public final String toString() {
-        return d_2.h(this.noticeId, "OnNoticeClicked(id=", ")");
+        return "OnNoticeClicked(id=" + this.noticeId + ")";
     }
 }

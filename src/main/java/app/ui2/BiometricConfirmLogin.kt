@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.core6.ScreenStore
+import app.core6.BiometricType as ScreenStore
 
 /**
  * submitting takes part in equality, so toggling it yields an unequal status.

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.core6.ScreenStore
+import app.core6.BiometricType as ScreenStore
 
 /**
  * Every field is nullable, and equals treats two nulls in a field as a match.
