@@ -1,6 +1,6 @@
 package app.ui
 
-import app.time.Timestamp2
+import kotlin.time.Instant as Timestamp2
 
 /**
  * As a data class, its equality, hashCode and copy cover all six fields.

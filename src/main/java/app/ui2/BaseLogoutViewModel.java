@@ -1,10 +1,10 @@
 package app.ui2;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
-import support.EventSink;
+import wl.EventSink;
 
 /**
- * Abstract base with no members of its own, joining z0_2 with EventSink.
+ * Abstract base with no members of its own, joining ViewModel with EventSink.
  */
-public abstract class BaseLogoutViewModel extends z0_2 implements EventSink {}
+public abstract class BaseLogoutViewModel extends ViewModel implements EventSink {}
