@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.ui
 
 import kotlin.time.Instant as Timestamp2
