@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ItemTypeFilter implements rm.c_2 {
+public final class ItemTypeFilter implements kotlin.jvm.functions.Function1 {
     public static final ItemTypeFilter firstTypeFilter = new ItemTypeFilter(0);
     public static final ItemTypeFilter secondTypeFilter = new ItemTypeFilter(1);
     public final int kind;

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.map.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
 
 /**
  * selected is null when no range was chosen, and then prints as "null".

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.dates.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
 
 /**
  * Filter carrying the earlier selection. It is null when nothing was selected before.
  */
 data class RangeFilter constructor(
     val previouslySelected: DateRange?
-) : Filter
+) : SheetState

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.dates.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
 
 /**
  * Choice holding a date range. Equality and hashCode come from value alone.
  */
-data class Range constructor(
+data class RangeValue constructor(
     val value: DateRange
 ) : ChoiceValue
