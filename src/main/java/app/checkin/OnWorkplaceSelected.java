@@ -1,6 +1,5 @@
 package app.checkin;
 
-import io.sentry.d_2;
 
 /**
  * The only event here that carries data. Two instances are equal only when workplaceIndex matches.
@@ -32,6 +31,6 @@ public final class OnWorkplaceSelected implements LocationEvent {
     }
 
     public final String toString() {
-        return d_2.g(this.workplaceIndex, "OnWorkplaceSelected(workplaceIndex=", ")");
+        return "OnWorkplaceSelected(workplaceIndex=" + this.workplaceIndex + ")";
     }
 }

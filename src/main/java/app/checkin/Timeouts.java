@@ -1,9 +1,8 @@
 package app.checkin;
 
-import durations.DurationKt;
-import durations.DurationUnit;
-import durations.TimeSources;
-import app.compat.PlatformHelper;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.TimeSource;
 import strings.StringDecoder;
 
 /**
@@ -16,7 +15,7 @@ public abstract class Timeouts {
 
     static {
         StringDecoder.decode(-292394961718911L);
-        PlatformHelper platform = TimeSources.monotonic;
+        TimeSource.Monotonic platform = TimeSource.Monotonic.INSTANCE;
         DurationUnit unit = DurationUnit.SECONDS;
         connectTimeout = DurationKt.toDuration(20, unit);
         readTimeout = DurationKt.toDuration(20, unit);

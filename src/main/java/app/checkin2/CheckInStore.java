@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import app.store.EventSink;
+import wl.EventSink;
 
 /**
  * Declares no members beyond those inherited from EventSink.

@@ -22,19 +22,19 @@ public final class DispatchEventAction implements NullaryFunction {
       // NoOpEvent.
       switch (index) {
          case 0:
-            store.send(CheckInEvent.INSTANCE);
+            store.onEvent(CheckInEvent.INSTANCE);
             break;
          case 1:
-            store.send(BackEvent.INSTANCE);
+            store.onEvent(BackEvent.INSTANCE);
             break;
          case 2:
-            store.send(CheckOutEvent.INSTANCE);
+            store.onEvent(CheckOutEvent.INSTANCE);
             break;
          case 3:
-            store.send(CheckOutEvent.INSTANCE);
+            store.onEvent(CheckOutEvent.INSTANCE);
             break;
          default:
-            store.send(NoOpEvent.INSTANCE);
+            store.onEvent(NoOpEvent.INSTANCE);
             break;
       }
       return Unit.INSTANCE;
