@@ -1,9 +1,11 @@
 package app.checkin.ui;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.function.NullaryFunction;
-import app.stepper.StepController;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Callback that launches an IndexStepper on the scope. Variant 0 moves one page back and any other
@@ -12,9 +14,9 @@ import app.stepper.StepController;
 public final class DelayedLauncher implements NullaryFunction {
     public final int variant;
     public final CoroutineScope scope;
-    public final StepController controller;
+    public final PagerState controller;
 
-    public DelayedLauncher(CoroutineScope scope, StepController controller, int i) {
+    public DelayedLauncher(CoroutineScope scope, PagerState controller, int i) {
         this.variant = i;
         this.scope = scope;
         this.controller = controller;
@@ -23,16 +25,16 @@ public final class DelayedLauncher implements NullaryFunction {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        StepController stepController = this.controller;
+        PagerState stepController = this.controller;
         CoroutineScope coroutineScope = this.scope;
         
         if (i == 0) {
             IndexStepper stepper = new IndexStepper(stepController, null, 0);
             // The job is not kept. invoke returns at once and the scroll runs later in the scope.
-            CoroutineLauncher.launch(coroutineScope, null, null, stepper, 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stepper);
         } else {
             IndexStepper stepper2 = new IndexStepper(stepController, null, 1);
-            CoroutineLauncher.launch(coroutineScope, null, null, stepper2, 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stepper2);
         }
         
         return kotlin.Unit.INSTANCE;

@@ -1,26 +1,26 @@
 package app.checkin.ui;
 
-import app.attendance.Countable;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineScope;
-import app.function.BinaryFunction;
-import app.intrinsics.CoroutineSingletons;
-import app.registry.CoroutineResultHelper;
-import app.stepper.StepController;
-import app.stepper.StepScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.pager.PagerState;
 import strings.StringDecoder;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Animated pager step. Variant 0 scrolls one page back and any other value one page forward. The
  * target comes from the current page when the body starts.
  */
-public final class IndexStepper extends SuspendLambda implements BinaryFunction {
+public final class IndexStepper extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int variant;
-    public final StepController controller;
+    public final PagerState controller;
 
-    public IndexStepper(StepController controller, Continuation continuation, int i) {
+    public IndexStepper(PagerState controller, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.controller = controller;
@@ -33,14 +33,14 @@ public final class IndexStepper extends SuspendLambda implements BinaryFunction 
         Continuation continuation = (Continuation) obj2;
         switch (selector) {
             case 0:
-                return ((IndexStepper) create(continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((IndexStepper) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((IndexStepper) create(continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((IndexStepper) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new IndexStepper(this.controller, continuation, 0);
@@ -63,16 +63,16 @@ public final class IndexStepper extends SuspendLambda implements BinaryFunction 
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(-66359422865023L));
                     }
-                    CoroutineResultHelper.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    CoroutineResultHelper.throwOnFailure(obj);
-                    StepScope stepScope = this.controller;
+                    ResultKt.throwOnFailure(obj);
+                    PagerState stepScope = this.controller;
                     // One step back
-                    int previous = ((Countable) stepScope.scrollPosition.currentPage).intValue() - 1;
+                    int previous = stepScope.getCurrentPage() - 1;
                     // The label is set before suspending, so the resumed call returns without
                     // scrolling again.
                     this.label = 1;
-                    if (StepScope.animateScrollTo(stepScope, previous, this) == obj2) {
+                    if (stepScope.animateScrollToPage(previous, 0f, AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null), this) == obj2) {
                         return obj2;
                     }
                 }
@@ -86,14 +86,14 @@ public final class IndexStepper extends SuspendLambda implements BinaryFunction 
                     if (i2 != 1) {
                         throw new IllegalStateException(StringDecoder.decode(-66565581295231L));
                     }
-                    CoroutineResultHelper.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    CoroutineResultHelper.throwOnFailure(obj);
-                    StepScope stepScope2 = this.controller;
+                    ResultKt.throwOnFailure(obj);
+                    PagerState stepScope2 = this.controller;
                     // One step forward
-                    int next = ((Countable) stepScope2.scrollPosition.currentPage).intValue() + 1;
+                    int next = stepScope2.getCurrentPage() + 1;
                     this.label = 1;
-                    if (StepScope.animateScrollTo(stepScope2, next, this) == obj2) {
+                    if (stepScope2.animateScrollToPage(next, 0f, AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null), this) == obj2) {
                         return obj2;
                     }
                 }
