@@ -27,6 +27,6 @@ public final class OnBannerAction implements UiAction {
    }
 
    public String toString() {
-      return io.sentry.d_2.g(this.bannerId, "OnBannerAction(id=", ")");
+      return "OnBannerAction(id=" + this.bannerId + ")";
    }
 }
