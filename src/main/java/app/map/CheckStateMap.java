@@ -1,9 +1,9 @@
 package app.map;
 
-import app.auth.AttendanceEventType;
+import app.auth.CheckEventType;
 
 /**
- * Two independent tables. AttendanceEventType maps CheckIn, CheckOut and AutoCheckOut to 1 to 3,
+ * Two independent tables. CheckEventType maps CheckIn, CheckOut and AutoCheckOut to 1 to 3,
  * and AttendanceAction maps CheckIn and CheckOut to 1 and 2.
  */
 public abstract class CheckStateMap {
@@ -11,17 +11,17 @@ public abstract class CheckStateMap {
 	public static final int[] $SwitchMap$app$map$AttendanceAction;
 
 	static {
-		final int[] ordinals = new int[AttendanceEventType.values().length];
+		final int[] ordinals = new int[CheckEventType.values().length];
 		try {
-			ordinals[AttendanceEventType.CheckIn.ordinal()] = 1;
+			ordinals[CheckEventType.CheckIn.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			ordinals[AttendanceEventType.CheckOut.ordinal()] = 2;
+			ordinals[CheckEventType.CheckOut.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			ordinals[AttendanceEventType.AutoCheckOut.ordinal()] = 3;
+			ordinals[CheckEventType.AutoCheckOut.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 		$SwitchMap$app$auth$AttendanceEventType = ordinals;

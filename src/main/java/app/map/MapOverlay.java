@@ -1,6 +1,6 @@
 package app.map;
 
-@fo.f_2
+@kotlinx.serialization.Serializable
 public interface MapOverlay {
 	/**
 	 * Interface fields are implicitly static, so all implementations share this one Companion

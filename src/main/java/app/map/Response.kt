@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class Response(
     val id: String,
     val ok: Boolean,
-    val result: kotlinx.serialization.json.b_2? = null,
-    val error: kotlinx.serialization.json.b_2? = null
+    val result: kotlinx.serialization.json.JsonElement? = null,
+    val error: kotlinx.serialization.json.JsonElement? = null
 ) : MapOverlay

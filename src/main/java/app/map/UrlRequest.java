@@ -1,16 +1,17 @@
 package app.map;
 
 import android.net.Uri;
+import android.webkit.WebView;
 
 /**
  * Pairs a URI with the ConfigWebView it belongs to.
  */
 public final class UrlRequest {
 
-    public final ConfigWebView owner;
+    public final WebView owner;
     public final Uri url;
 
-    public UrlRequest(ConfigWebView webView, Uri uri) {
+    public UrlRequest(WebView webView, Uri uri) {
         this.owner = webView;
         this.url = uri;
     }

@@ -1,0 +1,6 @@
+package app.map
+
+/**
+ * The attendance action a user takes or filters by: check in or check out.
+ */
+enum class AttendanceAction { CheckIn, CheckOut }
