@@ -1,6 +1,11 @@
 package app.map
 
-import app.typography.DrawHelpers
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.map.CalendarDayState as DayDisplayState
 
 /**
  * Draws one day cell's selection background. States other than the four checked draw nothing.
@@ -10,37 +15,28 @@ class SelectionHandleDrawer(
     private val color: Long,
     private val fillColor: Long,
     private val strokeWidth: Float,
-) : (f4.d_2) -> Unit {
-    override fun invoke(drawScope: f4.d_2) {
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
         if (handle == DayDisplayState.InSelectedRange) {
-            f4.d_2.M(drawScope, color, 0L, 0L, 0f, 0, 126)
+            drawScope.drawRect(Color(color.toULong()))
         }
         if (handle == DayDisplayState.SelectedRangeStart) {
             // For a 100x40 cell, the start band has origin 0 and size 50x40, covering x 0..50.
-            val radius = width(drawScope.e()) / 2
-            f4.d_2.M(
-                drawScope,
-                color,
-                0L,
-                packFloats(radius, height(drawScope.e())),
-                0f,
-                0,
-                122,
+            val radius = drawScope.size.width / 2
+            drawScope.drawRect(
+                Color(color.toULong()),
+                size = Size(radius, drawScope.size.height),
             )
         }
         if (handle == DayDisplayState.SelectedRangeEnd) {
             // For a 100x40 cell, the end band starts at x 50 and is 50x40, covering x 50..100.
-            f4.d_2.M(
-                drawScope,
-                color,
-                packFloats(width(drawScope.e()) / 2, 0f),
-                packFloats(
-                    width(drawScope.e()) / 2,
-                    height(drawScope.e()),
+            drawScope.drawRect(
+                Color(color.toULong()),
+                Offset(drawScope.size.width / 2, 0f),
+                Size(
+                    drawScope.size.width / 2,
+                    drawScope.size.height,
                 ),
-                0f,
-                0,
-                120,
             )
         }
         if (handle == DayDisplayState.SelectedRangeEnd ||
@@ -50,15 +46,12 @@ class SelectionHandleDrawer(
             // This x offset centres a square whose side is the height. For 100x40 it is (100-40)/2
             // = 30, so the square spans 30..70. It goes negative when the cell is taller than
             // wide.
-            val radius = (width(drawScope.e()) - height(drawScope.e())) / 2
-            DrawHelpers.drawRoundedRect(
-                drawScope,
-                fillColor,
-                packFloats(radius, 0f),
-                packFloats(height(drawScope.e()), height(drawScope.e())),
-                packFloats(strokeWidth, strokeWidth),
-                null,
-                488,
+            val radius = (drawScope.size.width - drawScope.size.height) / 2
+            drawScope.drawRoundRect(
+                Color(fillColor.toULong()),
+                Offset(radius, 0f),
+                Size(drawScope.size.height, drawScope.size.height),
+                CornerRadius(strokeWidth, strokeWidth),
             )
         }
     }
