@@ -4,7 +4,7 @@ package app.prejoin;
  * No-argument action: kind 0 sends DismissEvent, and every other kind sends RetryEvent to the
  * target.
  */
-public final class EventDispatcher implements rm.a_2 {
+public final class EventDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PrejoinEvents target;
 
@@ -22,6 +22,6 @@ public final class EventDispatcher implements rm.a_2 {
                 this.target.onEvent(RetryEvent.INSTANCE);
                 break;
         }
-        return kotlin.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

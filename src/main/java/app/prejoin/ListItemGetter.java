@@ -6,11 +6,11 @@ import java.util.List;
  * Every kind does the same thing: it fetches the item at the given index, discards it and returns
  * null.
  */
-public final class ListItemGetter implements rm.c_2 {
+public final class ListItemGetter implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final int kind;
 
-    public ListItemGetter(en.b_2 items, int kind) {
+    public ListItemGetter(kotlinx.collections.immutable.ImmutableList items, int kind) {
         this.kind = kind;
         this.items = items;
     }

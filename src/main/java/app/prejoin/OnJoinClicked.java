@@ -25,6 +25,6 @@ public final class OnJoinClicked implements PrejoinEvent {
     }
 
     public final String toString() {
-        return io.sentry.d_2.h(this.eventId, "OnJoinClicked(eventId=", ")");
+        return "OnJoinClicked(eventId=" + this.eventId + ")";
     }
 }
