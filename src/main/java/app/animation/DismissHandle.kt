@@ -1,15 +1,16 @@
 package app.animation
 
-import app.map.ToastVisuals
+import androidx.compose.material3.SnackbarVisuals as ToastVisuals
+import kotlinx.coroutines.CancellableContinuation
 
 class DismissHandle(
     val scope: ToastVisuals,
-    val channel: `in`.m_2
+    val channel: CancellableContinuation<Any?>
 ) {
     fun dismiss() {
-        // Dismissed is sent only while channel.z() returns true. Otherwise the call does nothing.
-        if (channel.z()) {
-            channel.d(SheetDismissReason.Dismissed)
+        // Dismissed is sent only while the continuation is active. Otherwise the call does nothing.
+        if (channel.isActive) {
+            channel.resumeWith(Result.success(SheetDismissReason.Dismissed))
         }
     }
 

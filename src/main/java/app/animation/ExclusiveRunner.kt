@@ -1,13 +1,13 @@
 package app.animation
 
-import app.attendance.IntMath
-import app.map.ToastVisuals
-import semaphore.CoroutineMutex
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.SnackbarVisuals as ToastVisuals
+import kotlinx.coroutines.sync.Mutex as CoroutineMutex
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ExclusiveRunner {
     val mutex = CoroutineMutex()
-    val activeRequest = IntMath.mutableState(null)
+    val activeRequest = mutableStateOf<DismissHandle?>(null)
 
     suspend fun runExclusive(request: ToastVisuals): Any? {
         // The lock is taken outside try, so a cancelled lock() never reaches unlock.

@@ -1,6 +1,6 @@
 package app.animation;
 
-import text.units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Maps each LayoutDirection ordinal to a fixed case number: Ltr to 1, Rtl to 2, any other constant

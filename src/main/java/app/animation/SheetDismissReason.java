@@ -1,7 +1,7 @@
 package app.animation;
 
-import app.enums.EntryList;
-import app.enumsupport.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SheetDismissReason {
     Dismissed,
@@ -11,7 +11,7 @@ public enum SheetDismissReason {
      * Built once from values(), so entries keep declaration order: Dismissed, then
      * ActionPerformed.
      */
-    private static final EntryList $ENTRIES = EntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SheetDismissReason() {}
 }

@@ -1,7 +1,7 @@
 package app.animation;
 
-import app.enums.EntryList;
-import app.enumsupport.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SheetValue {
     Hidden,
@@ -12,7 +12,7 @@ public enum SheetValue {
      * Built once from values(), so entries keep declaration order: Hidden, Expanded,
      * PartiallyExpanded.
      */
-    private static final EntryList $ENTRIES = EntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SheetValue() {}
 }
