@@ -3,4 +3,4 @@ package app.animation
 /**
  * As a data class, equality and hashing cover both key and transition.
  */
-data class FadeInFadeOutAnimationItem(val key: Any?, val transition: p3.e_2)
+data class FadeInFadeOutAnimationItem(val key: Any?, val transition: androidx.compose.runtime.internal.ComposableLambda)
