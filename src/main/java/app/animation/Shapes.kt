@@ -1,19 +1,21 @@
 package app.animation
 
+import androidx.compose.foundation.shape.CornerBasedShape
+
 /**
  * Only the first five shapes come from the constructor. The last three always come from
  * ShapeDefaults.
  */
 class Shapes(
-    val extraSmall: l2.a_2 = ShapeDefaults.extraSmall,
-    val small: l2.a_2 = ShapeDefaults.small,
-    val medium: l2.a_2 = ShapeDefaults.medium,
-    val large: l2.a_2 = ShapeDefaults.large,
-    val extraLarge: l2.a_2 = ShapeDefaults.extraLarge,
+    val extraSmall: CornerBasedShape = ShapeDefaults.extraSmall,
+    val small: CornerBasedShape = ShapeDefaults.small,
+    val medium: CornerBasedShape = ShapeDefaults.medium,
+    val large: CornerBasedShape = ShapeDefaults.large,
+    val extraLarge: CornerBasedShape = ShapeDefaults.extraLarge,
 ) {
-    val largeIncreased: l2.a_2 = ShapeDefaults.largeIncreased
-    val extralargeIncreased: l2.a_2 = ShapeDefaults.extraLargeIncreased
-    val extraExtraLarge: l2.a_2 = ShapeDefaults.extraExtraLarge
+    val largeIncreased: CornerBasedShape = ShapeDefaults.largeIncreased
+    val extralargeIncreased: CornerBasedShape = ShapeDefaults.extraLargeIncreased
+    val extraExtraLarge: CornerBasedShape = ShapeDefaults.extraExtraLarge
 
     /**
      * equals, hashCode and toString all cover the same eight fields. A new field has to be added
