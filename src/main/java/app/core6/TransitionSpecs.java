@@ -1,6 +1,6 @@
 package app.core6;
 
-import app.core6.DialogHelper;
+import app.dialog.DialogHelper;
 import strings.StringDecoder;
 
 public abstract class TransitionSpecs {

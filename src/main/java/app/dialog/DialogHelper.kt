@@ -1,7 +1,7 @@
-package app.core6
+package app.dialog
 
 /**
- * One vibration waveform of [TransitionSpecs]: [timings] and [amplitudes] for
+ * One vibration waveform of [app.core6.TransitionSpecs]: [timings] and [amplitudes] for
  * VibrationEffect.createWaveform (API 26+), [legacy] the timing-only pattern for older versions.
  */
 class DialogHelper(
