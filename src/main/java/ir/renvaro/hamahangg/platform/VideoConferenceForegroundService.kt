@@ -31,7 +31,7 @@ class VideoConferenceForegroundService : Service() {
     var sessionManager: ConferenceSession? = null
 
     override fun onCreate() {
-        val container = (application as navigation.BaseApplication).container
+        val container = (application as ir.renvaro.hamahangg.Application).container
         sessionManager = container.locationProvider
         errorReporter = container.localSettings
     }
@@ -114,8 +114,8 @@ class VideoConferenceForegroundService : Service() {
                 /* notification = */ buildNotification(callerName)
             )
         } catch (foregroundServiceOpenException: Exception) {
-            errorReporter.report(
-                /* throwable = */ foregroundServiceOpenException,
+            errorReporter.captureException2(
+                /* e = */ foregroundServiceOpenException,
                 null
             )
         }
