@@ -35,8 +35,8 @@ class CameraPositionCreator : Parcelable.Creator<CameraPosition> {
         } else {
             null
         }
-        // The constructor takes target, zoom, tilt, bearing, which differs from the read order.
-        return CameraPosition(target, zoom, tilt, bearing, padding)
+        // The builder takes target, zoom, tilt, bearing, which differs from the read order.
+        return CameraPosition.Builder().target(target).zoom(zoom).tilt(tilt).bearing(bearing).padding(padding).build()
     }
 
     override fun newArray(size: Int): Array<CameraPosition?> {

@@ -7,6 +7,7 @@ import kotlin.math.max
 import logging.Logs
 
 import org.maplibre.android.camera.CameraPosition
+import org.maplibre.android.camera.CameraUpdate
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.maps.MapLibreMap
 
@@ -14,15 +15,15 @@ import org.maplibre.android.maps.MapLibreMap
  * Keeps bearing, tilt and padding and changes the zoom; type 4 also replaces the target.
  */
 class ZoomUpdate(val type: Int) : CameraUpdate {
-    override fun apply(maplibreMap: MapLibreMap): CameraPosition {
+    override fun getCameraPosition(maplibreMap: MapLibreMap): CameraPosition {
         val prev = maplibreMap.cameraPosition
 
         val bearing: Double
-        val target: LatLng
+        val target: LatLng?
         val tilt: Double
         val padding: DoubleArray?
         val zoom: Double
-        // Type 4 takes the target from c.a at screen point (0, 0) instead of keeping the previous
+        // Type 4 takes the target from the projection at screen point (0, 0) instead of keeping the previous
         // target.
         if (type != 4) {
             bearing = prev.bearing
@@ -35,10 +36,10 @@ class ZoomUpdate(val type: Int) : CameraUpdate {
             tilt = prev.tilt
             padding = prev.padding
             zoom = adjustZoom(prev.zoom)
-            target = maplibreMap.c.a(PointF(0f, 0f))
+            target = maplibreMap.projection.fromScreenLocation(PointF(0f, 0f))
         }
 
-        return CameraPosition(target, zoom, tilt, bearing, padding)
+        return CameraPosition.Builder().target(target).zoom(zoom).tilt(tilt).bearing(bearing).padding(padding).build()
     }
 
     /**
