@@ -2,7 +2,7 @@
  * Kinds of CoroutineStateMachine (androidx/lifecycle/CoroutineStateMachine.kt) that can't compile yet,
  * moved here unchanged from its invokeSuspend `when`; each rejoins the class when what it needs comes in:
  * - 1, 2, 3, 19: the LiveKit SDK (livekit.org.webrtc, vj.o, qk logging) has no stand-in yet.
- * - 4: needs org.jetbrains:markdown-jvm (pc/ng/am), which is not in pom.xml.
+ * - 4: app.map.ParsedText is missing and am.m_2 is not identified (pc/ng, the Markdown parser, is markdown-jvm's, now in pom.xml).
  * - 5 (g7), 6 (c8), 18 (v7.a_2), 21 (a3.y0_2, qa.b_2), 23 (x2.w_2, m2.l0_2): library classes not identified.
  * - 10 (BulletinViewModel, PermissionStateUpdated), 11 (LoginState), 13 and 14 (navigation.Environment,
  *   KindBase, KindEta, dm.o), 20 (app.auth.RequestState), 22 (ValidationFailed, ViewfinderViewModel,
