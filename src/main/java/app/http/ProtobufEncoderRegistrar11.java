@@ -1,21 +1,23 @@
 package app.http;
 
-import app.encoders.EncoderContext;
-import app.encoders.ValueEncoder;
-import app.animation2.HashCodes;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Encoder whose calls always fail: null raises NullPointerException, because throwing null does,
  * and any other value raises ClassCastException.
  */
-public final class ProtobufEncoderRegistrar11 implements ValueEncoder {
+public final class ProtobufEncoderRegistrar11 implements ObjectEncoder {
   public static final ProtobufEncoderRegistrar11 INSTANCE = new ProtobufEncoderRegistrar11();
 
   @Override
   public final void encode(Object obj, Object encoder) {
     // No encodable type is left here, so every call throws.
     if (obj == null) {
-      EncoderContext context = (EncoderContext) encoder;
+      ObjectEncoderContext context = (ObjectEncoderContext) encoder;
       throw null;
     }
     throw new ClassCastException();
@@ -24,17 +26,17 @@ public final class ProtobufEncoderRegistrar11 implements ValueEncoder {
   static {
     // Runs once at class initialization and builds tags 1 to 4, each with the default integer
     // encoding.
-    Class<ClientError> annotationType = ClientError.class;
-    VerifySelfieRequest1 encoding = VerifySelfieRequest1.DEFAULT;
-    HashCodes.consume(io.sentry.d_2.t(annotationType, new ProtobufTag(1, encoding)));
-    Class<ClientError> annotationType1 = ClientError.class;
-    VerifySelfieRequest1 encoding1 = VerifySelfieRequest1.DEFAULT;
-    HashCodes.consume(io.sentry.d_2.t(annotationType1, new ProtobufTag(2, encoding1)));
-    Class<ClientError> annotationType2 = ClientError.class;
-    VerifySelfieRequest1 encoding2 = VerifySelfieRequest1.DEFAULT;
-    HashCodes.consume(io.sentry.d_2.t(annotationType2, new ProtobufTag(3, encoding2)));
-    Class<ClientError> annotationType3 = ClientError.class;
-    VerifySelfieRequest1 encoding3 = VerifySelfieRequest1.DEFAULT;
-    HashCodes.consume(io.sentry.d_2.t(annotationType3, new ProtobufTag(4, encoding3)));
+    Class<Protobuf> annotationType = Protobuf.class;
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    AtProtobuf.builder().tag(1).intEncoding(encoding).build();
+    Class<Protobuf> annotationType1 = Protobuf.class;
+    IntEncoding encoding1 = IntEncoding.DEFAULT;
+    AtProtobuf.builder().tag(2).intEncoding(encoding1).build();
+    Class<Protobuf> annotationType2 = Protobuf.class;
+    IntEncoding encoding2 = IntEncoding.DEFAULT;
+    AtProtobuf.builder().tag(3).intEncoding(encoding2).build();
+    Class<Protobuf> annotationType3 = Protobuf.class;
+    IntEncoding encoding3 = IntEncoding.DEFAULT;
+    AtProtobuf.builder().tag(4).intEncoding(encoding3).build();
   }
 }

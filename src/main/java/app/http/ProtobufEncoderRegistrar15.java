@@ -1,20 +1,22 @@
 package app.http;
 
-import app.encoders.EncoderContext;
-import app.encoders.ValueEncoder;
-import app.animation2.HashCodes;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Every call fails: null raises NullPointerException and non-null raises ClassCastException.
  */
-public final class ProtobufEncoderRegistrar15 implements ValueEncoder {
+public final class ProtobufEncoderRegistrar15 implements ObjectEncoder {
   public static final ProtobufEncoderRegistrar15 INSTANCE = new ProtobufEncoderRegistrar15();
 
   @Override
   public final void encode(Object obj, Object encoder) {
     // No encodable type is left here, so every call throws.
     if (obj == null) {
-      EncoderContext context = (EncoderContext) encoder;
+      ObjectEncoderContext context = (ObjectEncoderContext) encoder;
       throw null;
     }
     throw new ClassCastException();
@@ -22,8 +24,8 @@ public final class ProtobufEncoderRegistrar15 implements ValueEncoder {
 
   static {
     // Runs once at class initialization and builds only tag 1.
-    Class<ClientError> annotationType = ClientError.class;
-    VerifySelfieRequest1 encoding = VerifySelfieRequest1.DEFAULT;
-    HashCodes.consume(io.sentry.d_2.t(annotationType, new ProtobufTag(1, encoding)));
+    Class<Protobuf> annotationType = Protobuf.class;
+    IntEncoding encoding = IntEncoding.DEFAULT;
+    AtProtobuf.builder().tag(1).intEncoding(encoding).build();
   }
 }

@@ -1,22 +1,23 @@
 package app.registry;
 
-import app.animation2.HashCodes;
-import app.schema.descriptors.EncoderContext;
-import app.schema.descriptors.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every caller.
  */
-public final class ComponentRegistrar14 implements ValueEncoder {
+public final class ComponentRegistrar14 implements ObjectEncoder {
     public static final ComponentRegistrar14 INSTANCE = new ComponentRegistrar14();
 
     static {
 
         // Runs once when the class loads and registers field tags 1, 2 and 3, each with the
         // default number encoding.
-        HashCodes.register(HashCodes.property(FieldTag.class, new FormState(1, NumberEncoding.DEFAULT)));
-        HashCodes.register(HashCodes.property(FieldTag.class, new FormState(2, NumberEncoding.DEFAULT)));
-        HashCodes.register(HashCodes.property(FieldTag.class, new FormState(3, NumberEncoding.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(2).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(3).intEncoding(IntEncoding.DEFAULT).build();
 
     }
 
@@ -26,7 +27,7 @@ public final class ComponentRegistrar14 implements ValueEncoder {
         if (obj == null) {
             // The cast runs before the throw, so a second argument that is not an EncoderContext
             // fails with ClassCastException instead.
-            EncoderContext encoderContext = (EncoderContext) obj2;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -1,20 +1,21 @@
 package app.registry;
 
-import app.animation2.HashCodes;
-import app.schema.descriptors.EncoderContext;
-import app.schema.descriptors.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every caller.
  */
-public final class ComponentRegistrar16 implements ValueEncoder {
+public final class ComponentRegistrar16 implements ObjectEncoder {
     public static final ComponentRegistrar16 INSTANCE = new ComponentRegistrar16();
 
     static {
 
         // Runs once when the class loads and registers only field tag 1, with the default number
         // encoding.
-        HashCodes.register(HashCodes.property(FieldTag.class, new FormState(1, NumberEncoding.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
 
 
     }
@@ -24,7 +25,7 @@ public final class ComponentRegistrar16 implements ValueEncoder {
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             // A second argument that is not an EncoderContext fails here with ClassCastException.
-            EncoderContext encoderContext = (EncoderContext) obj2;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

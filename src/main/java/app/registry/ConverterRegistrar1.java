@@ -1,24 +1,25 @@
 package app.registry;
 
-import app.schema.descriptors.Binding;
-import app.schema.descriptors.Converter;
-import app.screen.UiBugReporter;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ConverterRegistrar1 implements Converter {
+public final class ConverterRegistrar1 implements ObjectEncoder {
 
     public static final ConverterRegistrar1 INSTANCE = new ConverterRegistrar1();
 
     static {
         // Registers form state 1 for Marker with the default policy, once, at class
         // initialization.
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(1, Policy.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
     }
 
     @Override
-    public final void convert(Object input, Object output) {
+    public final void encode(Object input, Object output) {
         // Never returns: null input throws NullPointerException, other input ClassCastException.
         if (input == null) {
-            Binding binding = (Binding) output;
+            ObjectEncoderContext binding = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -1,10 +1,11 @@
 package app.registry;
 
-import app.schema.descriptors.Binding;
-import app.schema.descriptors.Converter;
-import app.screen.UiBugReporter;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ConverterRegistrar12 implements Converter {
+public final class ConverterRegistrar12 implements ObjectEncoder {
 
     public static final ConverterRegistrar12 INSTANCE = new ConverterRegistrar12();
 
@@ -12,27 +13,27 @@ public final class ConverterRegistrar12 implements Converter {
         // Runs once at class initialization, after INSTANCE is constructed. It registers form
         // states 1 through 12 for Marker, in ascending order, each with the default policy. Adding
         // a state means appending the next number.
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(1, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(2, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(3, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(4, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(5, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(6, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(7, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(8, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(9, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(10, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(11, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(12, Policy.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(2).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(3).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(4).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(5).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(6).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(7).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(8).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(9).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(10).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(11).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(12).intEncoding(IntEncoding.DEFAULT).build();
     }
 
     @Override
-    public final void convert(Object input, Object output) {
+    public final void encode(Object input, Object output) {
         // Never returns normally. A null input throws NullPointerException after output is cast to
         // Binding, which fails first if output is another type. Any non-null input throws
         // ClassCastException.
         if (input == null) {
-            Binding binding = (Binding) output;
+            ObjectEncoderContext binding = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

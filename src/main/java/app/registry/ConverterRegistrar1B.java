@@ -1,25 +1,26 @@
 package app.registry;
 
-import app.schema.descriptors.Binding;
-import app.schema.descriptors.Converter;
-import app.screen.UiBugReporter;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ConverterRegistrar1B implements Converter {
+public final class ConverterRegistrar1B implements ObjectEncoder {
 
     public static final ConverterRegistrar1B INSTANCE = new ConverterRegistrar1B();
 
     static {
         // Runs once when the class initializes, registering form state 1 for Marker with the
         // default policy.
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(1, Policy.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
     }
 
     @Override
-    public final void convert(Object input, Object output) {
+    public final void encode(Object input, Object output) {
         // Always throws, NullPointerException for null input and ClassCastException for anything
         // else.
         if (input == null) {
-            Binding binding = (Binding) output;
+            ObjectEncoderContext binding = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -1,26 +1,27 @@
 package app.registry;
 
-import app.schema.descriptors.Binding;
-import app.schema.descriptors.Converter;
-import app.screen.UiBugReporter;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ConverterRegistrar3 implements Converter {
+public final class ConverterRegistrar3 implements ObjectEncoder {
 
     public static final ConverterRegistrar3 INSTANCE = new ConverterRegistrar3();
 
     static {
         // Runs once at class initialization, registering form states 1 to 3 for Marker with the
         // default policy.
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(1, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(2, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(3, Policy.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(2).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(3).intEncoding(IntEncoding.DEFAULT).build();
     }
 
     @Override
-    public final void convert(Object input, Object output) {
+    public final void encode(Object input, Object output) {
         // Always throws: NullPointerException for a null input, ClassCastException otherwise.
         if (input == null) {
-            Binding binding = (Binding) output;
+            ObjectEncoderContext binding = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

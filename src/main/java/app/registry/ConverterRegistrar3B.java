@@ -1,27 +1,28 @@
 package app.registry;
 
-import app.schema.descriptors.Binding;
-import app.schema.descriptors.Converter;
-import app.screen.UiBugReporter;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ConverterRegistrar3B implements Converter {
+public final class ConverterRegistrar3B implements ObjectEncoder {
 
     public static final ConverterRegistrar3B INSTANCE = new ConverterRegistrar3B();
 
     static {
         // Registers form states 1 to 3 for Marker with the default policy, once, when the class
         // initializes.
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(1, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(2, Policy.DEFAULT)));
-        UiBugReporter.bugFormState(UiBugReporter.propertyOf(Marker.class, new FormState(3, Policy.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(2).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(3).intEncoding(IntEncoding.DEFAULT).build();
     }
 
     @Override
-    public final void convert(Object input, Object output) {
+    public final void encode(Object input, Object output) {
         // Never completes normally. Null input throws NullPointerException, and non-null input
         // throws ClassCastException.
         if (input == null) {
-            Binding binding = (Binding) output;
+            ObjectEncoderContext binding = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

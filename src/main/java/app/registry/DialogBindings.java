@@ -1,19 +1,20 @@
 package app.registry;
 
-import app.animation2.HashCodes;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder shared through INSTANCE; the public constructor still allows more instances.
  */
-public final class DialogBindings implements ValueEncoder {
+public final class DialogBindings implements ObjectEncoder {
    public static final DialogBindings INSTANCE = new DialogBindings();
 
    // Builds a field property for each numbered field.
    static {
       // Only field 1 is set up, in DEFAULT mode.
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(1, EncodingMode.DEFAULT)));
+      AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
    }
 
    public DialogBindings() {
@@ -23,7 +24,7 @@ public final class DialogBindings implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) {
       if (value == null) {
-         EncoderContext encoderContext = (EncoderContext) context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

@@ -1,10 +1,12 @@
 package app.registry;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import app.animation2.HashCodes;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ElevenEntryEncoder implements ValueEncoder {
+public final class ElevenEntryEncoder implements ObjectEncoder {
     /**
      * INSTANCE is created before the static block runs, because static initializers execute in
      * textual order.
@@ -14,69 +16,47 @@ public final class ElevenEntryEncoder implements ValueEncoder {
     static {
         // Builds and freezes one FieldTag property map per tag, tags 1 to 11 in order, each with
         // NumberEncoding.DEFAULT. This runs once, when the class loads.
-        Class<FieldTag> type = FieldTag.class;
-        NumberEncoding format = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type, new FormState(1, format))
-        );
-        Class<FieldTag> type2 = FieldTag.class;
-        NumberEncoding format2 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type2, new FormState(2, format2))
-        );
-        Class<FieldTag> type3 = FieldTag.class;
-        NumberEncoding format3 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type3, new FormState(3, format3))
-        );
-        Class<FieldTag> type4 = FieldTag.class;
-        NumberEncoding format4 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type4, new FormState(4, format4))
-        );
-        Class<FieldTag> type5 = FieldTag.class;
-        NumberEncoding format5 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type5, new FormState(5, format5))
-        );
-        Class<FieldTag> type6 = FieldTag.class;
-        NumberEncoding format6 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type6, new FormState(6, format6))
-        );
-        Class<FieldTag> type7 = FieldTag.class;
-        NumberEncoding format7 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type7, new FormState(7, format7))
-        );
-        Class<FieldTag> type8 = FieldTag.class;
-        NumberEncoding format8 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type8, new FormState(8, format8))
-        );
-        Class<FieldTag> type9 = FieldTag.class;
-        NumberEncoding format9 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type9, new FormState(9, format9))
-        );
-        Class<FieldTag> type10 = FieldTag.class;
-        NumberEncoding format10 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type10, new FormState(10, format10))
-        );
+        Class<Protobuf> type = Protobuf.class;
+        IntEncoding format = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(1).intEncoding(format).build();
+        Class<Protobuf> type2 = Protobuf.class;
+        IntEncoding format2 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(2).intEncoding(format2).build();
+        Class<Protobuf> type3 = Protobuf.class;
+        IntEncoding format3 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(3).intEncoding(format3).build();
+        Class<Protobuf> type4 = Protobuf.class;
+        IntEncoding format4 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(4).intEncoding(format4).build();
+        Class<Protobuf> type5 = Protobuf.class;
+        IntEncoding format5 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(5).intEncoding(format5).build();
+        Class<Protobuf> type6 = Protobuf.class;
+        IntEncoding format6 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(6).intEncoding(format6).build();
+        Class<Protobuf> type7 = Protobuf.class;
+        IntEncoding format7 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(7).intEncoding(format7).build();
+        Class<Protobuf> type8 = Protobuf.class;
+        IntEncoding format8 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(8).intEncoding(format8).build();
+        Class<Protobuf> type9 = Protobuf.class;
+        IntEncoding format9 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(9).intEncoding(format9).build();
+        Class<Protobuf> type10 = Protobuf.class;
+        IntEncoding format10 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(10).intEncoding(format10).build();
         // Tag 11 is the last. Each tag from 1 to 11 appears exactly once.
-        Class<FieldTag> type11 = FieldTag.class;
-        NumberEncoding format11 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type11, new FormState(11, format11))
-        );
+        Class<Protobuf> type11 = Protobuf.class;
+        IntEncoding format11 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(11).intEncoding(format11).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Every value is rejected: null with a NullPointerException, anything else as the wrong type.
         if (value == null) {
-            EncoderContext encoder = (EncoderContext) context;
+            ObjectEncoderContext encoder = (ObjectEncoderContext) context;
             // The cast runs before the throw. A null value with a context that is not an
             // EncoderContext therefore throws ClassCastException, not NullPointerException.
             throw null;

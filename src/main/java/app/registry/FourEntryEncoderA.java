@@ -1,35 +1,29 @@
 package app.registry;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import app.animation2.HashCodes;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class FourEntryEncoderA implements ValueEncoder {
+public final class FourEntryEncoderA implements ObjectEncoder {
     public static final FourEntryEncoderA INSTANCE = new FourEntryEncoderA();
 
     static {
-        Class<FieldTag> type = FieldTag.class;
-        NumberEncoding format = NumberEncoding.DEFAULT;
+        Class<Protobuf> type = Protobuf.class;
+        IntEncoding format = IntEncoding.DEFAULT;
         // Builds and freezes one FieldTag property map per tag, tags 1 to 4 in order, each with
         // NumberEncoding.DEFAULT. This runs once, when the class loads.
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type, new FormState(1, format))
-        );
-        Class<FieldTag> type2 = FieldTag.class;
-        NumberEncoding format2 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type2, new FormState(2, format2))
-        );
-        Class<FieldTag> type3 = FieldTag.class;
-        NumberEncoding format3 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type3, new FormState(3, format3))
-        );
-        Class<FieldTag> type4 = FieldTag.class;
-        NumberEncoding format4 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type4, new FormState(4, format4))
-        );
+        AtProtobuf.builder().tag(1).intEncoding(format).build();
+        Class<Protobuf> type2 = Protobuf.class;
+        IntEncoding format2 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(2).intEncoding(format2).build();
+        Class<Protobuf> type3 = Protobuf.class;
+        IntEncoding format3 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(3).intEncoding(format3).build();
+        Class<Protobuf> type4 = Protobuf.class;
+        IntEncoding format4 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(4).intEncoding(format4).build();
     }
 
     @Override
@@ -38,7 +32,7 @@ public final class FourEntryEncoderA implements ValueEncoder {
         if (value == null) {
             // The cast runs before the throw. A null value with a context that is not an
             // EncoderContext therefore throws ClassCastException, not NullPointerException.
-            EncoderContext encoder = (EncoderContext) context;
+            ObjectEncoderContext encoder = (ObjectEncoderContext) context;
             throw null;
         } else {
             throw new ClassCastException();

@@ -1,14 +1,15 @@
 package app.registry;
 
-import app.animation2.HashCodes;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder shared through INSTANCE; the public constructor still lets callers make further
  * instances.
  */
-public final class LoaderBindings implements ValueEncoder {
+public final class LoaderBindings implements ObjectEncoder {
    /**
     * Created before the static block below runs, since static initializers execute in textual
     * order.
@@ -18,11 +19,11 @@ public final class LoaderBindings implements ValueEncoder {
    // Builds a field property for each numbered field.
    static {
       // Field numbers run 1 through 5 with no gaps, all in EncodingMode.DEFAULT.
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(1, EncodingMode.DEFAULT)));
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(2, EncodingMode.DEFAULT)));
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(3, EncodingMode.DEFAULT)));
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(4, EncodingMode.DEFAULT)));
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(5, EncodingMode.DEFAULT)));
+      AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
+      AtProtobuf.builder().tag(2).intEncoding(IntEncoding.DEFAULT).build();
+      AtProtobuf.builder().tag(3).intEncoding(IntEncoding.DEFAULT).build();
+      AtProtobuf.builder().tag(4).intEncoding(IntEncoding.DEFAULT).build();
+      AtProtobuf.builder().tag(5).intEncoding(IntEncoding.DEFAULT).build();
    }
 
    public LoaderBindings() {
@@ -32,7 +33,7 @@ public final class LoaderBindings implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) {
       if (value == null) {
-         EncoderContext encoderContext = (EncoderContext) context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

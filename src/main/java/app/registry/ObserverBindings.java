@@ -1,13 +1,14 @@
 package app.registry;
 
-import app.animation2.HashCodes;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder shared through INSTANCE; the public constructor still allows more instances.
  */
-public final class ObserverBindings implements ValueEncoder {
+public final class ObserverBindings implements ObjectEncoder {
    /**
     * Created before the static block runs, following textual initializer order.
     */
@@ -16,8 +17,8 @@ public final class ObserverBindings implements ValueEncoder {
    // Builds a field property for each numbered field.
    static {
       // Field numbers 1 and 2, both DEFAULT mode.
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(1, EncodingMode.DEFAULT)));
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(2, EncodingMode.DEFAULT)));
+      AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
+      AtProtobuf.builder().tag(2).intEncoding(IntEncoding.DEFAULT).build();
    }
 
    public ObserverBindings() {
@@ -27,7 +28,7 @@ public final class ObserverBindings implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) {
       if (value == null) {
-         EncoderContext encoderContext = (EncoderContext) context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

@@ -1,35 +1,31 @@
 package app.registry;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import app.animation2.HashCodes;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ThreeEntryEncoderB implements ValueEncoder {
+public final class ThreeEntryEncoderB implements ObjectEncoder {
     public static final ThreeEntryEncoderB INSTANCE = new ThreeEntryEncoderB();
 
     static {
-        Class<FieldTag> type = FieldTag.class;
-        NumberEncoding format = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type, new FormState(1, format))
-        );
-        Class<FieldTag> type2 = FieldTag.class;
-        NumberEncoding format2 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type2, new FormState(2, format2))
-        );
-        Class<FieldTag> type3 = FieldTag.class;
-        NumberEncoding format3 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type3, new FormState(3, format3))
-        );
+        Class<Protobuf> type = Protobuf.class;
+        IntEncoding format = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(1).intEncoding(format).build();
+        Class<Protobuf> type2 = Protobuf.class;
+        IntEncoding format2 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(2).intEncoding(format2).build();
+        Class<Protobuf> type3 = Protobuf.class;
+        IntEncoding format3 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(3).intEncoding(format3).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Every value is rejected: null with a NullPointerException, anything else as the wrong type.
         if (value == null) {
-            EncoderContext encoder = (EncoderContext) context;
+            ObjectEncoderContext encoder = (ObjectEncoderContext) context;
             throw null;
         } else {
             throw new ClassCastException();

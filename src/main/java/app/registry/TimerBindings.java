@@ -1,13 +1,14 @@
 package app.registry;
 
-import app.animation2.HashCodes;
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder shared through INSTANCE; the public constructor still allows more instances.
  */
-public final class TimerBindings implements ValueEncoder {
+public final class TimerBindings implements ObjectEncoder {
    /**
     * Created before the static block runs, in textual order.
     */
@@ -16,7 +17,7 @@ public final class TimerBindings implements ValueEncoder {
    // Builds a field property for each numbered field.
    static {
       // Only field 1 is set up, in DEFAULT mode.
-      HashCodes.build(HashCodes.withProperty(FieldProperty.class, new FormState(1, EncodingMode.DEFAULT)));
+      AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
    }
 
    public TimerBindings() {
@@ -26,7 +27,7 @@ public final class TimerBindings implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) {
       if (value == null) {
-         EncoderContext encoderContext = (EncoderContext) context;
+         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
          throw null;
       }
       throw new ClassCastException();

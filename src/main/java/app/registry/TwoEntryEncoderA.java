@@ -1,25 +1,23 @@
 package app.registry;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import app.animation2.HashCodes;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class TwoEntryEncoderA implements ValueEncoder {
+public final class TwoEntryEncoderA implements ObjectEncoder {
     public static final TwoEntryEncoderA INSTANCE = new TwoEntryEncoderA();
 
     static {
         // Builds and freezes FieldTag property maps for tags 1 and 2, in order, with
         // NumberEncoding.DEFAULT, once at class load.
-        Class<FieldTag> type = FieldTag.class;
-        NumberEncoding format = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type, new FormState(1, format))
-        );
-        Class<FieldTag> type2 = FieldTag.class;
-        NumberEncoding format2 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type2, new FormState(2, format2))
-        );
+        Class<Protobuf> type = Protobuf.class;
+        IntEncoding format = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(1).intEncoding(format).build();
+        Class<Protobuf> type2 = Protobuf.class;
+        IntEncoding format2 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(2).intEncoding(format2).build();
     }
 
     @Override
@@ -28,7 +26,7 @@ public final class TwoEntryEncoderA implements ValueEncoder {
         if (value == null) {
             // The cast runs first, so a null value with a non-EncoderContext context throws
             // ClassCastException instead.
-            EncoderContext encoder = (EncoderContext) context;
+            ObjectEncoderContext encoder = (ObjectEncoderContext) context;
             throw null;
         } else {
             throw new ClassCastException();

@@ -1,30 +1,28 @@
 package app.registry;
 
-import encoding.EncoderContext;
-import encoding.ValueEncoder;
-import app.animation2.HashCodes;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class TwoEntryEncoderB implements ValueEncoder {
+public final class TwoEntryEncoderB implements ObjectEncoder {
     public static final TwoEntryEncoderB INSTANCE = new TwoEntryEncoderB();
 
     static {
-        Class<FieldTag> type = FieldTag.class;
-        NumberEncoding format = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type, new FormState(1, format))
-        );
-        Class<FieldTag> type2 = FieldTag.class;
-        NumberEncoding format2 = NumberEncoding.DEFAULT;
-        HashCodes.freezeProperties(
-            HashCodes.propertyMap(type2, new FormState(2, format2))
-        );
+        Class<Protobuf> type = Protobuf.class;
+        IntEncoding format = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(1).intEncoding(format).build();
+        Class<Protobuf> type2 = Protobuf.class;
+        IntEncoding format2 = IntEncoding.DEFAULT;
+        AtProtobuf.builder().tag(2).intEncoding(format2).build();
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Every value is rejected: null with a NullPointerException, anything else as the wrong type.
         if (value == null) {
-            EncoderContext encoder = (EncoderContext) context;
+            ObjectEncoderContext encoder = (ObjectEncoderContext) context;
             throw null;
         } else {
             throw new ClassCastException();

@@ -1,19 +1,24 @@
 package app.registry;
 
-public final class TypeRegistry4 implements ag.d_2 {
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
+public final class TypeRegistry4 implements ObjectEncoder {
     public static final TypeRegistry4 INSTANCE = new TypeRegistry4();
 
     static {
         // Loading the class registers FormState numbers 1 and 2, both with FormDefault.DEFAULT.
-        s1.b1_2.B(s1.b1_2.r(FormModel.class, new FormState(1, FormDefault.DEFAULT)));
-        s1.b1_2.B(s1.b1_2.r(FormModel.class, new FormState(2, FormDefault.DEFAULT)));
+        AtProtobuf.builder().tag(1).intEncoding(IntEncoding.DEFAULT).build();
+        AtProtobuf.builder().tag(2).intEncoding(IntEncoding.DEFAULT).build();
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Every call ends in an exception.
         if (value == null) {
-            ag.e_2 encoderContext = (ag.e_2) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             // Throwing null raises a NullPointerException.
             throw null;
         }
