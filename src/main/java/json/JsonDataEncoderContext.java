@@ -1,11 +1,11 @@
 package json;
 
-import app.schema.descriptors.EncodingException;
-import app.schema.descriptors.FieldDescriptor;
-import app.schema.descriptors.ObjectEncoder;
-import app.schema.descriptors.ObjectEncoderContext;
-import app.schema.descriptors.ValueEncoder;
-import app.schema.descriptors.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import android.util.Base64;
 import android.util.JsonWriter;

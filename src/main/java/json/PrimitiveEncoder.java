@@ -1,7 +1,7 @@
 package json;
 
-import app.schema.descriptors.ValueEncoder;
-import app.schema.descriptors.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
