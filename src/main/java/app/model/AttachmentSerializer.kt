@@ -63,9 +63,9 @@ internal object AttachmentSerializer : GeneratedSerializer<Login> {
         dec.endStructure(descriptor)
         // If element 1 never arrived, bit 2 is unset and the reason stays null.
         return Login(
-            seen0 = seen1,
-            name = s1,
-            tokenInvalidationReason = nullable
+            seen1,
+            s1,
+            nullable
         )
     }
 

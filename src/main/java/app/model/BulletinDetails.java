@@ -1,6 +1,6 @@
 package app.model;
 
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import serial.annotations.SerializeWith;
 import strings.StringDecoder;
 
@@ -17,7 +17,7 @@ public final class BulletinDetails extends KindBase {
         super(name);
         // Both serialized fields are required
         if (3 != (seen & 3)) {
-            PluginExceptions.throwMissingField(seen, 3, TimedNoticeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, TimedNoticeSerializer.INSTANCE.getDescriptor());
             // Never reached because throwMissingField throws; it ends the branch before id is
             // assigned.
             throw null;
@@ -45,7 +45,7 @@ public final class BulletinDetails extends KindBase {
 
     @Override
     public final String toString() {
-        return io.sentry.d_2.h(id, "BulletinDetails(id=", ")");
+        return "BulletinDetails(id=" + id + ")";
     }
 
     /**

@@ -24,6 +24,14 @@ public abstract class KindBase {
     }
 
     /**
+     * No name: the serializable Kotlin subclasses need a constructor without parameters, and
+     * deserializing them leaves name null.
+     */
+    public KindBase() {
+        this.name = null;
+    }
+
+    /**
      * kind is accepted but not stored; only name is kept.
      */
     public KindBase(String name, int kind) {

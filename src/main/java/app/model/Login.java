@@ -4,7 +4,7 @@ import app.resources.LazyValueFactory;
 import app.settings.AuthFailureReason;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import plugin.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import serial.annotations.SerializeWith;
 import strings.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class Login extends KindBase {
         super(name);
         // The name is required, the reason is optional
         if (1 != (seen & 1)) {
-            PluginExceptions.throwMissingField(seen, 1, AttachmentSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, AttachmentSerializer.INSTANCE.getDescriptor());
             throw null;
         } else if ((seen & 2) == 0) {
             this.tokenInvalidationReason = null;

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SerializerAccessorOne {
     public final KSerializer serializer() {
-        return BlockingBulletinNoticeSerializer.INSTANCE;
+        return BlockingBulletinNotice.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SerializerAccessorThree {
     public final KSerializer serializer() {
-        return QrScanSerializer.instance;
+        return QrScan.Companion.serializer();
     }
 }

@@ -57,9 +57,9 @@ internal object TimedNoticeSerializer : GeneratedSerializer<BulletinDetails> {
         }
         dec.endStructure(descriptor)
         return BulletinDetails(
-            id = l1,
-            name = s1,
-            seen0 = seen1
+            l1,
+            s1,
+            seen1
         )
     }
 
