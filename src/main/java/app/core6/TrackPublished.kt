@@ -1,7 +1,7 @@
 package app.core6
 
 class TrackPublished(val trackPublication: UserFlows, val participant: VideoConferenceParticipant) :
-    RoomEvent {
+    UpdateListener {
     override fun hashCode(): Int {
         // 31 times the publication hash plus the participant hash, e.g. 1 and 2 give 33. This
         // stays consistent with equals.

@@ -1,7 +1,7 @@
 package app.core6
 
 class TrackUnpublished(val trackPublication: UserFlows, val participant: VideoConferenceParticipant) :
-    RoomEvent {
+    UpdateListener {
     override fun toString(): String {
         return "TrackUnpublished(trackPub=" + this.trackPublication + ", participant=" + this.participant + ")"
     }
