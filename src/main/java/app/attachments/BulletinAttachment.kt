@@ -1,7 +1,7 @@
 package app.attachments
 
 import app.markdown.Percentage
-import co.b_2
+import kotlinx.io.files.Path as b_2
 
 /**
  * downloadProgress and localPath may be null, and equality covers every field.

@@ -1,6 +1,6 @@
 package app.checkin2
 
-import time.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
 
 /**
  * The selection may be null, and the handler passes null through unchanged.

@@ -1,6 +1,6 @@
 package app.checkin2
 
-import time.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
 
 /**
  * An applied date-range filter. FilterList marks the range button active when one is present.

@@ -1,6 +1,7 @@
 package app.checkin2
 
-import tn.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
+import app.ui.SheetState
 
 /**
  * A null previouslySelected means the sheet opens with no range chosen.
