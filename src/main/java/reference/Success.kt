@@ -1,6 +1,6 @@
 package reference
 
-import jp.TextRun
+import org.intellij.markdown.ast.ASTNode as TextRun
 
 /**
  * Parsed result; the loader never passes linksLookedUp, so it stays true.

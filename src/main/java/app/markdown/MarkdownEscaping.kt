@@ -2,7 +2,7 @@ package app.markdown
 
 import java.util.regex.Pattern
 import strings.StringDecoder
-import zm.l_2
+import kotlin.text.Regex as l_2
 
 object MarkdownEscaping {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import ui.input.pointer.MultiRoleHolder
+import androidx.lifecycle.ViewModelProvider as MultiRoleHolder
 import kotlin.reflect.KClass
 
 /**
@@ -22,7 +22,7 @@ object ViewModelResolver {
     ): ViewModel {
         val provider = MultiRoleHolder(owner.viewModelStore, factory, extras)
         // An explicit key is used exactly as given.
-        if (key != null) return provider.getViewModel(viewModelClass, key)
+        if (key != null) return provider.get(key, viewModelClass)
 
         // qualifiedName is null for local and anonymous classes, so no default key can be built
         // for them.
@@ -30,9 +30,9 @@ object ViewModelResolver {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This follows the default-key prefix that ViewModelProvider uses, so it resolves to the
         // same store entry as a keyless lookup by class.
-        return provider.getViewModel(
-            viewModelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$fallbackKey"
+        return provider.get(
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$fallbackKey",
+            viewModelClass
         )
     }
 }

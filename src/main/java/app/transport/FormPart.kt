@@ -1,6 +1,6 @@
 package app.transport
 
-import gj.HeaderMap
+import io.ktor.http.Headers as HeaderMap
 import java.io.Serializable
 
 /**

@@ -1,10 +1,10 @@
 package io.sentry.kotlin.multiplatform.protocol
 
-import io.sentry.protocol.v_2
+import io.sentry.protocol.SentryId as v_2
 
 class a_2(@JvmField val a: String) {
     @JvmField
-    val b: v_2 = if (a.isEmpty()) v_2.b else v_2(a)
+    val b: v_2 = if (a.isEmpty()) v_2.EMPTY_ID else v_2(a)
 
     companion object {
         init {
