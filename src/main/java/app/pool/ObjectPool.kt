@@ -36,7 +36,7 @@ class ObjectPool {
         return null
     }
 
-    fun release(instance: PoolEntry) {
+    fun release(instance: Any) {
         val localSize = this.size
         // When the pool is full, the released instance is silently dropped.
         if (localSize < this.items.size) {
