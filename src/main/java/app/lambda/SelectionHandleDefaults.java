@@ -1,17 +1,17 @@
 package app.lambda;
 
-import app.semantics.PropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class SelectionHandleDefaults {
     public static final float defaultRadius;
     public static final float defaultSize;
-    public static final PropertyKey logTag;
+    public static final SemanticsPropertyKey logTag;
 
     static {
         defaultRadius = 25;
         // The default handle size is the same value as the radius, 25.
         defaultSize = defaultRadius;
-        logTag = new PropertyKey("SelectionHandleInfo");
+        logTag = new SemanticsPropertyKey("SelectionHandleInfo", (parent, child) -> parent);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.attendance.ComposeState;
+import androidx.compose.runtime.State;
 import app.core6.LocationState;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
@@ -13,11 +13,11 @@ import app.map.AttendanceAction;
  */
 public final class ValueCallbackAction implements NullaryFunction
 {
-    public final ComposeState state;
+    public final State state;
     public final UnaryFunction onValue;
     // Selects which value type is read from the state.
     public final int variant;
-    public ValueCallbackAction(final ComposeState state, final UnaryFunction onValue, final int variant) {
+    public ValueCallbackAction(final State state, final UnaryFunction onValue, final int variant) {
         this.variant = variant;
         this.state = state;
         this.onValue = onValue;
