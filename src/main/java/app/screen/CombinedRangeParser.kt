@@ -1,9 +1,10 @@
 package app.screen
 
-import app.markup.SpanKind
-import app.parsing.ParseResult
-import app.parsing.Span
-import app.tokens.CacheMap
+import org.intellij.markdown.MarkdownElementTypes
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.parser.sequentialparsers.LocalParsingResult as ParseResult
+import org.intellij.markdown.parser.sequentialparsers.SequentialParser.Node as Span
+import org.intellij.markdown.parser.sequentialparsers.TokensCache.Iterator as CacheMap
 
 /**
  * Parses a bracketed text followed by a bracketed label, or a label on its own
@@ -23,19 +24,19 @@ object CombinedRangeParser {
         if (leadingResult != null) {
             // The position is on the text's closing bracket, so step past it and skip at most one
             // separator.
-            var startIdx = leadingResult.position.advance()
-            if (startIdx.type() == SpanKind.SEPARATOR) startIdx = startIdx.advance()
+            var startIdx = leadingResult.iteratorPosition.advance()
+            if (startIdx.type == MarkdownTokenTypes.EOL) startIdx = startIdx.advance()
 
             val trailingResult = RangeParser.parseLeadingRange(startIdx)
             if (trailingResult != null) {
-                val endIdx = trailingResult.position
+                val endIdx = trailingResult.iteratorPosition
                 // The label nodes come before the text nodes, and the span for the whole construct
                 // is added last.
-                val merged = trailingResult.nodes + leadingResult.nodes
+                val merged = trailingResult.parsedNodes + leadingResult.parsedNodes
                 combined = ParseResult(
                     endIdx,
-                    merged + Span(startIndex..endIdx.index + 1, SpanKind.FULL_REFERENCE),
-                    trailingResult.ranges + leadingResult.ranges
+                    merged + Span(startIndex..endIdx.index + 1, MarkdownElementTypes.FULL_REFERENCE_LINK),
+                    trailingResult.rangesToProcessFurther + leadingResult.rangesToProcessFurther
                 )
             }
         }
@@ -45,20 +46,20 @@ object CombinedRangeParser {
             // non-empty and hold no nested open bracket.
             val labelResult = RangeParser.parseLeadingRange(iterator) ?: return null
 
-            var endIdx = labelResult.position
+            var endIdx = labelResult.iteratorPosition
             var nextIdx = endIdx.advance()
 
-            if (nextIdx.type() == SpanKind.SEPARATOR) nextIdx = nextIdx.advance()
+            if (nextIdx.type == MarkdownTokenTypes.EOL) nextIdx = nextIdx.advance()
             // A following empty "[]", after at most one separator, is absorbed and endIdx moves to
             // its closing bracket. Otherwise the separator is not consumed.
-            if (nextIdx.type() == SpanKind.OPEN_BRACKET && nextIdx.nextType() == SpanKind.CLOSE_BRACKET) {
+            if (nextIdx.type == MarkdownTokenTypes.LBRACKET && nextIdx.rawLookup(1) == MarkdownTokenTypes.RBRACKET) {
                 endIdx = nextIdx.advance()
             }
 
             return ParseResult(
                 endIdx,
-                labelResult.nodes + Span(startIndex..endIdx.index + 1, SpanKind.SHORT_REFERENCE),
-                labelResult.ranges
+                labelResult.parsedNodes + Span(startIndex..endIdx.index + 1, MarkdownElementTypes.SHORT_REFERENCE_LINK),
+                labelResult.rangesToProcessFurther
             )
         }
 

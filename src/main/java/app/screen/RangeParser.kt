@@ -1,9 +1,10 @@
 package app.screen
 
-import app.markup.SpanKind
-import app.parsing.ParseResult
-import app.parsing.Span
-import app.tokens.CacheMap
+import org.intellij.markdown.MarkdownElementTypes
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.parser.sequentialparsers.LocalParsingResult as ParseResult
+import org.intellij.markdown.parser.sequentialparsers.SequentialParser.Node as Span
+import org.intellij.markdown.parser.sequentialparsers.TokensCache.Iterator as CacheMap
 
 /**
  * Parses spans enclosed in brackets
@@ -15,8 +16,8 @@ object RangeParser {
      * null if the pattern doesn't match
      */
     fun parseLeadingRange(iterator: CacheMap): ParseResult? {
-        val first = iterator.type()
-        if (first != SpanKind.OPEN_BRACKET) return null
+        val first = iterator.type
+        if (first != MarkdownTokenTypes.LBRACKET) return null
         val startCol = iterator.index
         val gaps = ArrayList<IntRange>()
         // -239 marks that no column has been seen yet
@@ -25,9 +26,9 @@ object RangeParser {
         var current = iterator.advance()
         var column = 0
         while (true) {
-            val token = current.type()
+            val token = current.type
             column = current.index
-            if (token == SpanKind.CLOSE_BRACKET || current.type() == null) break
+            if (token == MarkdownTokenTypes.RBRACKET || current.type == null) break
             // A new run starts whenever an index is not the previous one plus 1. For example,
             // inner indices 3,4,5,8,9 give the runs 3..5 and 8..9.
             if (prevColumn + 1 != column) {
@@ -38,7 +39,7 @@ object RangeParser {
             }
             // A nested open bracket ends the scan. The check below then rejects the range, because
             // current is not a CLOSE_BRACKET.
-            if (current.type() == SpanKind.OPEN_BRACKET) {
+            if (current.type == MarkdownTokenTypes.LBRACKET) {
                 prevColumn = column
                 break
             }
@@ -47,9 +48,9 @@ object RangeParser {
         }
         // This rejects unclosed or nested brackets, and an empty pair whose close sits at the very
         // next index.
-        if (current.type() != SpanKind.CLOSE_BRACKET || column == startCol + 1) return null
+        if (current.type != MarkdownTokenTypes.RBRACKET || column == startCol + 1) return null
 
-        val nodes = listOf(Span(startCol..column + 1, SpanKind.LABEL))
+        val nodes = listOf(Span(startCol..column + 1, MarkdownElementTypes.LINK_LABEL))
         // The last run is still open when the loop ends, so it is added here.
         if (gapStart != -239) {
             gaps.add(gapStart..prevColumn)
@@ -63,9 +64,9 @@ object RangeParser {
      * brackets are not closed
      */
     fun parseTrailingRange(iterator: CacheMap): ParseResult? {
-        val expectedType = SpanKind.CLOSE_BRACKET
-        val first = iterator.type()
-        if (first != SpanKind.OPEN_BRACKET) return null
+        val expectedType = MarkdownTokenTypes.RBRACKET
+        val first = iterator.type
+        if (first != MarkdownTokenTypes.LBRACKET) return null
         val startCol = iterator.index
         val gaps = ArrayList<IntRange>()
         // -239 marks that no column has been seen yet
@@ -77,18 +78,18 @@ object RangeParser {
         var current = iterator.advance()
         var column = 0
         while (true) {
-            val token = current.type()
+            val token = current.type
             column = current.index
             // The decrement runs only for a CLOSE_BRACKET, so inner closes stay in the content and
             // in the runs.
-            if (token == null || (current.type() == expectedType && --nestDepth == 0)) break
+            if (token == null || (current.type == expectedType && --nestDepth == 0)) break
             if (prevColumn + 1 != column) {
                 if (gapStart != -239) {
                     gaps.add(gapStart..prevColumn)
                 }
                 gapStart = column
             }
-            if (current.type() == SpanKind.OPEN_BRACKET) {
+            if (current.type == MarkdownTokenTypes.LBRACKET) {
                 nestDepth++
             }
             current = current.advance()
@@ -96,9 +97,9 @@ object RangeParser {
         }
         // Reaching the end of input before depth returns to 0 yields null. An empty "[]" is
         // accepted here.
-        if (current.type() != expectedType) return null
+        if (current.type != expectedType) return null
 
-        val nodes = listOf(Span(startCol..column + 1, SpanKind.BRACKET_TEXT))
+        val nodes = listOf(Span(startCol..column + 1, MarkdownElementTypes.LINK_TEXT))
         if (gapStart != -239) {
             gaps.add(gapStart..prevColumn)
         }
