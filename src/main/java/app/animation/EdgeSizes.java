@@ -1,7 +1,6 @@
 package app.animation;
 
 import app.animation2.HashCodes;
-import text.units.DpValue;
 
 public final class EdgeSizes {
     public final float start;
@@ -19,7 +18,7 @@ public final class EdgeSizes {
     }
 
     /**
-     * Fields are compared through DpValue.areEqual, in declaration order, and fail on the first
+     * Fields are compared through Float.compare, as dp values are, in declaration order, and fail on the first
      * mismatch.
      */
     @Override
@@ -29,7 +28,7 @@ public final class EdgeSizes {
                 return false;
             }
             EdgeSizes other = (EdgeSizes) o;
-            if (!DpValue.areEqual(this.start, other.start) || !DpValue.areEqual(this.top, other.top) || !DpValue.areEqual(this.end, other.end) || !DpValue.areEqual(this.bottom, other.bottom) || !DpValue.areEqual(this.gap, other.gap)) {
+            if (Float.compare(this.start, other.start) != 0 || Float.compare(this.top, other.top) != 0 || Float.compare(this.end, other.end) != 0 || Float.compare(this.bottom, other.bottom) != 0 || Float.compare(this.gap, other.gap) != 0) {
                 return false;
             }
         }

@@ -1,7 +1,6 @@
 package app.animation;
 
 import app.animation2.HashCodes;
-import text.units.Dimensions;
 
 public final class FloatQuad {
     public final float bottom;
@@ -20,8 +19,8 @@ public final class FloatQuad {
     public final boolean equals(Object other) {
         if (this != other) {
             // Identical references short-circuit to true. Otherwise each of the four sides is
-            // compared with Dimensions.areEqual rather than with ==.
-            return other != null && (other instanceof FloatQuad) && Dimensions.areEqual(this.left, ((FloatQuad) other).left) && Dimensions.areEqual(this.top, ((FloatQuad) other).top) && Dimensions.areEqual(this.right, ((FloatQuad) other).right) && Dimensions.areEqual(this.bottom, ((FloatQuad) other).bottom);
+            // compared with Float.compare rather than with ==.
+            return other != null && (other instanceof FloatQuad) && Float.compare(this.left, ((FloatQuad) other).left) == 0 && Float.compare(this.top, ((FloatQuad) other).top) == 0 && Float.compare(this.right, ((FloatQuad) other).right) == 0 && Float.compare(this.bottom, ((FloatQuad) other).bottom) == 0;
         }
         return true;
     }

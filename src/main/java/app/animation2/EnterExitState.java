@@ -1,8 +1,8 @@
 package app.animation2;
 
-import app.entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Transition phases; EnterExitStateOrdinals relies on these constants by ordinal.
@@ -12,6 +12,6 @@ public enum EnterExitState {
     Visible,
     PostExit;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }
