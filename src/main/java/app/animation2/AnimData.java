@@ -1,17 +1,15 @@
 package app.animation2;
 
-import app.core5.AnimationStateHolder;
-
-import text.units.PackedSize;
+import androidx.compose.animation.core.Animatable;
 
 public final class AnimData {
-    public final AnimationStateHolder anim;
+    public final Animatable anim;
     /**
      * Mutable: measure() overwrites it with the current animated value before relaunching.
      */
     public long startSize;
 
-    public AnimData(AnimationStateHolder anim, long startSize) {
+    public AnimData(Animatable anim, long startSize) {
         this.anim = anim;
         this.startSize = startSize;
     }
@@ -21,9 +19,9 @@ public final class AnimData {
         if (this == other) {
             return true;
         }
-        // Sizes are compared as packed longs through PackedSize.areEqual; anim uses its own
+        // Sizes are compared as packed longs; anim uses its own
         // equals.
-        if ((other instanceof AnimData) && this.anim.equals(((AnimData) other).anim) && PackedSize.areEqual(this.startSize, ((AnimData) other).startSize)) {
+        if ((other instanceof AnimData) && this.anim.equals(((AnimData) other).anim) && this.startSize == ((AnimData) other).startSize) {
             return true;
         }
         return false;
@@ -39,7 +37,7 @@ public final class AnimData {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("AnimData(anim=").append(this.anim);
-        String size = PackedSize.asString(this.startSize);
+        String size = (int) (this.startSize >> 32) + " x " + (int) this.startSize;
         sb.append(", startSize=").append(size);
         return sb.append(')').toString();
     }
