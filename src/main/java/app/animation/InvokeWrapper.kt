@@ -1,8 +1,6 @@
 package app.animation
 
 import app.function.NullaryFunction
-import lists.EmptyItems
-import strings.TextUtils2
 import java.io.File
 import javax.net.ssl.SSLPeerUnverifiedException
 
@@ -10,7 +8,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
  * Kinds 0 and 1 return true, 2 returns a checked file, 4 returns a list and all others return
  * Unit.
  */
-class InvokeWrapper(@JvmField val kind: Int, @JvmField val delegate: NullaryFunction<*>) : NullaryFunction<Any?> {
+class InvokeWrapper(@JvmField val kind: Int, @JvmField val delegate: NullaryFunction) : NullaryFunction {
   override fun invoke(): Any? = when (kind) {
     0 -> {
       delegate.invoke()
@@ -23,7 +21,7 @@ class InvokeWrapper(@JvmField val kind: Int, @JvmField val delegate: NullaryFunc
     2 -> {
       val fle = delegate.invoke() as File
       // A name that does not end in ".preferences_pb" throws.
-      val fileExtension = TextUtils2.afterLast('.', fle.name, "")
+      val fileExtension = fle.name.substringAfterLast('.', "")
       val expectedExtension: String = "preferences_pb"
       if (fileExtension != expectedExtension) {
         val msg: String = "File extension for file: $fle does not match required extension for" +
@@ -40,7 +38,7 @@ class InvokeWrapper(@JvmField val kind: Int, @JvmField val delegate: NullaryFunc
     4 -> try {
       delegate.invoke() as List<*>?
     } catch (e: SSLPeerUnverifiedException) {
-      EmptyItems.INSTANCE
+      emptyList<Any?>()
     }
     5 -> {
       delegate.invoke()

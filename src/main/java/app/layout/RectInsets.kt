@@ -1,16 +1,17 @@
 package app.layout
 
-import app.attendance.IntMath
-import app.attendance.MutableStateFlow
-import text.units.Density
-import text.units.LayoutDirection
+import androidx.compose.foundation.layout.WindowInsets as SideInsets
+import androidx.compose.runtime.MutableState as MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class RectInsets(rect: ResultUtil, val name: String) : SideInsets {
   /**
    * The rect lives in a state flow. Each side reads its current value, so a replaced rect shows on
    * the next read.
    */
-  val state: MutableStateFlow<ResultUtil> = IntMath.stateOf(rect)
+  val state: MutableStateFlow<ResultUtil> = mutableStateOf(rect)
 
   var rect: ResultUtil
     get() {
