@@ -1,7 +1,7 @@
 package app.attachments
 
 import app.map.WebState
-import en.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 /**
  * Data class equality covers all eight fields, so changing any flag gives an unequal State.
@@ -10,7 +10,7 @@ data class State(
     val id: Long,
     val blocking: Boolean,
     val loading: Boolean,
-    val publishedOn: tn.a0_2?,
+    val publishedOn: kotlinx.datetime.LocalDateTime?,
     val title: String?,
     val content: WebState,
     val attachments: b_2<BulletinAttachment>,
