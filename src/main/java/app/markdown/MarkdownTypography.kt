@@ -1,7 +1,7 @@
 package app.markdown
 
-import app.functions.i0_2
-import app.functions.q0_2
+import androidx.compose.ui.text.SpanStyle as i0_2
+import androidx.compose.ui.text.TextStyle as q0_2
 
 /**
  * Has four heading styles; MarkdownRenderer also applies heading4 to the deeper heading kinds.

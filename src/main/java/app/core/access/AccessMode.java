@@ -1,6 +1,6 @@
 package app.core.access;
 
-import xd.q_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccessMode {
     /**
@@ -12,7 +12,7 @@ public enum AccessMode {
     WRITE_ONLY(false, true),
     DISABLED(false, false);
 
-    private static final jm.a_2 $ENTRIES = q_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final boolean readEnabled;
     private final boolean writeEnabled;
 

@@ -2,7 +2,7 @@ package app.core.access;
 
 import kotlin.Unit;
 
-import mb.q_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback hooks for lifecycle events.
@@ -12,7 +12,7 @@ public interface LifecycleHooks {
     /**
      * By default the hook is ready at once and returns Unit without suspending.
      */
-    default Object awaitReady(q_2 continuation) {
+    default Object awaitReady(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
