@@ -5,5 +5,5 @@ public interface ConfigOwner {
     /**
      * Returns the ImageRequestContext that an implementer exposes as its configuration.
      */
-    public abstract ImageRequestContext getConfig();
+    public abstract coil3.request.ImageRequest getConfig();
 }

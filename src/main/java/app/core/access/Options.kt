@@ -1,11 +1,11 @@
 package app.core.access
 
 import android.content.Context
-import app.image.Extras
-import app.size.Precision
-import app.size.Scale
-import app.size.Size2
-import io.buffer.FetchResult
+import coil3.Extras
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size as Size2
+import okio.FileSystem as FetchResult
 
 /**
  * These are the settings for one request, and the memory, disk and network cache policies are each
