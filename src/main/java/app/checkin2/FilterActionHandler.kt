@@ -2,7 +2,7 @@ package app.checkin2
 
 import app.function.UnaryFunction
 import app.map.AttendanceAction
-import time.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
 
 /**
  * Index 0 clears a filter, 1 applies a range, and any other value applies a type.
@@ -19,13 +19,13 @@ class FilterActionHandler(
   override fun invoke(p1: Any?): Any {
     when (index) {
       0 -> {
-        viewModel.dispatch(OnAppliedFilterClearClicked((p1 as FilterCriteria)))
+        viewModel.onEvent(OnAppliedFilterClearClicked((p1 as FilterCriteria)))
       }
       1 -> {
-        viewModel.dispatch(OnRangeFilterApplyClicked((p1 as DateRange?)))
+        viewModel.onEvent(OnRangeFilterApplyClicked((p1 as DateRange?)))
       }
       else -> {
-        viewModel.dispatch(OnTypeFilterApplyClicked((p1 as AttendanceAction)))
+        viewModel.onEvent(OnTypeFilterApplyClicked((p1 as AttendanceAction)))
       }
     }
 
