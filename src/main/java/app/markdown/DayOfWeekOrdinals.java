@@ -1,6 +1,6 @@
 package app.markdown;
 
-import tn.DayOfWeek;
+import java.time.DayOfWeek;
 
 /**
  * Ordinal lookup table used when switching over {@link DayOfWeek}.
