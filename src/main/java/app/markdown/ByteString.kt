@@ -1,9 +1,9 @@
 package app.markdown
 
-import zm.d_2
+import kotlin.text.toHexString
 
 /**
- * Wraps a byte array; toString renders the bytes through d_2.d.
+ * Wraps a byte array; toString renders the bytes as hex.
  */
 class ByteString(val data: ByteArray) {
     override fun equals(other: Any?): Boolean {
@@ -17,6 +17,6 @@ class ByteString(val data: ByteArray) {
     }
 
     override fun toString(): String {
-        return d_2.d(this.data)
+        return this.data.toHexString()
     }
 }
