@@ -2,47 +2,47 @@ package app.core.access;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.http.LifecycleAwait;
+import coil3.util.LifecyclesKt;
 
-import in.j1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
-import mb.q_2;
+import kotlin.coroutines.Continuation;
 
 public final class LifecycleStarter implements LifecycleHooks, DefaultLifecycleObserver {
 
-    public final z_2 lifecycle;
-    public final j1_2 stopCallback;
+    public final Lifecycle lifecycle;
+    public final Job stopCallback;
 
-    public LifecycleStarter(z_2 lifecycle, j1_2 stopCallback) {
+    public LifecycleStarter(Lifecycle lifecycle, Job stopCallback) {
         this.lifecycle = lifecycle;
         this.stopCallback = stopCallback;
     }
 
     @Override
-    public final Object awaitReady(q_2 continuation) {
-        Object result = LifecycleAwait.await(this.lifecycle, continuation);
+    public final Object awaitReady(Continuation continuation) {
+        Object result = LifecyclesKt.awaitStarted(this.lifecycle, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result becomes
         // Unit.
-        return result == hm.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final void stop() {
-        this.lifecycle.f(this);
+        this.lifecycle.removeObserver(this);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         // When the owner is destroyed, the stop callback is invoked with null.
-        this.stopCallback.h(null);
+        this.stopCallback.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override
     public final void start() {
-        this.lifecycle.a(this);
+        this.lifecycle.addObserver(this);
     }
 }
