@@ -1,7 +1,7 @@
 package app.reflect;
 
-import enums.EntryList;
-import enumutil.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order of entries.
@@ -11,5 +11,5 @@ public enum Variance {
    IN,
    OUT;
 
-   private static final EntryList entries = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }
