@@ -1,6 +1,6 @@
 package io.sentry.kotlin.multiplatform
 
-import io.sentry.a1_2
+import io.sentry.IScope as a1_2
 
 /**
  * Holds the given a1_2 in a field that JvmField exposes directly to Java callers.
