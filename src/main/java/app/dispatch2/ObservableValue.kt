@@ -1,6 +1,8 @@
 package app.dispatch2
 
-import modifier.BaseNode
+import androidx.compose.ui.Modifier.Node as BaseNode
+import androidx.compose.ui.focus.FocusEventModifierNode as StateListener
+import androidx.compose.ui.focus.FocusState as NodeState
 
 /**
  * Keeps the last [NodeState] it received and calls [onChange] whenever a different one arrives.
@@ -12,7 +14,7 @@ class ObservableValue : BaseNode(), StateListener {
     /** Carries the observable value. */
     var value: NodeState? = null
 
-    override fun onStateChanged(p: NodeState) {
+    override fun onFocusEvent(p: NodeState) {
         // Equal states are ignored, so onChange fires only on a change; onChange must be set
         // before the first call.
         if (value != p) {

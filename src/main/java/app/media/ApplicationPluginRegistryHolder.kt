@@ -1,8 +1,8 @@
 package app.media
 
-import app.plugin.PluginKey
-import app.plugin.PluginRegistry
-import app.reflect.TypeInfo
+import io.ktor.util.AttributeKey as PluginKey
+import io.ktor.util.Attributes as PluginRegistry
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 object ApplicationPluginRegistryHolder {
