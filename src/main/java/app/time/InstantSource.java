@@ -1,5 +1,7 @@
 package app.time;
 
+import kotlin.time.Instant;
+
 public interface InstantSource
 {
     /**

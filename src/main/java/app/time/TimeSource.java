@@ -1,5 +1,7 @@
 package app.time;
 
+import kotlin.time.Instant;
+
 /**
  * Supplies an Instant on each call. ClockFactory picks the implementation once.
  */

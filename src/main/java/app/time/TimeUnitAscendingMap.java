@@ -1,5 +1,7 @@
 package app.time;
 
+import kotlin.time.DurationUnit;
+
 /**
  * Ordinal lookup table used when switching over {@link DurationUnit}.
  */
