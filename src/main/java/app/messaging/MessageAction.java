@@ -1,7 +1,7 @@
 package app.messaging;
 
-import app.entries.EnumEntries;
-import app.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds the four named actions. No constant stands for an unrecognized type.
@@ -12,7 +12,7 @@ public enum MessageAction {
     DELETE,
     REACTION;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MessageActionCompanion Companion = new MessageActionCompanion();
 
     MessageAction() {
