@@ -1,6 +1,8 @@
 package app.reflect;
 
-public interface ReflectMutableProperty1 extends ReflectProperty1, ReflectProperty {
+import kotlin.reflect.KMutableProperty;
+
+public interface ReflectMutableProperty1 extends ReflectProperty1, KMutableProperty {
    /**
     * Writes the value to this property on the given receiver.
     */

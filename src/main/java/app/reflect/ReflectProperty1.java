@@ -1,8 +1,10 @@
 package app.reflect;
 
+import kotlin.reflect.KProperty;
+
 import app.function.UnaryFunction;
 
-public interface ReflectProperty1 extends ReflectProperty, UnaryFunction {
+public interface ReflectProperty1 extends KProperty, UnaryFunction {
    void ensureAccessible();
 
    /**
