@@ -1,13 +1,13 @@
 package app.sequence;
 
-import app.markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Maps each element of the owner's source through its transform as it is read.
  */
-public final class MappedIterator implements Iterator, IteratorMarker {
+public final class MappedIterator implements Iterator, KMappedMarker {
     public final MappedSequence owner;
     public final Iterator iterator;
 
