@@ -3,7 +3,7 @@ package reference
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
-import c4.e_2
+import androidx.compose.ui.geometry.Size as e_2
 
 class SizeAnimationState(
     val density: Density

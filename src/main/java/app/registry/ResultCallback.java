@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.biometric.SearchResult;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
 
 /**
  * Every callback is a no-op, so subclasses override only the events they need.
@@ -16,6 +16,6 @@ public abstract class ResultCallback {
     public void onText(int position, CharSequence text) {
     }
 
-    public void onResult(SearchResult result) {
+    public void onResult(AuthenticationResult result) {
     }
 }
