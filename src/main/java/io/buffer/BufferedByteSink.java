@@ -6,10 +6,10 @@ import java.nio.channels.WritableByteChannel;
  * Sink with its own buffer; write methods return a BufferedByteSink, so calls can be chained.
  */
 public interface BufferedByteSink extends ByteSink, WritableByteChannel {
-    Buffer2 buffer();
+    okio.Buffer buffer();
 
     BufferedByteSink writeUtf8(String s);
-    BufferedByteSink writeByteString(ByteString byteString);
+    BufferedByteSink writeByteString(okio.ByteString byteString);
     BufferedByteSink write(byte[] source);
     BufferedByteSink writeByte(int i);
     BufferedByteSink writeInt(int i);

@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
  * Buffered source. Fixed-size reads throw EOFException when the input ends early.
  */
 public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
-    Buffer2 buffer();
+    okio.Buffer buffer();
 
     /**
      * request reports by its result whether the bytes are available, while require throws
@@ -24,18 +24,18 @@ public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
     int readInt() throws EOFException;
     long readLong() throws EOFException;
 
-    ByteString readByteString(long byteCount) throws EOFException;
+    okio.ByteString readByteString(long byteCount) throws EOFException;
     String readUtf8(long byteCount) throws EOFException;
     String readString(Charset charset);
     byte[] readByteArray() throws EOFException;
     void readFully(byte[] sink) throws EOFException;
-    void readTo(long byteCount, Buffer2 sink) throws EOFException;
+    void readTo(long byteCount, okio.Buffer sink) throws EOFException;
 
-    long indexOf(ByteString indexOf);
-    int select(ByteStringList options);
+    long indexOf(okio.ByteString indexOf);
+    int select(okio.Options options);
 
     void skip(long byteCount) throws EOFException;
 
-    boolean rangeEquals(long offset, ByteString bytes);
+    boolean rangeEquals(long offset, okio.ByteString bytes);
     InputStream inputStream();
 }

@@ -7,12 +7,12 @@ import java.io.Flushable;
  * Destination for bytes taken from a Buffer2; it can be flushed and closed.
  */
 public interface ByteSink extends Closeable, Flushable {
-    void write2(long byteCount, Buffer2 buffer);
+    void write2(long byteCount, okio.Buffer buffer) throws java.io.IOException;
 
     @Override
     void flush();
 
-    Timeout timeout();
+    okio.Timeout timeout();
 
     @Override
     void close();

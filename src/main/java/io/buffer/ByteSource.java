@@ -6,7 +6,7 @@ import java.io.Closeable;
  * Supplier of bytes into a Buffer2, with its own timeout.
  */
 public interface ByteSource extends Closeable {
-    long read(long byteCount, Buffer2 buffer);
+    long read(long byteCount, okio.Buffer buffer);
 
-    Timeout timeout();
+    okio.Timeout timeout();
 }

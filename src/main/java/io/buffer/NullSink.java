@@ -3,7 +3,7 @@ package io.buffer;
 public final class NullSink implements ByteSink {
 
     @Override
-    public void write2(long byteCount, Buffer2 source) {
+    public void write2(long byteCount, okio.Buffer source) throws java.io.IOException {
         // The bytes are consumed from the source buffer and then discarded.
         source.skip(byteCount);
     }
@@ -13,8 +13,8 @@ public final class NullSink implements ByteSink {
     }
 
     @Override
-    public Timeout timeout() {
-        return Timeout.NONE;
+    public okio.Timeout timeout() {
+        return okio.Timeout.NONE;
     }
 
     @Override
