@@ -1,15 +1,15 @@
 package exception;
 
-import content.NoBodyContent;
+import io.ktor.http.content.OutgoingContent.NoContent;
 
 /**
  * Content with no data.
  */
-public final class EmptyContent extends NoBodyContent {
+public final class EmptyContent extends NoContent {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     @Override
-    public final Long getSize() {
+    public final Long getContentLength() {
         // Always zero, never null.
         return 0L;
     }
