@@ -2,7 +2,7 @@ package navigation;
 
 import app.function.UnaryFunction;
 
-import dm.u_2;
+import kotlin.collections.MapsKt;
 
 /**
  * The constants cover indices 0 to 15 only; the public constructor admits others.
@@ -52,33 +52,33 @@ public final class SelectorFunctions implements UnaryFunction {
       case 13: { return p1.toString(); }
       case 14: { return p1.toString(); }
       case 15: { return p1.toString(); }
-      // Any other index returns u_2.a and ignores the argument.
+      // Any other index returns the empty map and ignores the argument.
       case 16:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 17:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 18:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 19:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 20:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 21:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 22:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 23:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 24:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 25:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 26:
-      return u_2.a;
+      return MapsKt.emptyMap();
       case 27:
-      return u_2.a;
+      return MapsKt.emptyMap();
       default:
-      return u_2.a;
+      return MapsKt.emptyMap();
     }
   }
 
