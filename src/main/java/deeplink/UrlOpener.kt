@@ -1,11 +1,11 @@
 package deeplink
 
-import platform.Browser
+import androidx.compose.ui.platform.UriHandler as Browser
 import reference.ReferenceLinkHandler
-import text.ScreenAction
-import text.UrlAction
+import androidx.compose.ui.text.LinkAnnotation as ScreenAction
+import androidx.compose.ui.text.LinkAnnotation.Url as UrlAction
 
-class UrlOpener(
+internal class UrlOpener(
     val resolver: ReferenceLinkHandler?,
     val browser: Browser,
 ) {
@@ -20,7 +20,7 @@ class UrlOpener(
 
         // Failures to open are printed, never thrown to the caller.
         runCatching {
-            browser.open(resolvedUrl)
+            browser.openUri(resolvedUrl)
         }.onFailure { error ->
             println("Could not open the provided url: $resolvedUrl // ${error.message}")
         }
