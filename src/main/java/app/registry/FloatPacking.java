@@ -1,7 +1,7 @@
 package app.registry;
 
-import math.Interpolation;
-import units.PackedPair;
+import androidx.compose.ui.util.MathHelpersKt;
+import androidx.compose.ui.util.InlineClassHelperKt;
 
 public abstract class FloatPacking {
    /**
@@ -15,8 +15,8 @@ public abstract class FloatPacking {
    }
 
    public static final long lerpPacked(long start, long stop, float fraction) {
-      float v1 = Interpolation.lerp(PackedPair.first(start), PackedPair.first(stop), fraction);
-      float v2 = Interpolation.lerp(PackedPair.second(start), PackedPair.second(stop), fraction);
+      float v1 = MathHelpersKt.lerp(InlineClassHelperKt.unpackFloat1(start), InlineClassHelperKt.unpackFloat1(stop), fraction);
+      float v2 = MathHelpersKt.lerp(InlineClassHelperKt.unpackFloat2(start), InlineClassHelperKt.unpackFloat2(stop), fraction);
       long high = (long)Float.floatToRawIntBits(v1);
       long low = (long)Float.floatToRawIntBits(v2);
       return 4294967295L & low | high << 32;
