@@ -2,12 +2,12 @@ package app.timing;
 
 import app.function.NullaryFunction;
 
-public final class LongValueAction extends TimedAction {
+public final class LongValueAction extends okhttp3.internal.concurrent.Task {
     public final int mode;
     public final NullaryFunction action;
 
     /**
-     * Sets mode 1, so getLongValue returns the action's result, which must be a Number.
+     * Sets mode 1, so runOnce returns the action's result, which must be a Number.
      */
     public LongValueAction(String name, NullaryFunction action) {
         super(name, true);
@@ -16,7 +16,7 @@ public final class LongValueAction extends TimedAction {
     }
 
     @Override
-    public final long getLongValue() {
+    public final long runOnce() {
         // Mode 0 runs the action only for its effect and always reports -1.
         switch (this.mode) {
             case 0:
