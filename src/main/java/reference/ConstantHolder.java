@@ -1,6 +1,6 @@
 package reference;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class ConstantHolder {
     public final boolean equals(Object other) {
@@ -13,7 +13,7 @@ public final class ConstantHolder {
         ConstantHolder that = (ConstantHolder) other;
         // Compares the empty-map singleton with itself, so the outcome never depends on either
         // instance's state.
-        return EmptyMap.INSTANCE.equals(EmptyMap.INSTANCE);
+        return MapsKt.emptyMap().equals(MapsKt.emptyMap());
     }
 
     public final int hashCode() {
