@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.window
 
 import android.graphics.Rect
-import ib.a_2
+import androidx.window.core.Bounds as a_2
 
 /**
  * Equality and hash cover bounds and density, so equal bounds at different densities are distinct
@@ -12,10 +13,10 @@ class WindowBoundsMetrics(val bounds: a_2, val density: Float) {
 
     fun toRect(): Rect {
         return Rect(
-            bounds.a, // left
-            bounds.b, // top
-            bounds.c, // right
-            bounds.d  // bottom
+            bounds.left, // left
+            bounds.top, // top
+            bounds.right, // right
+            bounds.bottom  // bottom
         )
     }
 
