@@ -1,11 +1,10 @@
 package app.animation;
 
-import app.graphics.ColorValue;
 import app.animation2.HashCodes;
 
 /**
- * Holds four packed colors. Equality compares each pair through ColorValue.sameValue rather than
- * with ==.
+ * Holds four packed colors. Equality compares each pair as packed longs, with ==, as colors
+ * compare.
  */
 public final class ColorSet {
     public final long startColor;
@@ -29,21 +28,20 @@ public final class ColorSet {
             return false;
         }
         ColorSet colorSet = (ColorSet) other;
-        if (!ColorValue.sameValue(this.startColor, colorSet.startColor)) {
+        if (this.startColor != colorSet.startColor) {
             return false;
         }
-        if (!ColorValue.sameValue(this.middleColor, colorSet.middleColor)) {
+        if (this.middleColor != colorSet.middleColor) {
             return false;
         }
-        if (!ColorValue.sameValue(this.endColor, colorSet.endColor)) {
+        if (this.endColor != colorSet.endColor) {
             return false;
         }
-        return ColorValue.sameValue(this.accentColor, colorSet.accentColor);
+        return this.accentColor == colorSet.accentColor;
     }
 
     @Override
     public final int hashCode() {
-        int hashSeed = ColorValue.hashSeed;
         // Start is multiplied by 31 and folded with middle and end, then accent is added without a
         // multiplier. A field added to equals must also join this hash, or equal sets may hash
         // differently.
