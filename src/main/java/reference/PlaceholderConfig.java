@@ -1,6 +1,5 @@
 package reference;
 
-import geometry.SizeValue;
 import app.animation2.HashCodes;
 
 public final class PlaceholderConfig {
@@ -14,7 +13,7 @@ public final class PlaceholderConfig {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PlaceholderConfig) || !SizeValue.equal(this.size, ((PlaceholderConfig) other).size)) {
+        if (!(other instanceof PlaceholderConfig) || this.size != ((PlaceholderConfig) other).size) {
             return false;
         }
         return true;
@@ -26,7 +25,10 @@ public final class PlaceholderConfig {
     }
 
     public final String toString() {
-        String h = SizeValue.format(this.size);
+        // size holds a DpSize (two dp floats, width in the high half), printed as DpSize prints.
+        float width = Float.intBitsToFloat((int) (this.size >> 32));
+        float height = Float.intBitsToFloat((int) this.size);
+        String h = this.size == 9205357640488583168L ? "DpSize.Unspecified" : (Float.isNaN(width) ? "Dp.Unspecified" : width + ".dp") + " x " + (Float.isNaN(height) ? "Dp.Unspecified" : height + ".dp");
         // verticalAlign and animate are fixed text with no field behind them.
         return HashCodes.concat("PlaceholderConfig(size=", h, ", verticalAlign=Bottom, animate=true)");
     }
