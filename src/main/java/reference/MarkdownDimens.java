@@ -1,8 +1,6 @@
 package reference;
 
-import app.columns.MiscUtils;
 import app.animation2.HashCodes;
-import units.Dimensions;
 
 public final class MarkdownDimens {
     public final float dividerThickness;
@@ -32,7 +30,7 @@ public final class MarkdownDimens {
             MarkdownDimens that = (MarkdownDimens) other;
             // The NaN-against-NaN check reads no field, so it gives the same result for every
             // pair; the real comparison rests on the six fields.
-            if (Dimensions.equal(this.dividerThickness, that.dividerThickness) && Dimensions.equal(this.codeBackgroundCornerSize, that.codeBackgroundCornerSize) && Dimensions.equal(this.blockQuoteThickness, that.blockQuoteThickness) && Dimensions.equal(Float.NaN, Float.NaN) && Dimensions.equal(this.tableCellWidth, that.tableCellWidth) && Dimensions.equal(this.tableCellPadding, that.tableCellPadding) && Dimensions.equal(this.tableCornerSize, that.tableCornerSize)) {
+            if (Float.compare(this.dividerThickness, that.dividerThickness) == 0 && Float.compare(this.codeBackgroundCornerSize, that.codeBackgroundCornerSize) == 0 && Float.compare(this.blockQuoteThickness, that.blockQuoteThickness) == 0 && Float.compare(Float.NaN, Float.NaN) == 0 && Float.compare(this.tableCellWidth, that.tableCellWidth) == 0 && Float.compare(this.tableCellPadding, that.tableCellPadding) == 0 && Float.compare(this.tableCornerSize, that.tableCornerSize) == 0) {
                 return true;
             }
         }
@@ -53,14 +51,15 @@ public final class MarkdownDimens {
     }
 
     public final String toString() {
-        String e = Dimensions.format(this.dividerThickness);
-        String e2 = Dimensions.format(this.codeBackgroundCornerSize);
-        String e3 = Dimensions.format(this.blockQuoteThickness);
-        // tableMaxWidth is printed from NaN, not a field, so its text never changes.
-        String e4 = Dimensions.format(Float.NaN);
-        String e5 = Dimensions.format(this.tableCellWidth);
-        String e6 = Dimensions.format(this.tableCellPadding);
-        String e7 = Dimensions.format(this.tableCornerSize);
+        String e = Float.isNaN(this.dividerThickness) ? "Dp.Unspecified" : this.dividerThickness + ".dp";
+        String e2 = Float.isNaN(this.codeBackgroundCornerSize) ? "Dp.Unspecified" : this.codeBackgroundCornerSize + ".dp";
+        String e3 = Float.isNaN(this.blockQuoteThickness) ? "Dp.Unspecified" : this.blockQuoteThickness + ".dp";
+        // tableMaxWidth is printed from NaN (a NaN dp prints as Dp.Unspecified), not a field, so its
+        // text never changes.
+        String e4 = "Dp.Unspecified";
+        String e5 = Float.isNaN(this.tableCellWidth) ? "Dp.Unspecified" : this.tableCellWidth + ".dp";
+        String e6 = Float.isNaN(this.tableCellPadding) ? "Dp.Unspecified" : this.tableCellPadding + ".dp";
+        String e7 = Float.isNaN(this.tableCornerSize) ? "Dp.Unspecified" : this.tableCornerSize + ".dp";
         StringBuilder sb = new StringBuilder();
         sb.append("DefaultMarkdownDimens(dividerThickness=");
         sb.append(e);
@@ -75,6 +74,8 @@ public final class MarkdownDimens {
         sb.append(", tableCellPadding=");
         sb.append(e6);
         sb.append(", tableCornerSize=");
-        return MiscUtils.finish(sb, e7, ")");
+        sb.append(e7);
+        sb.append(")");
+        return sb.toString();
     }
 }
