@@ -18,11 +18,6 @@ public final class HashCodes {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    /** (hash + hash of value) * multiplier, for a long field. */
-    public static int c(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
-    }
-
     /** (hash + hash of value) * multiplier, for a float field. */
     public static int combineFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
@@ -31,16 +26,6 @@ public final class HashCodes {
     /** (hash + value) * multiplier, for an int field. */
     public static int combineInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
-    }
-
-    /** (hash + value) * multiplier, for an int field. */
-    public static int mixInt(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
-    }
-
-    /** (hash + hash of value) * multiplier, for a boolean field. */
-    public static int mixBoolean(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     /** prefix, value and suffix joined into one string. */
