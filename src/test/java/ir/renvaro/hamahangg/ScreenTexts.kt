@@ -68,6 +68,25 @@ fun typeInto(activity: Activity, field: Int, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The index, among the text fields on screen, of the field that shows [label] (its label or its text). */
+fun fieldWith(activity: Activity, label: String): Int {
+    fun says(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text == label || node.children.any { says(it) }
+    val fields = semanticsNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    return fields.indexOfFirst { says(it) }.also { require(it >= 0) { "no field shows $label" } }
+}
+
+/** Lets the app work (network calls included) until [done] or, at most, [millis] pass. */
+fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    } while (!done() && System.currentTimeMillis() < end)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** The clickable element on screen that shows [text]. */
 fun clickableWith(activity: Activity, text: String): SemanticsNode {
     fun says(node: SemanticsNode): Boolean =
@@ -78,10 +97,5 @@ fun clickableWith(activity: Activity, text: String): SemanticsNode {
 /** Taps the element that shows [text], then lets the app work (network calls included) until [done] or 10 s. */
 fun tap(activity: Activity, text: String, done: () -> Boolean) {
     clickableWith(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
-    val end = System.currentTimeMillis() + 10_000
-    do {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    } while (!done() && System.currentTimeMillis() < end)
-    shadowOf(Looper.getMainLooper()).idle()
+    waitFor(done = done)
 }

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -14,7 +15,8 @@ import org.robolectric.shadows.ShadowToast
  * The start command (see README): starts the backend stand-in, runs MainActivity in Robolectric
  * with the real Application, prints the texts on screen, and writes target/screenshots/main.png
  * where native graphics loads. With -Dstart.login=username:password it then logs in as a user
- * does (types both fields, taps "Log in") and prints the screen that follows.
+ * does (types both fields, taps "Log in") and prints the screen that follows. With
+ * -Dstart.steps=... it then walks the user's steps (see [walk]).
  */
 object StartApp {
     @JvmStatic
@@ -38,6 +40,32 @@ object StartApp {
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         println("after logging in as ${login.substringBefore(":")}, texts on screen:")
         screenTexts(activity).forEach { println("  $it") }
+        walk(activity, System.getProperty("start.steps").orEmpty())
+    }
+
+    /**
+     * Runs the user steps in [steps], separated by ';': `tap:TEXT` taps the element that shows TEXT,
+     * `type:LABEL=TEXT` types TEXT into the field that shows LABEL, `back` presses system back and
+     * `wait:TEXT` waits (10 s at most) until TEXT shows. After each step it prints the texts on
+     * screen, a toast that showed and an activity the app started (a browser's intent among them).
+     */
+    fun walk(activity: MainActivity, steps: String) {
+        for (step in steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val argument = step.substringAfter(':')
+            when (step.substringBefore(':')) {
+                "tap" -> tap(activity, argument) { true }
+                "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('='))
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "wait" -> waitFor { argument in screenTexts(activity) }
+                else -> throw IllegalArgumentException("unknown step: $step")
+            }
+            waitFor(1_000) { false }
+            println("after step '$step', texts on screen:")
+            screenTexts(activity).forEach { println("  $it") }
+            ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+            ShadowToast.reset()
+            Shadows.shadowOf(activity).nextStartedActivity?.let { println("started: $it (data ${it.dataString})") }
+        }
     }
 }
 
