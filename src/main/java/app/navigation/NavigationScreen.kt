@@ -5,4 +5,7 @@ package app.navigation
  */
 interface NavigationScreen {
     val key: Any
+
+    /** Transitions this screen overrides, by the string form of their transition key. */
+    fun transitionOverrides(): Map<String, Any?>
 }

@@ -1,15 +1,13 @@
 package app.navigation.animation
 
-import app.core5.SceneTransitionHolder
-import app.core5.TransitionStep
-import app.core5.withContextHelper
+import androidx.compose.animation.core.SeekableTransitionState as SceneTransitionHolder
 import app.navigation.NavigationScreen
 import kotlinx.coroutines.CoroutineScope
 
 public class SceneTransitionAnimation(
     public val targetProgress: Float,
     public val currentProgress: Float,
-    public val holder: SceneTransitionHolder,
+    public val holder: SceneTransitionHolder<NavigationScreen>,
     public val screen: NavigationScreen
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -22,18 +20,12 @@ public class SceneTransitionAnimation(
         val targetProgress = this.targetProgress
         if (targetProgress != currentProgress) {
             // The animation aims at the scene that is targeted when this call runs.
-            holder.animateTo(targetProgress, holder.targetScene.value)
+            holder.seekTo(targetProgress, holder.targetState)
         }
         if (targetProgress == currentProgress) {
-            val transition = holder.transition
-            if (transition != null) {
-                val value = holder.currentScene.value
-                val screen = this.screen
-                // only step the transition when the scene is not already current and targeted
-                if (value != screen || holder.targetScene.value != screen) {
-                    withContextHelper(holder.effectContext, TransitionStep(holder, screen, transition, null))
-                }
-            }
+            // snapTo does nothing without a transition or when the screen is already current and
+            // targeted
+            holder.snapTo(this.screen)
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.navigation.animation
 
-import app.animation2.AnimationConfig
-import app.animation2.AttendanceRecordSerializer
+import androidx.compose.animation.AnimatedContentTransitionScope as AttendanceRecordSerializer
+import androidx.compose.animation.ContentTransform as AnimationConfig
 import app.navigation.NavigationScreen
 
 public class SceneTransitionSelector(
     public val predictive: Boolean,
     public val navigator: NavigationScreen,
     public val index: Int,
-    public val fallbackTransition: (AttendanceRecordSerializer, Int) -> AnimationConfig?,
+    public val fallbackTransition: (AttendanceRecordSerializer<*>, Int) -> AnimationConfig?,
     public val popping: Boolean,
-    public val forwardTransition: (AttendanceRecordSerializer) -> AnimationConfig?,
-    public val defaultTransition: (AttendanceRecordSerializer) -> AnimationConfig?
-) : (AttendanceRecordSerializer) -> AnimationConfig? {
+    public val forwardTransition: (AttendanceRecordSerializer<*>) -> AnimationConfig?,
+    public val defaultTransition: (AttendanceRecordSerializer<*>) -> AnimationConfig?
+) : (AttendanceRecordSerializer<*>) -> AnimationConfig? {
     /**
      * The predictive flag is checked before popping, so a predictive pop always takes the
      * predictive path and never the popping one.
      */
-    override fun invoke(scope: AttendanceRecordSerializer): AnimationConfig? {
+    override fun invoke(scope: AttendanceRecordSerializer<*>): AnimationConfig? {
         val predictive = this.predictive
         val screen = this.navigator
         // The predictive path passes index as a second argument to both the override and
@@ -31,7 +31,7 @@ public class SceneTransitionSelector(
             val candidate: Any? = if (found == null) null else found
             // a registered override is only used when it takes (scope, index)
             val custom = if (candidate is Function2<*, *, *>) {
-                candidate as (AttendanceRecordSerializer, Int) -> AnimationConfig?
+                candidate as (AttendanceRecordSerializer<*>, Int) -> AnimationConfig?
             } else {
                 null
             }
@@ -58,7 +58,7 @@ public class SceneTransitionSelector(
                 // Only a one-argument function is accepted here; an override of any other arity is
                 // ignored.
                 val custom = if (candidate is Function1<*, *>) {
-                    candidate as (AttendanceRecordSerializer) -> AnimationConfig?
+                    candidate as (AttendanceRecordSerializer<*>) -> AnimationConfig?
                 } else {
                     null
                 }
@@ -79,7 +79,7 @@ public class SceneTransitionSelector(
                 val found = overrides.get(key.toString())
                 val candidate: Any? = if (found == null) null else found
                 val custom = if (candidate is Function1<*, *>) {
-                    candidate as (AttendanceRecordSerializer) -> AnimationConfig?
+                    candidate as (AttendanceRecordSerializer<*>) -> AnimationConfig?
                 } else {
                     null
                 }

@@ -1,9 +1,9 @@
 package app.navigation.animation
 
-import app.core5.ProcessState
+import androidx.compose.animation.core.Transition as ProcessState
 
 public class SceneTransitionState(
-    public val transitionState: ProcessState,
+    public val transitionState: ProcessState<*>,
     public val kind: Int
 ) : () -> Any? {
     /**
@@ -13,20 +13,20 @@ public class SceneTransitionState(
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                return this.transitionState.isRunning()
+                return this.transitionState.isRunning
             }
             1 -> {
                 val state = this.transitionState
-                // Returns true while the target differs from the current value, the transition is
-                // running, or inProgress is set; inProgress must hold a Boolean.
-                if (!(state.targetState.value == state.transition.currentValue()) || state.isRunning() || (state.inProgress.value as Boolean)) {
+                // Returns true while the target differs from the current value or the transition is
+                // running (the transition's own children-update flag is private to Compose).
+                if (!(state.targetState == state.currentState) || state.isRunning) {
                     return true
                 } else {
                     return false
                 }
             }
             else -> {
-                return this.transitionState.progress()
+                return this.transitionState.totalDurationNanos
             }
         }
     }
