@@ -1,7 +1,8 @@
 package app.compose
 
 import kotlinx.collections.immutable.PersistentList
-import model.Service
+import app.auth.Banner as SinkHolder
+import app.auth.Service
 import app.ui2.ViewStatus
 
 /**

@@ -3,10 +3,10 @@ package app.model;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Returns the WebModuleSerializer singleton; nothing is created per call.
+ * Returns the WebModule serializer; nothing is created per call.
  */
 public final class SerializerAccessorTwo {
     public final KSerializer serializer() {
-        return WebModuleSerializer.INSTANCE;
+        return WebModule.Companion.serializer();
     }
 }
