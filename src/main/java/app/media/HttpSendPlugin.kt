@@ -1,7 +1,9 @@
 package app.media
 
-import app.plugin.PluginKey
-import app.reflect.TypeInfo
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.HttpClientPlugin as ClientPlugin
+import io.ktor.util.AttributeKey as PluginKey
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 public class HttpSendPlugin {
@@ -11,7 +13,8 @@ public class HttpSendPlugin {
     public val interceptors: ArrayList<Any?> = ArrayList()
 
     public companion object {
-        public val pluginConfig: ClientPlugin = ClientPlugin(8)
+        // The merged plugin object's kind 8 is HttpSend's own plugin.
+        public val pluginConfig: ClientPlugin<*, *> = HttpSend
 
         // Key named HttpSend; if typeOf fails, only the class is left in the type info.
         public val key: PluginKey<HttpSendPlugin> = PluginKey(

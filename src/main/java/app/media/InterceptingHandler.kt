@@ -1,16 +1,17 @@
 package app.media
 
-import app.function.TernaryFunction
-import app.request.CallContext
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.plugins.Sender as CallHandler
+import io.ktor.client.request.HttpRequestBuilder as CallContext
 
 class InterceptingHandler(
-    val interceptor: TernaryFunction,
+    val interceptor: suspend CallHandler.(CallContext) -> HttpClientCall,
     val next: CallHandler
 ) : CallHandler {
     /**
      * Passes the next handler along so the interceptor can continue the chain.
      */
-    override suspend fun intercept(call: CallContext): Any? {
-        return interceptor.invoke2(next, call)
+    override suspend fun execute(call: CallContext): HttpClientCall {
+        return interceptor.invoke(next, call)
     }
 }

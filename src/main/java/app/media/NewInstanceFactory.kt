@@ -1,5 +1,7 @@
 package app.media
 
+import io.ktor.client.plugins.HttpCallValidatorConfig as ClientError
+
 /**
  * Each call returns a fresh ClientError; nothing is cached.
  */
