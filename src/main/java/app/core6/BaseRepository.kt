@@ -1,9 +1,8 @@
 package app.core6
 
-import app.flows.FlowSource
 import app.network2.ApiClient
 import app.repository.Repository
-import app.tagging.TagRegistry
+import kotlinx.coroutines.flow.Flow as FlowSource
 
 /**
  * Base class for repositories, holding an [ApiClient] and a [FlowSource].
@@ -11,13 +10,13 @@ import app.tagging.TagRegistry
 abstract class BaseRepository(
     val dataSource: ApiClient,
     repository: Repository,
-    val flowSource: FlowSource,
+    val flowSource: FlowSource<*>,
 ) {
     companion object {
         init {
             // This runs once per process, when BaseRepository is first initialised and before any
             // subclass instance exists.
-            TagRegistry.register(strings.StringDecoder.decode(-1142626687635071L))
+            System.loadLibrary(strings.StringDecoder.decode(-1142626687635071L))
         }
     }
 }

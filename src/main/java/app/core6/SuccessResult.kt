@@ -1,6 +1,5 @@
 package app.core6
 
-import app.columns.MiscUtils
 import app.animation2.HashCodes
 import java.util.Arrays
 
@@ -8,7 +7,7 @@ class SuccessResult(
     val frameNumber: Int,
     val processingTime: Long,
     val payload: ByteArray
-) : ResultState {
+) : ScanState {
 
     /**
      * Equality checks the payload, the processing time and the frame number.
@@ -20,7 +19,7 @@ class SuccessResult(
             this.frameNumber == other.frameNumber
         )
 
-    override fun hashCode(): Int = HashCodes.c(
+    override fun hashCode(): Int = HashCodes.combine(
         Arrays.hashCode(payload) * 31,
         31,
         processingTime
@@ -29,15 +28,6 @@ class SuccessResult(
     /**
      * The text form labels the payload as code and formats processingTime as milliseconds.
      */
-    override fun toString(): String = MiscUtils.appendIntAndString(
-        MiscUtils.newBuilderWithFive(
-            "Success(code=",
-            zm.d_2.d(payload),
-            ", processingTook=",
-            ScreenHelpers.formatMillis(processingTime),
-            ", frameNumber="
-        ),
-        this.frameNumber,
-        ")"
-    )
+    override fun toString(): String =
+        "Success(code=${payload.decodeToString()}, processingTook=${processingTime.formatMillis()}, frameNumber=$frameNumber)"
 }
