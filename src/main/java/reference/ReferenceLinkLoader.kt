@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package reference
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.http.jb_2
+import com.mikepenz.markdown.utils.lookupLinkDefinition
 import java.util.LinkedHashMap
 
 internal class ReferenceLinkLoader(
@@ -20,9 +22,9 @@ internal class ReferenceLinkLoader(
      * published to state.
      */
     fun load() = try {
-        val node = input.dispatcher.parseText(input.text)
+        val node = input.dispatcher.buildMarkdownTreeFromString(input.text)
         val linkDefs = LinkedHashMap<String, String?>()
-        jb_2.d(
+        lookupLinkDefinition(
             linkDefs,
             node,
             input.text,

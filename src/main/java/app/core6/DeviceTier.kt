@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
+import app.core6.HapticFeedback as VibrationFeedback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import strings.StringDecoder

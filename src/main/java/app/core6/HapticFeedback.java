@@ -3,7 +3,7 @@ package app.core6;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import feedback.FeedbackCallback;
 import strings.StringDecoder;
 

@@ -1,0 +1,4 @@
+package app.core6
+
+/** Device performance tier that [DeviceTier] assigns. */
+enum class PerformanceClass { Low, Average, High }

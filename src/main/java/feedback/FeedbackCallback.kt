@@ -1,0 +1,6 @@
+package feedback
+
+/** Plays the haptic pattern for a feedback type code. */
+interface FeedbackCallback {
+    fun perform(i: Int)
+}

@@ -1,0 +1,6 @@
+package logging
+
+/** Records below [minLevel] are not logged. */
+object LogSettings {
+    var minLevel: LogLevel = LogLevel.INFO
+}
