@@ -1,120 +1,67 @@
+@file:OptIn(InternalComposeApi::class)
+
 package navigation
 
-import about.AboutScreen
-import actions.StoreAction
-import activity.ActivityLocals
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.animation.DelegateLambda
-import builders.BuilderLambda
-import bulletin.BulletinViewModel
-import app.ui.PageComposables
-import app.call.ParticipantViewKt
-import app.call.ParticipantsViewModel
-import callbacks.CallbackLambda
-import code.CodeScreen
-import code.CodeViewModel
-import creators.CreatorLambda
-import details.DetailsScreen
-import details.DetailsViewModel
-import app.dispatch4.Dispatcher
-import extras.ExtrasDefaults
-import factories.FactoryLambda
-import feedback.FeedbackScreen
-import feedback.FeedbackViewModel
-import filter.FilterModel
-import app.checkin2.FilterScreen
-import app.checkin2.FilterViewModel
 import app.function.BinaryFunction
 import app.function.NullaryFunction
 import app.function.TernaryFunction
 import app.function.UnaryFunction
 import graph.GraphBuilder
-import home.HomeScreen
-import home.HomeViewModel
-import initializers.InitializerLambda
-import items.ItemLambda
-import items.ItemScreen
-import items.ItemViewModel
 import keys.ArgumentType
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
-import layout.Insets
-import mapping.MapLambda
-import messages.MessagesScreen
-import messages.MessagesViewModel
+import androidx.compose.foundation.layout.PaddingValues as Insets
 import navhost.NavigationHost
 import navhost.Transitions
-import overlays.Overlay
-import overlays.StateOverlay
-import owners.LocalOwners
-import permissions.PermissionStates
 import routes.AboutRoute
 import routes.AccountRoute
-import routes.BulletinRoute
+import app.model.BulletinDetails as BulletinRoute
 import routes.BulletinsRoute
-import routes.CodeRoute
-import routes.EmptyAction
+import app.model.QrScan as CodeRoute
+import app.prejoin.EmptyAction
 import routes.FeedbackRoute
 import routes.FilterRoute
 import routes.HomeRoute
 import routes.InfoRoute
 import routes.ItemRoute
 import routes.MessagesRoute
-import routes.NoticeRoute
+import app.model.BlockingBulletinNotice as NoticeRoute
 import routes.ParticipantsRoute
 import routes.SearchRoute
 import routes.TermsRoute
-import routes.WebRoute
-import runtime.ComposeContext
-import runtime.SlotMarkers
-import runtime.StateHolder
-import runtime.States
-import runtime.ValueState
-import scoped.ActivityLambda
-import scoped.ScopedContentLambda
-import scoped.ScopedFactoryLambda
-import scoped.ScopedOverlay
-import services.AccountRepository
-import services.BackHandling
-import services.CallRepository
-import services.Locals
-import services.MessageRepository
-import services.ParticipantRepository
-import services.RecordRepository
-import services.SessionRepository
-import services.SettingsRepository
+import app.model.WebModule as WebRoute
 import app.setup.AppContainer
-import setup.Repositories
-import sheets.SheetStates
-import status.StatusViewModel
-import storage.SecureStore
+import app.setup.Backend as Repositories
 import strings.StringDecoder
-import terms.TermsModel
-import terms.TermsScreen
-import terms.TermsViewModel
-import transitions.TransitionLambda
-import ui.AccountScreen
-import ui.ViewModels
-import viewmodel.FactoryBuilder
-import web.WebScreen
-import weblinks.WebPage
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState as StateHolder
+import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as FactoryBuilder
+import app.map.ServiceConfig as WebPage
 
 /**
  * Composable content of a navigation destination; [kind] selects which destination is rendered.
  */
 class BulletinContent(
     @JvmField val store: AppContainer,
-    @JvmField val host: Backend,
+    @JvmField val host: Environment,
     @JvmField val kind: Int,
-) : TernaryFunction<Any?, Any?, Any?, Any?> {
+) : TernaryFunction {
 
     /**
      * Holds the same fields as the primary constructor, with host and store swapped in the
      * argument list. The filter destination in the graph is built through this form.
      */
-    constructor(host: Backend, store: AppContainer, kind: Int) : this(store, host, kind)
+    constructor(host: Environment, store: AppContainer, kind: Int) : this(store, host, kind)
 
     /**
      * Renders the about destination (kind 10). The route is only cast, and the skip check reads
@@ -126,10 +73,10 @@ class BulletinContent(
         val changed = p3 as Int
         StringDecoder.decode(-33563052592767L)
         // The second argument is false only when the flags under mask 0x11 equal 16. When
-        // shouldRun returns false, skip() stands in for the whole body.
-        if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+        // shouldExecute returns false, skipToGroupEnd() stands in for the whole body.
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val rootClass = Repositories::class
-            val root = store.resolve(rootClass).root as Repositories
+            val root = store.resolve<Repositories>(rootClass)
             StringDecoder.decode(-34125693308543L)
             val hostChanged = composer.changedInstance(host)
             // Remembered values are read back by position, not by key. Adding, removing or
@@ -138,74 +85,13 @@ class BulletinContent(
             var onBack = composer.rememberedValue()
             // Rebuilt when host is a different instance or the slot has never been filled.
             // Otherwise the stored object is passed on.
-            if (hostChanged || onBack === SlotMarkers.empty) {
-                onBack = HostAction(host, 2)
+            if (hostChanged || onBack === ComposeContext.Empty) {
+                onBack = ListRemovalAction(host, 2)
                 composer.updateRememberedValue(onBack)
             }
             AboutScreen.show(root, onBack as NullaryFunction, composer, 0)
         } else {
-            composer.skip()
-        }
-        return Unit
-    }
-
-    /**
-     * Renders the bulletin list (kind 11). The view model is requested with a null key, so one
-     * BulletinViewModel serves every visit from the same owner.
-     */
-    private fun bulletinsContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val route = p1 as BulletinsRoute
-        val composer = p2 as ComposeContext
-        val changed = p3 as Int
-        StringDecoder.decode(-34340441673343L)
-        if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
-            StringDecoder.decode(-35079176048255L)
-            val storeChanged = composer.changedInstance(store)
-            var factory = composer.rememberedValue()
-            val empty = SlotMarkers.empty
-            // The factory captures only store, so it is rebuilt only when store is a different
-            // instance.
-            if (storeChanged || factory === empty) {
-                factory = StoreFactory(store, 3)
-                composer.updateRememberedValue(factory)
-            }
-            val initializer = factory as UnaryFunction
-            StringDecoder.decode(-35212320034431L)
-            val owner = LocalOwners.current(composer)
-            // Without a view-model store owner in scope there is nowhere to keep the model.
-            // Composition stops with IllegalStateException before any model is requested.
-            if (owner == null) {
-                val message = StringDecoder.decode(-35620341927551L)
-                throw IllegalStateException(message.toString())
-            }
-            val modelClass = BulletinViewModel::class
-            val builder = FactoryBuilder(2)
-            builder.addInitializer(BulletinViewModel::class, initializer)
-            val viewModel = ViewModels.get(
-                modelClass, owner, null, builder.build(),
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
-                composer,
-            ) as BulletinViewModel
-            StringDecoder.decode(-35899514801791L)
-            val hostChanged = composer.changedInstance(host)
-            var openCallback = composer.rememberedValue()
-            if (hostChanged || openCallback === empty) {
-                openCallback = HostCallback(host, 2)
-                composer.updateRememberedValue(openCallback)
-            }
-            val onOpen = openCallback as UnaryFunction
-            StringDecoder.decode(-36032658787967L)
-            // host is checked a second time instead of reusing hostChanged, because each changed
-            // call consumes its own slot. Merging the two would shift every slot read afterwards.
-            val hostChangedAgain = composer.changedInstance(host)
-            var onBack = composer.rememberedValue()
-            if (hostChangedAgain || onBack === empty) {
-                onBack = HostAction(host, 7)
-                composer.updateRememberedValue(onBack)
-            }
-            PageComposables.show(viewModel, onOpen, onBack as NullaryFunction, composer, 8)
-        } else {
-            composer.skip()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -228,19 +114,19 @@ class BulletinContent(
         }
         // Mask 0x13 keeps the force bit, the route status and bit 0x10. Example: 2 or 0x10 = 18
         // makes the second argument false, while 4 or 0x10 = 20 keeps it true.
-        if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val id = route.id
             // The id is part of the view-model key, so each bulletin gets its own DetailsViewModel
             // under the same owner. For example, id 42 gives "BulletinDetails#42".
             val key = "BulletinDetails#" + id
             StringDecoder.decode(-36938896887423L)
-            val idChanged = composer.changedLong(id)
+            val idChanged = composer.changed(id)
             // Plain `or` evaluates both sides, so changedInstance(store) runs even when the id
             // already changed. With `||` that call would be skipped on some runs and the slots
             // read below would shift.
             val anyChanged = idChanged or composer.changedInstance(store)
             var factory = composer.rememberedValue()
-            val empty = SlotMarkers.empty
+            val empty = ComposeContext.Empty
             if (anyChanged || factory === empty) {
                 factory = IdFactory(id, store, 0)
                 composer.updateRememberedValue(factory)
@@ -253,24 +139,24 @@ class BulletinContent(
                 throw IllegalStateException(message.toString())
             }
             val modelClass = DetailsViewModel::class
-            val builder = FactoryBuilder(2)
+            val builder = FactoryBuilder()
             builder.addInitializer(DetailsViewModel::class, initializer)
             val viewModel = ViewModels.get(
                 modelClass, owner, key, builder.build(),
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 composer,
             ) as DetailsViewModel
-            val session = store.session
+            val session = store.settings
             StringDecoder.decode(-37759235640959L)
             val hostChanged = composer.changedInstance(host)
             var onBack = composer.rememberedValue()
             if (hostChanged || onBack === empty) {
-                onBack = HostAction(host, 3)
+                onBack = ListRemovalAction(host, 3)
                 composer.updateRememberedValue(onBack)
             }
             DetailsScreen.show(viewModel, session, onBack as NullaryFunction, composer, 72)
         } else {
-            composer.skip()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -285,33 +171,33 @@ class BulletinContent(
         val flags = p3 as Int
         StringDecoder.decode(-37978278973055L)
         val changed = if ((flags and 6) == 0) flags or (if (if ((flags and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2) else flags
-        if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             StringDecoder.decode(-38832977464959L)
             var indexState = composer.rememberedValue()
-            val empty = SlotMarkers.empty
+            val empty = ComposeContext.Empty
             // Remembered with no change check, so the state is created once and then kept across
             // recompositions.
             if (indexState === empty) {
-                indexState = States.mutableIntState(0)
+                indexState = mutableIntStateOf(0)
                 composer.updateRememberedValue(indexState)
             }
-            val index: ValueState = indexState as StateHolder
+            val index: ValueState<Int> = indexState as StateHolder
             StringDecoder.decode(-38966121451135L)
             var backAction = composer.rememberedValue()
             if (backAction === empty) {
-                backAction = EmptyAction(5)
+                backAction = EmptyAction.INSTANCE
                 composer.updateRememberedValue(backAction)
             }
-            BackHandling.handle(false, backAction as NullaryFunction, composer, 48, 1)
+            BackHandling.handle(false, backAction as () -> Any?, composer, 48, 1)
             // route.ids must hold an entry at the current index. An empty list, or an index past
             // the last entry, makes this lookup throw.
-            val id = (route.ids[(index.value as Number).toInt()] as Number).toLong()
+            val id = route.ids[(index.value as Number).toInt()].toLong()
             // This prefix differs from the single-bulletin key, so the same id shown as a notice
             // and as a bulletin gets two distinct models. For example, id 7 gives
             // "MandatoryBulletinNotice#7" here and "BulletinDetails#7" there.
             val key = "MandatoryBulletinNotice#" + id
             StringDecoder.decode(-39099265437311L)
-            val idChanged = composer.changedLong(id)
+            val idChanged = composer.changed(id)
             val anyChanged = idChanged or composer.changedInstance(store)
             var factory = composer.rememberedValue()
             if (anyChanged || factory === empty) {
@@ -326,14 +212,14 @@ class BulletinContent(
                 throw IllegalStateException(message.toString())
             }
             val modelClass = DetailsViewModel::class
-            val builder = FactoryBuilder(2)
+            val builder = FactoryBuilder()
             builder.addInitializer(DetailsViewModel::class, initializer)
             val viewModel = ViewModels.get(
                 modelClass, owner, key, builder.build(),
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                 composer,
             ) as DetailsViewModel
-            val session = store.session
+            val session = store.settings
             StringDecoder.decode(-39919604190847L)
             // When the flags under mask 0xe already equal 4, the route counts as changed and no
             // comparison is made. Otherwise an instance check runs only when bit 8 asks for it.
@@ -348,7 +234,7 @@ class BulletinContent(
             }
             DetailsScreen.show(viewModel, session, onDismiss as NullaryFunction, composer, 72)
         } else {
-            composer.skip()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -356,10 +242,11 @@ class BulletinContent(
     /**
      * Entry point for every destination. p1 is the route (the insets for kind 0), p2 the composer
      * and p3 the change flags. A p1 of another type throws ClassCastException. Kinds 0–13 are
-     * matched explicitly, and every other value, not only 14, renders the filter destination.
+     * matched explicitly; the participants (1), bulletin list (11) and filter (14 and every other
+     * value) destinations are in BulletinContent.rest.kt until they compile, and throw here.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = SlotMarkers.empty
+        val empty = ComposeContext.Empty
         when (kind) {
             0 -> {
                 val insets = p1 as Insets
@@ -371,8 +258,8 @@ class BulletinContent(
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(insets)) 4 else 2
                 }
-                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
-                    val navigator = host.navigator
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val navigator = host.entries
                     val sheetState = SheetStates.remember(composer)
                     val sheetChanged = composer.changed(sheetState)
                     var sheetOverlay = composer.rememberedValue()
@@ -391,7 +278,7 @@ class BulletinContent(
                         throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
                     // The local must hold an Activity; anything else fails this cast.
-                    val activity = composer.consume(ActivityLocals.localActivity) as Activity
+                    val activity = composer.consume(LocalActivity) as Activity
                     val activityChanged = composer.changedInstance(activity)
                     var activityAction = composer.rememberedValue()
                     if (activityChanged || activityAction === empty) {
@@ -420,12 +307,12 @@ class BulletinContent(
                     val overlays = listOf<Overlay>(stateOverlay, scopedOverlay as ScopedOverlay)
                     // Opens a group that endGroup closes after the graph is built. Keep the pair
                     // balanced when adding or removing destinations.
-                    composer.startGroup(-69912372)
+                    composer.startReplaceGroup(-69912372)
                     StringDecoder.decode(-47603300683391L)
                     // Kind numbers used below are 1 participants, 2 feedback, 3 item, 4 web, 5
                     // code, 6 messages, 7 home, 8 account, 9 terms, 10 about, 11 bulletins, 12
                     // bulletin, 13 notice and 14 filter. Info and search use RouteContent instead.
-                    val graph = GraphBuilder(1)
+                    val graph = GraphBuilder()
                     StringDecoder.decode(-48891790872191L)
                     var itemArgument = composer.rememberedValue()
                     if (itemArgument === empty) {
@@ -513,12 +400,12 @@ class BulletinContent(
                     graph.destination(WebRoute::class, RouteSpec.web, RouteSpec(26), webBlock)
                     // The graph content is taken only after every destination has been registered.
                     val graphContent = BuilderLambda(14, graph)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     StringDecoder.decode(-49557510803071L)
                     val hostChanged = composer.changedInstance(host)
                     var backAction = composer.rememberedValue()
                     if (hostChanged || backAction === empty) {
-                        backAction = HostAction(host, 0)
+                        backAction = ListRemovalAction(host, 0)
                         composer.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as NullaryFunction
@@ -548,56 +435,7 @@ class BulletinContent(
                         ((changed shl 3) and 0x70) or 0x30000000,
                     )
                 } else {
-                    composer.skip()
-                }
-                return Unit
-            }
-            // Participants (kind 1). The route is only cast, and the skip check ignores its
-            // status.
-            1 -> {
-                val route = p1 as ParticipantsRoute
-                val composer = p2 as ComposeContext
-                val changed = p3 as Int
-                StringDecoder.decode(-41727785422463L)
-                if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
-                    val repositories = store.resolve(Repositories::class)
-                    StringDecoder.decode(-42410685222527L)
-                    val storeChanged = composer.changedInstance(store)
-                    var factory = composer.rememberedValue()
-                    if (storeChanged || factory === empty) {
-                        factory = StoreFactory(store, 4)
-                        composer.updateRememberedValue(factory)
-                    }
-                    val initializer = factory as UnaryFunction
-                    StringDecoder.decode(-42543829208703L)
-                    val owner = LocalOwners.current(composer)
-                    if (owner == null) {
-                        val message = StringDecoder.decode(-42951851101823L).toString()
-                        throw IllegalStateException(message)
-                    }
-                    val modelClass = ParticipantsViewModel::class
-                    val builder = FactoryBuilder(2)
-                    builder.addInitializer(ParticipantsViewModel::class, initializer)
-                    val viewModel = ViewModels.get(
-                        modelClass, owner, null, builder.build(),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
-                        composer,
-                    ) as ParticipantsViewModel
-                    // These casts throw ClassCastException if the container holds a different type
-                    // under these names.
-                    val participants = repositories.participants as ParticipantRepository
-                    val calls = repositories.calls as CallRepository
-                    val dispatcher = repositories.dispatcher as Dispatcher
-                    StringDecoder.decode(-43231023976063L)
-                    val hostChanged = composer.changedInstance(host)
-                    var onBack = composer.rememberedValue()
-                    if (hostChanged || onBack === empty) {
-                        onBack = HostAction(host, 9)
-                        composer.updateRememberedValue(onBack)
-                    }
-                    ParticipantViewKt.show(viewModel, participants, calls, dispatcher, onBack as NullaryFunction, composer, 8)
-                } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -610,11 +448,11 @@ class BulletinContent(
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
                 // Skips only when the route is reported unchanged (flags 18 under mask 0x13).
-                if (composer.shouldRun(1 and changed, (changed and 0x13) != 18)) {
-                    val applicationKey = Locals.application
+                if (composer.shouldExecute((changed and 0x13) != 18, 1 and changed)) {
+                    val applicationKey = LocalContext
                     StringDecoder.decode(-44244636257919L)
-                    val application = composer.consume(applicationKey) as Application
-                    val repositories = store.resolve(Repositories::class)
+                    val application = composer.consume(applicationKey).applicationContext as Application
+                    val repositories = store.resolve<Repositories>(Repositories::class)
                     val permissions = PermissionStates.remember(composer)
                     StringDecoder.decode(-44437909786239L)
                     val permissionsChanged = composer.changed(permissions)
@@ -644,18 +482,18 @@ class BulletinContent(
                         throw IllegalStateException(message)
                     }
                     val modelClass = FeedbackViewModel::class
-                    val builder = FactoryBuilder(2)
+                    val builder = FactoryBuilder()
                     builder.addInitializer(FeedbackViewModel::class, initializer)
                     FeedbackScreen.show(
                         ViewModels.get(
                             modelClass, owner, null, builder.build(),
-                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                             composer,
                         ) as FeedbackViewModel,
-                        repositories.accounts as AccountRepository, composer, 8,
+                        repositories.state, composer, 8,
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -667,8 +505,8 @@ class BulletinContent(
                 if ((changed and 6) == 0) {
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
-                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
-                    val repositories = store.resolve(Repositories::class)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val repositories = store.resolve<Repositories>(Repositories::class)
                     StringDecoder.decode(-18083990457983L)
                     // Both instance checks run on every pass, and the factory captures exactly
                     // these two inputs.
@@ -686,17 +524,17 @@ class BulletinContent(
                         throw IllegalStateException(message)
                     }
                     val modelClass = ItemViewModel::class
-                    val builder = FactoryBuilder(2)
+                    val builder = FactoryBuilder()
                     builder.addInitializer(ItemViewModel::class, initializer)
                     val viewModel = ViewModels.get(
                         modelClass, owner, null, builder.build(),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as ItemViewModel
                     // The item is read from the route on every run. It is not among the factory's
                     // inputs, so a new item alone does not rebuild the factory.
                     val item = route.item
-                    val session = store.session
+                    val session = store.settings
                     StringDecoder.decode(-18904329211519L)
                     val hostChanged = composer.changedInstance(host)
                     var callback = composer.rememberedValue()
@@ -709,7 +547,7 @@ class BulletinContent(
                     val hostChangedForBack = composer.changedInstance(host)
                     var backAction = composer.rememberedValue()
                     if (hostChangedForBack || backAction === empty) {
-                        backAction = HostAction(host, 4)
+                        backAction = ListRemovalAction(host, 4)
                         composer.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as NullaryFunction
@@ -717,12 +555,12 @@ class BulletinContent(
                     val hostChangedForDone = composer.changedInstance(host)
                     var doneAction = composer.rememberedValue()
                     if (hostChangedForDone || doneAction === empty) {
-                        doneAction = HostAction(host, 5)
+                        doneAction = ListRemovalAction(host, 5)
                         composer.updateRememberedValue(doneAction)
                     }
                     ItemScreen.show(viewModel, item, session, onResult, onBack, doneAction as NullaryFunction, composer, 520)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -734,10 +572,10 @@ class BulletinContent(
                 if ((changed and 6) == 0) {
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
-                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     StringDecoder.decode(-46138716835455L)
                     route.toString()
-                    val page = route.page
+                    val page = route.serviceConfig
                     StringDecoder.decode(-46177371541119L)
                     var transition = composer.rememberedValue()
                     if (transition === empty) {
@@ -759,14 +597,14 @@ class BulletinContent(
                     val hostChanged = composer.changedInstance(host)
                     var backAction = composer.rememberedValue()
                     if (hostChanged || backAction === empty) {
-                        backAction = HostAction(host, 1)
+                        backAction = ListRemovalAction(host, 1)
                         composer.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as NullaryFunction
                     val pageCompanion = WebPage.Companion
                     WebScreen.show(page, onStore, motion, onBack, composer, 0)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -778,8 +616,8 @@ class BulletinContent(
                 if ((changed and 6) == 0) {
                     changed = changed or if (if ((changed and 8) == 0) composer.changed(route) else composer.changedInstance(route)) 4 else 2
                 }
-                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
-                    val repositories = store.resolve(Repositories::class)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val repositories = store.resolve<Repositories>(Repositories::class)
                     StringDecoder.decode(-20136984825471L)
                     val inputsChanged = composer.changedInstance(repositories) or composer.changedInstance(store)
                     // The route is included in the check because InitializerLambda captures it, so
@@ -799,15 +637,15 @@ class BulletinContent(
                         throw IllegalStateException(message)
                     }
                     val modelClass = CodeViewModel::class
-                    val builder = FactoryBuilder(2)
+                    val builder = FactoryBuilder()
                     builder.addInitializer(CodeViewModel::class, initializer)
                     val viewModel = ViewModels.get(
                         modelClass, owner, null, builder.build(),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as CodeViewModel
-                    val code = route.code
-                    val formatter = store.formatter
+                    val code = route.instructions
+                    val formatter = store
                     StringDecoder.decode(-20957323579007L)
                     val hostChanged = composer.changedInstance(host)
                     var callback = composer.rememberedValue()
@@ -816,10 +654,9 @@ class BulletinContent(
                         composer.updateRememberedValue(callback)
                     }
                     val onResult = callback as UnaryFunction
-                    val characters = CodeViewModel.characters
                     CodeScreen.show(viewModel, formatter, code, onResult, composer, 8)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -828,8 +665,8 @@ class BulletinContent(
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
                 StringDecoder.decode(-22894353829503L)
-                if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
-                    val repositories = store.resolve(Repositories::class)
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
+                    val repositories = store.resolve<Repositories>(Repositories::class)
                     StringDecoder.decode(-23534303956607L)
                     // The messages factory captures store, repositories and host, and all three
                     // are compared by instance.
@@ -847,18 +684,18 @@ class BulletinContent(
                         throw IllegalStateException(message)
                     }
                     val modelClass = MessagesViewModel::class
-                    val builder = FactoryBuilder(2)
+                    val builder = FactoryBuilder()
                     builder.addInitializer(MessagesViewModel::class, initializer)
                     MessagesScreen.show(
                         ViewModels.get(
                             modelClass, owner, null, builder.build(),
-                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                             composer,
                         ) as MessagesViewModel,
-                        repositories.messages as MessageRepository, repositories.session as SessionRepository, composer, 520,
+                        repositories.state, repositories.state, composer, 520,
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -867,8 +704,8 @@ class BulletinContent(
                 val composer = p2 as ComposeContext
                 val changed = p3 as Int
                 StringDecoder.decode(-28679674777215L)
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
-                    val repositories = store.resolve(Repositories::class)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val repositories = store.resolve<Repositories>(Repositories::class)
                     PermissionStates.remember(composer)
                     // Built on every run instead of being remembered. The factory below is rebuilt
                     // whenever changed() reports it different from the previous run's object.
@@ -888,11 +725,11 @@ class BulletinContent(
                         throw IllegalStateException(message)
                     }
                     val modelClass = HomeViewModel::class
-                    val builder = FactoryBuilder(2)
+                    val builder = FactoryBuilder()
                     builder.addInitializer(HomeViewModel::class, initializer)
                     val homeViewModel = ViewModels.get(
                         modelClass, owner, null, builder.build(),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as HomeViewModel
                     StringDecoder.decode(-30303172415103L)
@@ -912,7 +749,7 @@ class BulletinContent(
                         throw IllegalStateException(message)
                     }
                     val statusClass = StatusViewModel::class
-                    val statusBuilder = FactoryBuilder(2)
+                    val statusBuilder = FactoryBuilder()
                     statusBuilder.addInitializer(StatusViewModel::class, statusInitializer)
                     // Home receives two view models from the same owner, HomeViewModel and
                     // StatusViewModel, each under a null key.
@@ -920,14 +757,14 @@ class BulletinContent(
                         homeViewModel,
                         ViewModels.get(
                             statusClass, statusOwner, null, statusBuilder.build(),
-                            if (statusOwner is HasDefaultViewModelProviderFactory) statusOwner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                            if (statusOwner is HasDefaultViewModelProviderFactory) statusOwner.defaultViewModelCreationExtras else CreationExtras.Empty,
                             composer,
                         ) as StatusViewModel,
-                        hostCallback, repositories.records as RecordRepository, repositories.settings as SettingsRepository,
-                        repositories.session as SessionRepository, composer, 262216,
+                        hostCallback, repositories.state, repositories.state,
+                        repositories.state, composer, 262216,
                     )
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -938,21 +775,21 @@ class BulletinContent(
                 StringDecoder.decode(-31136396070527L)
                 // Account (kind 8) builds no view model. It passes the resources, secure store and
                 // account repository straight to the screen.
-                if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
-                    val repositories = store.resolve(Repositories::class)
-                    val resources = store.resources
-                    val secureStore = repositories.secureStore as SecureStore
-                    val accounts = repositories.accounts as AccountRepository
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
+                    val repositories = store.resolve<Repositories>(Repositories::class)
+                    val resources = store.application.resources
+                    val secureStore = repositories.store
+                    val accounts = repositories.state
                     StringDecoder.decode(-31699036786303L)
                     val hostChanged = composer.changedInstance(host)
                     var onBack = composer.rememberedValue()
                     if (hostChanged || onBack === empty) {
-                        onBack = HostAction(host, 8)
+                        onBack = ListRemovalAction(host, 8)
                         composer.updateRememberedValue(onBack)
                     }
                     AccountScreen.show(resources, secureStore, accounts, onBack as NullaryFunction, composer, 0)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -963,7 +800,7 @@ class BulletinContent(
                 StringDecoder.decode(-31913785151103L)
                 // Terms (kind 9). The factory captures only store, and the result is cast to
                 // TermsModel.
-                if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, 1 and changed)) {
                     StringDecoder.decode(-32596684951167L)
                     val storeChanged = composer.changedInstance(store)
                     var factory = composer.rememberedValue()
@@ -979,70 +816,30 @@ class BulletinContent(
                         throw IllegalStateException(message)
                     }
                     val modelClass = TermsViewModel::class
-                    val builder = FactoryBuilder(2)
+                    val builder = FactoryBuilder()
                     builder.addInitializer(TermsViewModel::class, initializer)
                     val model = ViewModels.get(
                         modelClass, owner, null, builder.build(),
-                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
+                        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
                         composer,
                     ) as TermsModel
                     StringDecoder.decode(-33417023704703L)
                     val hostChanged = composer.changedInstance(host)
                     var onBack = composer.rememberedValue()
                     if (hostChanged || onBack === empty) {
-                        onBack = HostAction(host, 6)
+                        onBack = ListRemovalAction(host, 6)
                         composer.updateRememberedValue(onBack)
                     }
                     TermsScreen.show(model, onBack as NullaryFunction, composer, 8)
                 } else {
-                    composer.skip()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> return aboutContent(p1, p2, p3)
-            11 -> return bulletinsContent(p1, p2, p3)
             12 -> return bulletinContent(p1, p2, p3)
             13 -> return noticeContent(p1, p2, p3)
-            else -> {
-                // Kind 14 and any kind not matched above land here, so p1 must be a FilterRoute.
-                val route = p1 as FilterRoute
-                val composer = p2 as ComposeContext
-                val changed = p3 as Int
-                StringDecoder.decode(-40134352555647L)
-                if (composer.shouldRun(1 and changed, (changed and 0x11) != 16)) {
-                    val permissions = PermissionStates.remember(composer)
-                    StringDecoder.decode(-40825842290303L)
-                    // The factory captures host, permissions and store. It is rebuilt when any of
-                    // them differs by instance, and `or` keeps all three checks running.
-                    val anyChanged = composer.changedInstance(host) or composer.changedInstance(permissions) or composer.changedInstance(store)
-                    var factory = composer.rememberedValue()
-                    if (anyChanged || factory === empty) {
-                        factory = CreatorLambda(store, host, permissions)
-                        composer.updateRememberedValue(factory)
-                    }
-                    val initializer = factory as UnaryFunction
-                    StringDecoder.decode(-40958986276479L)
-                    val owner = LocalOwners.current(composer)
-                    if (owner == null) {
-                        val message = StringDecoder.decode(-41367008169599L).toString()
-                        throw IllegalStateException(message)
-                    }
-                    val modelClass = FilterViewModel::class
-                    val builder = FactoryBuilder(2)
-                    builder.addInitializer(FilterViewModel::class, initializer)
-                    FilterScreen.show(
-                        ViewModels.get(
-                            modelClass, owner, null, builder.build(),
-                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.empty,
-                            composer,
-                        ) as FilterModel,
-                        composer, 8,
-                    )
-                } else {
-                    composer.skip()
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import strings.StringDecoder;
 
-import u3.o;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class ListRemovalAction implements NullaryFunction {
 
@@ -45,16 +45,16 @@ public final class ListRemovalAction implements NullaryFunction {
                 // Sets replacing before editing the list; it is not reset here.
                 final Environment owner2 = owner;
 
-                final o items = owner2.entries; StringDecoder.decode(-341480558207L);
+                final SnapshotStateList<KindBase> items = owner2.getEntries(); StringDecoder.decode(-341480558207L);
                 StringDecoder.decode(-371545329279L);
 
-                owner2.replacing.setValue(true);
+                owner2.getReplacing().setValue(true);
                 // A null replacement is skipped, yet current is still removed.
-                final KindBase element = owner2.replacement; if (element != null) {
+                final KindBase element = owner2.getReplacement(); if (element != null) {
                     items.add(element);
                 }
 
-                items.remove(owner2.current);
+                items.remove(owner2.getCurrent());
                 break;
             }
             case 5:

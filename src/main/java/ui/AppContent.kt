@@ -1,20 +1,18 @@
 package ui
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.safeDrawingPadding
-import androidx.compose.material3.Text
-import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import navigation.BulletinContent
+import navigation.Environment
+import routes.HomeRoute
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.auth.UiConfig
-import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -33,8 +31,8 @@ import ir.renvaro.hamahangg.Application
  * The root content MainActivity sets: a merged lambda whose [kind] 28 holds the Application.
  * It shows the app's first screen, the login screen, inside the app's theme, with the helpers
  * MainActivity registered for this activity (the Backend whose state is the app-wide one).
- * After a login it shows the home destination; the home and password reset screens join as
- * they are brought in.
+ * After a login it shows the app's navigation graph on its home route; the password reset
+ * screens join as they are brought in.
  */
 class AppContent(private val kind: Int, private val app: Application) : (Composer, Int) -> Unit {
 
@@ -63,8 +61,10 @@ private fun Root(app: Application) {
             }
             var loggedIn by rememberSaveable { mutableStateOf(false) }
             if (loggedIn) {
-                @Suppress("UNCHECKED_CAST")
-                HomeDestination((backend.state as Backend).helper as StateFlow<UiConfig?>)
+                // The app's navigation graph, opened on its home route.
+                val navigator = viewModel { Environment().apply { push(HomeRoute) } }
+                val graph = remember { BulletinContent(container, navigator, 0) }
+                graph.invoke(WindowInsets.safeDrawing.asPaddingValues(), currentComposer, 0)
             } else {
                 ResetPasswordScreen(viewModel, null, PaddingValues(), onNavigate = {}, onLoggedIn = { loggedIn = true }, onClose = {})
             }
@@ -72,15 +72,3 @@ private fun Root(app: Application) {
     }
 }
 
-/**
- * The home destination in its plainest form until the home screen comes in: the banners and
- * services of the home content that the login stored.
- */
-@Composable
-private fun HomeDestination(content: StateFlow<UiConfig?>) {
-    val config by content.collectAsState()
-    Column(Modifier.fillMaxSize().safeDrawingPadding().padding(16.dp)) {
-        config?.banners?.forEach { Text(it.title, style = MaterialTheme.typography.titleMedium) }
-        config?.services?.forEach { Text(it.title ?: it.id) }
-    }
-}

@@ -131,8 +131,8 @@ internal fun CoroutineStateMachine.restKinds(result: Result<Any?>): Any? = when 
         13 -> {
             StringDecoder.decode(-13342346563199L)
             val environment = argument as Environment
-            Objects.toString(environment.kinds)
-            (dm.o.J(environment.kinds) as KindBase?)?.let { (capturedArg as Function1<Any?, Any?>).invoke(it) }
+            Objects.toString(environment.entries)
+            (dm.o.J(environment.entries) as KindBase?)?.let { (capturedArg as Function1<Any?, Any?>).invoke(it) }
             Unit
         }
         14 -> {

@@ -88,7 +88,7 @@ class DelegateLambda(
                 if (index.value < range.ids.lastIndex) {
                     index.value = index.value + 1
                 } else {
-                    environment.finish()
+                    environment.pop()
                 }
             }
 
