@@ -1,20 +1,24 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.compose
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import arrow.core.Either
+import android.location.Location
+import app.auth.Service
+import app.core6.LocationAvailability as Availability
+import app.core6.LocationMockDetector as NetworkStatusImpl
+import app.core6.UpdateCallback as NetworkStatus
+import app.markdown.Right
+import app.markdown.StyleBuilder as Either
 import billing.BillingClient
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
-import core.Availability
-import core.ClockProvider
-import core.CurrentLocation
-import core.NetworkStatus
-import core.NetworkStatusImpl
-import core.NotificationPermissionHandler
-import core.RefreshTrigger
+import app.core6.BiometricPlatform as RefreshTrigger
 import data.BannerRepository
+import device.ConnectivityHolder as NotificationPermissionHandler
+import di.AgendaSession
 import di.AppDispatchers
 import java.util.Objects
 import kotlin.coroutines.resume
@@ -23,15 +27,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import model.Service
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import app.model.BlockingBulletinNotice
-import presentation.EventSink
-import ui.UiStateUpdater
-import util.TimeConversions
+import navigation.Environment
+import wl.EventSink
 
 /**
  * Turns UI actions into state changes. Each action runs in viewModelScope, and results go into the
@@ -41,13 +46,13 @@ class BulletinViewModel(
     private val networkStatus: NetworkStatus,
     private val bannerRepository: BannerRepository,
     private val dispatchers: AppDispatchers,
-    private val analytics: BillingClient,
-    private val uiEvents: RefreshTrigger,
-    private val permissionHandler: NotificationPermissionHandler,
-    private val eventSender: UiStateUpdater
-) : ViewModel(), EventSink<UiAction, UiUpdate> {
+    val analytics: BillingClient,
+    val uiEvents: RefreshTrigger,
+    val permissionHandler: NotificationPermissionHandler,
+    val eventSender: Environment
+) : ViewModel(), EventSink<BulletinState, UiAction, UiUpdate> {
 
-    private val _stateFlow = MutableStateFlow(
+    val stateFlow = MutableStateFlow(
         BulletinState(
             bulletinNoticeCount = 0,
             cards = persistentListOf(),
@@ -62,11 +67,13 @@ class BulletinViewModel(
      * With no collector, emitted updates are dropped. With a collector, up to two wait in the
      * buffer before emit suspends.
      */
-    private val _items = MutableSharedFlow<UiUpdate>(extraBufferCapacity = 2)
+    val eventChannel = MutableSharedFlow<UiUpdate>(extraBufferCapacity = 2)
 
-    private val launchers = MutableStateFlow<List<Service>>(emptyList())
+    val launcherItems = MutableStateFlow<List<Service>>(emptyList())
 
-    private val secondaryItems = MutableStateFlow<List<Any>>(emptyList())
+    val itemsFlow = MutableStateFlow<List<Any>>(emptyList())
+
+    val uiState: StateFlow<BulletinState> = stateFlow.asStateFlow()
 
     init {
         viewModelScope.launch { refreshLaunchers() }
@@ -79,13 +86,14 @@ class BulletinViewModel(
      */
     private val lastCheckedAt = MutableStateFlow<Long?>(null)
 
-    override val items: SharedFlow<UiUpdate>
-        get() = _items
+    override fun events(): SharedFlow<UiUpdate> = eventChannel
 
     override val state: StateFlow<BulletinState>
-        get() = throw NullPointerException()
+        get() = uiState
 
-    override fun handleEvent(event: UiAction) {
+    override fun onStart() {}
+
+    override fun onEvent(event: UiAction) {
         viewModelScope.launch {
             handleAction(event)
         }
@@ -94,7 +102,7 @@ class BulletinViewModel(
     private fun handleAction(event: UiAction) {
         when (event) {
             is PermissionStateUpdated -> {
-                _stateFlow.update { currentState ->
+                stateFlow.update { currentState ->
                     currentState.copy(
                         showNotificationPermissionDisclosure = false
                     )
@@ -106,8 +114,8 @@ class BulletinViewModel(
         }
     }
 
-    private fun clearState() {
-        _stateFlow.update { it.copy(sheetState = null) }
+    fun clearState() {
+        stateFlow.update { it.copy(sheetState = null) }
     }
 
     private fun refreshLocation() {
@@ -116,30 +124,32 @@ class BulletinViewModel(
 
     private suspend fun loadCards() {
         // Cards load only when the matching service is in launchers; otherwise nothing is fetched.
-        launchers.value.firstOrNull { it.id == strings.StringDecoder.decode(-996645044211327L) } ?: return
+        launcherItems.value.firstOrNull { it.id == strings.StringDecoder.decode(-996645044211327L) } ?: return
         val lastCheck = lastCheckedAt.value
         // Sessions are fetched at most once every two minutes.
-        if (ClockProvider.get().currentTimeMillis() - (lastCheck ?: 0L) < 120_000L) return
+        if (System.currentTimeMillis() - (lastCheck ?: 0L) < 120_000L) return
         val result = withContext(dispatchers.io) { dispatchers.fetchAgendas() }
         // Stamped after the fetch, success or failure, so a Left result also starts the two-minute
         // wait.
-        lastCheckedAt.emit(ClockProvider.get().currentTimeMillis())
+        lastCheckedAt.emit(System.currentTimeMillis())
         val subtitle: TextProvider = when (result) {
-            is Either.Right -> {
+            is Right -> {
+                @Suppress("UNCHECKED_CAST")
+                val sessions = result.value as List<AgendaSession>
                 val active =
-                    result.value
+                    sessions
                         .firstOrNull {
                             // The current time is read again for each session. A session is active
                             // when now lies in from..to, both ends included.
-                            val now = TimeConversions.toLocalTime(ClockProvider.get().now())
+                            val now = kotlin.time.Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).time
                             now >= it.from && now <= it.to
                         }
                 when {
                     active != null -> LiveText(strings.StringDecoder.decode(-996679403949695L))
                     // Shows the session count ahead of the text, e.g. three sessions give a
                     // subtitle starting with "3 ".
-                    result.value.isNotEmpty() -> PlainText(
-                        "${result.value.size} \u062c\u0644\u0633\u0647 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0632\u0645\u0627\u0646\u06cc"
+                    sessions.isNotEmpty() -> PlainText(
+                        "${sessions.size} \u062c\u0644\u0633\u0647 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0632\u0645\u0627\u0646\u06cc"
                     )
                     else -> EmptyText
                 }
@@ -147,7 +157,7 @@ class BulletinViewModel(
             else -> EmptyText
         }
         // If no card matches, state is returned unchanged.
-        _stateFlow.update { currentState ->
+        stateFlow.update { currentState ->
             val card = currentState.cards.firstOrNull { it.id == strings.StringDecoder.decode(-996743828459135L) }
             if (card != null) {
                 val updated = card.copy(subtitle = subtitle)
@@ -169,16 +179,16 @@ class BulletinViewModel(
         // Fetched on the repository's io dispatcher. The count and notice event follow on the
         // calling context.
         val response = withContext(bannerRepository.io) { bannerRepository.fetchBulletins() }
-        _stateFlow.update { currentState ->
+        stateFlow.update { currentState ->
             currentState.copy(
                 bulletinNoticeCount = response.size
             )
         }
         // Only mandatory notices block. All their ids go in one event, and none is sent when the
         // list is empty.
-        val mandatoryNotices = response.filter { it.isMandatory }
+        val mandatoryNotices = response.filter { it.mandatory }
         if (mandatoryNotices.isNotEmpty()) {
-            eventSender.state.emit(BlockingBulletinNotice(mandatoryNotices.map { it.id }))
+            eventSender.push(BlockingBulletinNotice(mandatoryNotices.map { it.id.toString() }))
         }
     }
 
@@ -194,7 +204,7 @@ class BulletinViewModel(
             strings.StringDecoder.decode(-997048771137151L)
             // Suspends until the location task completes. Cancelling the coroutine cancels the
             // pending request through the token.
-            val location = suspendCancellableCoroutine<CurrentLocation> { continuation ->
+            val location = suspendCancellableCoroutine<Location?> { continuation ->
                 val cancellationTokenSource = CancellationTokenSource()
                 continuation.invokeOnCancellation { cancellationTokenSource.cancel() }
                 val request = CurrentLocationRequest.Builder()
@@ -203,11 +213,16 @@ class BulletinViewModel(
                     .build()
                 tracker.client.getCurrentLocation(request, cancellationTokenSource.token)
                     .addOnCompleteListener { task ->
-                        continuation.resume(tracker.toCurrentLocation(task))
+                        continuation.resume(if (task.isSuccessful) task.result else null)
                     }
             }
             strings.StringDecoder.decode(-997250634600063L)
             Objects.toString(location)
         }
     }
+}
+
+/** The card subtitle when there is nothing to show. */
+private object EmptyText : TextProvider {
+    override val text: String = ""
 }

@@ -1,0 +1,12 @@
+package billing
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** The account calls the home screen's handler makes: the last signed-in email and the session. */
+interface BillingClient {
+    val ioDispatcher: CoroutineDispatcher
+
+    fun getLastEmail(): String?
+
+    suspend fun clearSession()
+}
