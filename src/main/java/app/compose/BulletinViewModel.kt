@@ -76,7 +76,7 @@ class BulletinViewModel(
     val uiState: StateFlow<BulletinState> = stateFlow.asStateFlow()
 
     init {
-        viewModelScope.launch { refreshLaunchers() }
+        viewModelScope.launch { refreshBulletins() }
         viewModelScope.launch { loadCards() }
     }
 
@@ -175,7 +175,7 @@ class BulletinViewModel(
         }
     }
 
-    private suspend fun refreshLaunchers() {
+    suspend fun refreshBulletins() {
         // Fetched on the repository's io dispatcher. The count and notice event follow on the
         // calling context.
         val response = withContext(bannerRepository.io) { bannerRepository.fetchBulletins() }

@@ -1,8 +1,8 @@
 package app.compose
 
-import app.auth.OpenLinkAction
+import app.auth.ExceptionResult as Failure
+import app.auth.ExternalLink
 import app.auth.OpenMode
-import app.biometric.nameResource
 import app.core6.NetworkKind
 import app.core6.PermissionState
 import app.core6.Prompt
@@ -13,10 +13,10 @@ import app.model.KindEpsilon
 import app.model.PasswordReset
 import app.model.WebModule
 import app.resources.Res
-import app.resources.biometric_prompt_cancel
-import app.resources.biometric_prompt_subtitle
-import app.resources.biometric_prompt_title
-import app.result.Failure
+import app.resources.biometricEnrollSubtitle
+import app.resources.biometricEnrollTitle
+import app.resources.biometricPromptCancel
+import app.screen.labelRes
 import strings.StringDecoder
 import app.ui2.BiometricConfirmLogin
 import app.ui2.BiometricSettings
@@ -46,15 +46,15 @@ class ScreenActionHandler(
             is OnCardClicked -> {
                 // Items are matched by label and the first match wins. If no item has the label,
                 // the click is ignored.
-                val service = store.launcherItems.value.firstOrNull { it.label == action.label } ?: return
-                val serviceUri = service.serviceUri
+                val service = store.launcherItems.value.firstOrNull { it.id == action.id } ?: return
+                val serviceUri = service.startUri
                 when (service.openMode) {
                     OpenMode.AppScreen -> when (serviceUri) {
                         // App-screen items are routed by comparing their URI with fixed values.
                         // Only these two URIs open a screen.
-                        StringDecoder.decode(-995476813106815L) -> eventSender.navigate(route = KindAlpha)
+                        StringDecoder.decode(-995476813106815L) -> eventSender.push(KindAlpha.INSTANCE)
 
-                        StringDecoder.decode(-995575597354623L) -> eventSender.navigate(route = KindEpsilon)
+                        StringDecoder.decode(-995575597354623L) -> eventSender.push(KindEpsilon.INSTANCE)
 
                         else -> {
                             // Unknown app screen: nothing is opened
@@ -67,21 +67,21 @@ class ScreenActionHandler(
                     // gets a non-null name.
                     OpenMode.WebView -> {
                         val serviceConfig = ServiceConfig(
-                            service.label,
-                            service.displayName ?: StringDecoder.decode(-995691561471615L),
-                            service.serviceUri,
-                            service.serviceAuthModes,
-                            service.serviceConfigValues
+                            service.id,
+                            service.title ?: StringDecoder.decode(-995691561471615L),
+                            service.startUri,
+                            service.auth,
+                            service.permissions
                         )
-                        eventSender.navigate(route = WebModule(serviceConfig))
+                        eventSender.push(WebModule(serviceConfig))
                     }
 
-                    OpenMode.Browser -> eventChannel.emit(OpenExternalBrowser(serviceUri))
+                    OpenMode.Browser -> eventChannel.emit(OpenUrl(serviceUri))
                 }
             }
 
-            is NotificationPermissionResult -> if (action.permissionState == PermissionState.Denied) {
-                eventFlow.update { it.copy(showPermissionDeniedDialog = true) }
+            is PermissionStateUpdated -> if (action.state == PermissionState.Denied) {
+                eventFlow.update { it.copy(showNotificationPermissionDisclosure = true) }
             }
 
             OpenConnectionSettings -> when (store.permissionHandler.getUpdateStatus()) {
@@ -102,30 +102,30 @@ class ScreenActionHandler(
             }
 
             ScreenStopped -> {}
-            LogoutClicked -> eventFlow.update { it.copy(dialog = LogoutConfirmation(false)) }
+            LogoutClicked -> eventFlow.update { it.copy(sheetState = LogoutConfirmation(false)) }
             ForgotPasswordClicked -> eventSender.navigate(route = ForgotPassword)
             Refresh -> store.refreshBulletins()
 
             is OnBannerAction -> {
-                val models = store.itemsFlow.value
+                val models = eventFlow.value.banners
                 // getOrNull makes an out-of-range index a no-op. Only link actions open anything.
-                val bannerAction = models.getOrNull(action.index)?.action
-                if (bannerAction is OpenLinkAction) {
-                    eventChannel.emit(OpenExternalBrowser(bannerAction.uri))
+                val bannerAction = models.getOrNull(action.bannerId)?.action
+                if (bannerAction is ExternalLink) {
+                    eventChannel.emit(OpenUrl(bannerAction.link))
                 }
             }
 
             RetryClicked -> store.refreshBulletins()
 
-            is BiometricPasswordSubmitted -> {
+            is OnBiometricConfirmLoginConfirmClicked -> {
                 // This throws if no last email is stored.
                 val email = analyticsUseCase.getLastEmail()!!
                 val password = action.password
                 // The loading flag is set only while the confirm dialog is still showing, so a
                 // dialog closed meanwhile is not reopened.
                 eventFlow.update { state ->
-                    val confirmDialog = state.dialog as? BiometricConfirmLogin
-                    if (confirmDialog != null) state.copy(dialog = confirmDialog.copy(isLoading = true)) else state
+                    val confirmDialog = state.sheetState as? BiometricConfirmLogin
+                    if (confirmDialog != null) state.copy(sheetState = confirmDialog.copy(submitting = true)) else state
                 }
                 val result = withContext(analyticsUseCase.ioDispatcher) {
                     analyticsUseCase.verifyPassword(email, password)
@@ -133,8 +133,8 @@ class ScreenActionHandler(
                 // Loading is cleared before the result is checked, so it resets on both success
                 // and failure.
                 eventFlow.update { state ->
-                    val confirmDialog = state.dialog as? BiometricConfirmLogin
-                    if (confirmDialog != null) state.copy(dialog = confirmDialog.copy(isLoading = false)) else state
+                    val confirmDialog = state.sheetState as? BiometricConfirmLogin
+                    if (confirmDialog != null) state.copy(sheetState = confirmDialog.copy(submitting = false)) else state
                 }
                 // On failure the state is cleared and biometric login is not enabled.
                 if (result is Failure) {
@@ -142,13 +142,13 @@ class ScreenActionHandler(
                     return
                 }
                 val title = getString(
-                    Res.string.biometric_prompt_title,
-                    getString(uiEvents.getBiometricType()!!.nameResource())
+                    Res.string.biometricEnrollTitle,
+                    getString(labelRes(uiEvents.getBiometricType()!!))
                 )
-                val subtitle = getString(Res.string.biometric_prompt_subtitle)
-                val cancel = getString(Res.string.biometric_prompt_cancel)
+                val subtitle = getString(Res.string.biometricEnrollSubtitle)
+                val cancel = getString(Res.string.biometricPromptCancel)
                 // The password is handed over as its UTF-8 bytes.
-                uiEvents.enableBiometricLogin(email, password.encodeToByteArray(), Prompt(title, subtitle, cancel))
+                uiEvents.encrypt(email, password.encodeToByteArray(), Prompt(title, subtitle, cancel))
                 store.refreshBulletins()
             }
 
@@ -156,11 +156,11 @@ class ScreenActionHandler(
                 store.clearState()
                 val email = analyticsUseCase.getLastEmail()
                 // The email field is locked only when a last email is known.
-                eventSender.navigate(route = PasswordReset(email = email, isLocked = email != null))
+                eventSender.push(PasswordReset(username = email, skipUsernameEntry = email != null))
             }
 
             LogoutDialogDismissed -> {
-                val logoutDialog = eventFlow.value.dialog as? LogoutConfirmation
+                val logoutDialog = eventFlow.value.sheetState as? LogoutConfirmation
                 // fromBulletin is true only for a dialog opened by BulletinLogoutClicked.
                 // Dismissing that dialog refreshes the bulletins instead of clearing state.
                 if (logoutDialog != null && logoutDialog.fromBulletin) {
@@ -181,43 +181,43 @@ class ScreenActionHandler(
             }
 
             OpenAppSettingsClicked -> {
-                eventFlow.update { it.copy(showPermissionDeniedDialog = false) }
+                eventFlow.update { it.copy(showNotificationPermissionDisclosure = false) }
                 eventChannel.emit(OpenAppSettings)
             }
 
-            PermissionDialogDismissed -> eventFlow.update { it.copy(showPermissionDeniedDialog = false) }
+            PermissionDialogDismissed -> eventFlow.update { it.copy(showNotificationPermissionDisclosure = false) }
 
             is OnProfileBiometricLoginStateChanged -> {
                 if (action.newState) {
                     // Enabling only opens the confirm dialog, and only from the settings dialog.
                     // The actual enabling happens later in BiometricPasswordSubmitted.
-                    val settings = eventFlow.value.dialog as? BiometricSettings
+                    val settings = eventFlow.value.sheetState as? BiometricSettings
                     if (settings != null) {
                         eventFlow.update {
-                            it.copy(dialog = BiometricConfirmLogin(settings.biometricType!!, false))
+                            it.copy(sheetState = BiometricConfirmLogin(settings.biometricType!!, false))
                         }
                     }
                 } else {
                     val email = analyticsUseCase.getLastEmail()!!
                     // Disabling takes effect immediately and clears any settings message.
-                    uiEvents.disableBiometricLogin(email)
-                    val settings = eventFlow.value.dialog as? BiometricSettings
+                    uiEvents.removeKey(email)
+                    val settings = eventFlow.value.sheetState as? BiometricSettings
                     if (settings != null) {
-                        eventFlow.update { it.copy(dialog = settings.copy(message = null)) }
+                        eventFlow.update { it.copy(sheetState = settings.copy(message = null)) }
                     }
                 }
             }
 
-            BulletinLogoutClicked -> eventFlow.update { it.copy(dialog = LogoutConfirmation(true)) }
+            BulletinLogoutClicked -> eventFlow.update { it.copy(sheetState = LogoutConfirmation(true)) }
 
             ResetPasswordFromDialog -> {
                 store.clearState()
                 val email = analyticsUseCase.getLastEmail()
-                eventSender.navigate(route = PasswordReset(email = email, isLocked = email != null))
+                eventSender.push(PasswordReset(username = email, skipUsernameEntry = email != null))
             }
 
             CancelClicked -> store.clearState()
-            ShowProfileInfo -> eventFlow.update { it.copy(dialog = ProfileInfo) }
+            ShowProfileInfo -> eventFlow.update { it.copy(sheetState = ProfileInfo) }
         }
     }
 }
