@@ -71,7 +71,7 @@ class BulletinViewModel(
 
     val launcherItems = MutableStateFlow<List<Service>>(emptyList())
 
-    val itemsFlow = MutableStateFlow<List<Any>>(emptyList())
+    private val secondaryItems = MutableStateFlow<List<Any>>(emptyList())
 
     val uiState: StateFlow<BulletinState> = stateFlow.asStateFlow()
 
