@@ -1,73 +1,97 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as ComposeRecomposer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ScopeUpdateScope as ComposeScopeUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as ComposeModifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.painter.Painter as ImagePainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import org.jetbrains.compose.resources.DrawableResource as ImageResource
+import org.jetbrains.compose.resources.painterResource
 import app.lambda.SheetEffect
-import a4.DrawModifiers
-import app.columns.ComposeGroups
-import app.columns.ContentLambda
 import app.ui.ComposeContent
 import app.ui.ComposeLambda
 import app.markdown.TextColors
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.ui.draw.a_2
-import app.coroutine.ImageResource
-import app.coroutine.Painters
 import app.rtc.CoroutineTask
-import app.animation.IconView
 import app.animation.InvokeWrapper
-import app.animation.ScreenScaffold
 import app.animation.StateContent
-import app.layout.Arrangements
-import app.layout.BoxPolicies
-import app.layout.BoxScopeImpl
-import app.layout.ColumnPolicies
-import app.layout.LayoutKit
-import app.layout.RowPolicies
-import app.layout.WeightModifier
-import d4.Colors
-import d4.Graphics
-import e2.Checks
 import strings.StringDecoder
-import app.attendance.ComposeOps
-import app.attendance.ComposeRecomposer
-import app.attendance.ComposeScopeUpdater
-import app.attendance.ComposerSentinels
 import app.attendance.SuspendWorker
-import i4.ImagePainter
-import app.functions.TextStyle
 import app.resources.AppIcons
 import app.ui2.AppUpdate
 import app.ui2.ComposableBodies
 import app.ui2.ComposableTexts
 import app.ui2.LogoutDismissal
 import app.ui2.ViewStatus
-import p3.ComposableLambda
-import p3.ComposableLambdas
-import rd.ColorMath
 import app.function.BinaryFunction
 import app.function.NullaryFunction
 import app.function.UnaryFunction
-import app.animation2.HashCodes
 import app.core6.ListenerState
 import app.core6.PermissionController
-import app.core6.ScreenHelpers
+import app.core6.ActionEffect
+import app.core6.SystemBarAppearance
 import app.core6.ThemeMode
-import v1.BasicViews
 import app.support.ScrollStates
-import v4.ContentScales
-import w3.Alignments
-import w3.ComposeModifier
-import w3.ModifierMaterializer
-import w3.ModifierRoot
-import x4.NodeUpdaters
 import app.map.ListenerDialog
 import app.map.Navigator
 import app.map.NavigatorLocal
+import app.map.AttendanceScreens
 import app.map.Widgets
+import androidx.compose.foundation.layout.RowScope
 import app.registry.LifecycleObserver
-import app.registry.Units
-import app.typography.CornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape as CornerShape
 import app.screen.AppTheme
-import app.screen.EffectHost
+import app.screen.EventEffect
+import wl.EventSink
 import app.screen.ScreenLocals
 import app.checkin.effects.UpdateComposables
 
@@ -83,19 +107,118 @@ object UiComponents {
      * These slot lambdas are built once, each under a fixed key. footerSlot, actionSlot and
      * overlaySlot are handed to the bulletin dialog below.
      */
-    val loadingSlot: ComposableLambda = ComposableLambda(-1469715526, false, ComposableBodies(18))
+    val loadingSlot: ComposableLambda = composableLambdaInstance(-1469715526, false, ComposableBodies(18))
 
-    val errorSlot: ComposableLambda = ComposableLambda(-1103422488, false, ComposableTexts(4))
+    val errorSlot: ComposableLambda = composableLambdaInstance(-1103422488, false, ComposableTexts(4))
 
-    val emptySlot: ComposableLambda = ComposableLambda(927027538, false, ComposableBodies(19))
+    val emptySlot: ComposableLambda = composableLambdaInstance(927027538, false, ComposableBodies(19))
 
-    val retrySlot: ComposableLambda = ComposableLambda(-1133422823, false, ComposableTexts(5))
+    val retrySlot: ComposableLambda = composableLambdaInstance(-1133422823, false, ComposableTexts(5))
 
-    val headerSlot: ComposableLambda = ComposableLambda(-1060888688, false, ComposableTexts(6))
+    val headerSlot: ComposableLambda = composableLambdaInstance(-1060888688, false, ComposableTexts(6))
 
-    val footerSlot: ComposableLambda = ComposableLambda(-414098898, false, ComposableBodies(20))
-    val actionSlot: ComposableLambda = ComposableLambda(-719733427, false, ComposableBodies(21))
-    val overlaySlot: ComposableLambda = ComposableLambda(-1025367956, false, ComposableBodies(22))
+    val footerSlot: ComposableLambda = composableLambdaInstance(-414098898, false, ComposableBodies(20))
+    val actionSlot: ComposableLambda = composableLambdaInstance(-719733427, false, ComposableBodies(21))
+    val overlaySlot: ComposableLambda = composableLambdaInstance(-1025367956, false, ComposableBodies(22))
+
+    // Library composables, called with this file's explicit composer.
+    private val spacerBody: @Composable (Modifier) -> Unit = { Spacer(it) }
+    private val textBody: @Composable (String, Modifier, TextStyle, TextOverflow, Boolean, Int, Int) -> Unit =
+        { text, modifier, style, overflow, softWrap, maxLines, minLines ->
+            BasicText(text, modifier, style, null, overflow, softWrap, maxLines, minLines)
+        }
+    private val imageBody: @Composable (Painter, String?, Modifier, ContentScale) -> Unit =
+        { painter, description, modifier, scale -> Image(painter, description, modifier, contentScale = scale) }
+    private val iconBody: @Composable (Painter, String?, Modifier, Color) -> Unit =
+        { painter, description, modifier, tint -> Icon(painter, description, modifier, tint) }
+    private val painterBody: @Composable (ImageResource) -> Painter = { painterResource(it) }
+    private val launchedEffectBody: @Composable (Any?, suspend CoroutineScope.() -> Unit) -> Unit =
+        { key, block -> LaunchedEffect(key, block) }
+    private val collectBody: @Composable (StateFlow<*>) -> State<*> = { it.collectAsState() }
+    private val actionEffectBody: @Composable (() -> Unit) -> Unit = { ActionEffect(action = it) }
+    private val systemBarBody: @Composable (ThemeMode, ThemeMode?) -> Unit = { statusBar, navigationBar -> SystemBarAppearance(statusBar, navigationBar) }
+    private val eventEffectBody: @Composable (EventSink<*, *, Any?>, Any?, suspend (Any?) -> Unit) -> Unit =
+        { sink, key, onEvent -> EventEffect(sink, key, onEvent) }
+    private val scaffoldBody: @Composable (Any, Any, Color, Any) -> Unit =
+        { topBar, fab, containerColor, content ->
+            Scaffold(
+                topBar = topBar as @Composable () -> Unit,
+                floatingActionButton = fab as @Composable () -> Unit,
+                containerColor = containerColor,
+                content = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
+            )
+        }
+
+    // The app's own dialog and bottom sheet (app.map.AttendanceScreens).
+    private val appDialogBody: @Composable (Any, Any, Any, Any, () -> Unit) -> Unit =
+        { icon, title, text, actions, onDismissRequest ->
+            AttendanceScreens.AppDialog(
+                icon as @Composable () -> Unit,
+                title as @Composable () -> Unit,
+                text as @Composable () -> Unit,
+                actions as @Composable RowScope.() -> Unit,
+                onDismissRequest,
+            )
+        }
+    private val appBottomSheetBody: @Composable (() -> Unit, Any, Any, Any, Boolean) -> Unit =
+        { onDismissRequest, content, header, footer, dismissLocked ->
+            AttendanceScreens.AppBottomSheet(
+                onDismissRequest = onDismissRequest,
+                content = content as @Composable () -> Unit,
+                header = header as @Composable (() -> Unit) -> Unit,
+                footer = footer as @Composable (() -> Unit) -> Unit,
+                dismissLocked = dismissLocked,
+            )
+        }
+
+    private fun appDialog(composer: ComposeRecomposer, icon: Any, title: Any, text: Any, actions: Any, onDismissRequest: () -> Unit) =
+        (appDialogBody as (Any, Any, Any, Any, () -> Unit, ComposeRecomposer, Int) -> Unit)
+            .invoke(icon, title, text, actions, onDismissRequest, composer, 0)
+
+    private fun appBottomSheet(composer: ComposeRecomposer, onDismissRequest: () -> Unit, content: Any, header: Any, footer: Any, dismissLocked: Boolean) =
+        (appBottomSheetBody as (() -> Unit, Any, Any, Any, Boolean, ComposeRecomposer, Int) -> Unit)
+            .invoke(onDismissRequest, content, header, footer, dismissLocked, composer, 0)
+
+    private fun spacer(composer: ComposeRecomposer, modifier: Modifier) =
+        (spacerBody as (Modifier, ComposeRecomposer, Int) -> Unit).invoke(modifier, composer, 0)
+
+    private fun text(
+        composer: ComposeRecomposer, text: String, modifier: Modifier, style: TextStyle,
+        overflow: TextOverflow, softWrap: Boolean, maxLines: Int, minLines: Int,
+    ) = (textBody as (String, Modifier, TextStyle, TextOverflow, Boolean, Int, Int, ComposeRecomposer, Int) -> Unit)
+        .invoke(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, 0)
+
+    private fun image(composer: ComposeRecomposer, painter: Painter, description: String?, modifier: Modifier, scale: ContentScale) =
+        (imageBody as (Painter, String?, Modifier, ContentScale, ComposeRecomposer, Int) -> Unit)
+            .invoke(painter, description, modifier, scale, composer, 0)
+
+    private fun icon(composer: ComposeRecomposer, painter: Painter, description: String?, modifier: Modifier, tint: Color) =
+        (iconBody as (Painter, String?, Modifier, Color, ComposeRecomposer, Int) -> Unit)
+            .invoke(painter, description, modifier, tint, composer, 0)
+
+    private fun painter(composer: ComposeRecomposer, resource: ImageResource): Painter =
+        (painterBody as (ImageResource, ComposeRecomposer, Int) -> Painter).invoke(resource, composer, 0)
+
+    private fun launchedEffect(composer: ComposeRecomposer, key: Any?, block: suspend CoroutineScope.() -> Unit) =
+        (launchedEffectBody as (Any?, suspend CoroutineScope.() -> Unit, ComposeRecomposer, Int) -> Unit)
+            .invoke(key, block, composer, 0)
+
+    private fun collectAsState(composer: ComposeRecomposer, flow: StateFlow<*>): State<*> =
+        (collectBody as (StateFlow<*>, ComposeRecomposer, Int) -> State<*>).invoke(flow, composer, 0)
+
+    private fun actionEffect(composer: ComposeRecomposer, action: () -> Unit) =
+        (actionEffectBody as (() -> Unit, ComposeRecomposer, Int) -> Unit).invoke(action, composer, 0)
+
+    private fun systemBarAppearance(composer: ComposeRecomposer, statusBar: ThemeMode, navigationBar: ThemeMode?) =
+        (systemBarBody as (ThemeMode, ThemeMode?, ComposeRecomposer, Int) -> Unit).invoke(statusBar, navigationBar, composer, 0)
+
+    private fun eventEffect(composer: ComposeRecomposer, sink: EventSink<*, *, Any?>, key: Any?, onEvent: suspend (Any?) -> Unit) =
+        (eventEffectBody as (EventSink<*, *, Any?>, Any?, suspend (Any?) -> Unit, ComposeRecomposer, Int) -> Unit)
+            .invoke(sink, key, onEvent, composer, 0)
+
+    private fun scaffold(composer: ComposeRecomposer, topBar: Any, fab: Any, containerColor: Color, content: Any) =
+        (scaffoldBody as (Any, Any, Color, Any, ComposeRecomposer, Int) -> Unit)
+            .invoke(topBar, fab, containerColor, content, composer, 0)
 
     /**
      * Draws a banner of the given background color: title and subtitle, an optional action button
@@ -123,15 +246,15 @@ object UiComponents {
             changed or (if (recomposer.changed(title)) 32 else 16) or
                 (if (recomposer.changed(subtitle)) 256 else 128) or
                 (if (recomposer.changed(result)) 2048 else 1024) or
-                (if (recomposer.changedLong(color)) 16384 else 8192) or
+                (if (recomposer.changed(color)) 16384 else 8192) or
                 (if (recomposer.changed(actionLabel)) 131072 else 65536) or
                 (if (recomposer.changedInstance(onAction)) 1048576 else 524288)
 
         // The body runs when bit 0 forces it or when any tracked slot differs from the
         // all-unchanged pattern. Otherwise the previous output is kept.
-        if (recomposer.shouldExecute(multiChanged and 1, (multiChanged and 599187) != 599186)) {
+        if (recomposer.shouldExecute((multiChanged and 599187) != 599186, multiChanged and 1)) {
             StringDecoder.decode(-973916077280895L)
-            val empty = ComposerSentinels.empty
+            val empty = ComposeRecomposer.Empty
 
             // The text colors are remembered so the luminance math runs only when color changes,
             // not on every recomposition.
@@ -142,10 +265,10 @@ object UiComponents {
                     // The colors are recomputed on the first composition, when the slot still
                     // holds the empty sentinel, or when color is reported as changed (16384).
                     if (colorChanged || existingColors === empty) {
-                        val currentColor = color
-                        val redValue = ColorMath.toLinear(Colors.red(currentColor))
-                        val greenValue = ColorMath.toLinear(Colors.green(currentColor))
-                        val blueValue = ColorMath.toLinear(Colors.blue(currentColor))
+                        val currentColor = Color(color.toULong()).convert(ColorSpaces.LinearSrgb)
+                        val redValue = currentColor.red
+                        val greenValue = currentColor.green
+                        val blueValue = currentColor.blue
                         // Relative luminance; light backgrounds get dark text.
                         val luminance = blueValue * 0.0722f + (greenValue * 0.7152f + redValue * 0.2126f)
 
@@ -154,13 +277,13 @@ object UiComponents {
                         // dark pair. Pure blue gives 0.0722 and gets white.
                         val textColors = if (luminance > 0.179f) {
                             TextColors(
-                                Graphics.color(4279310375L),
-                                Graphics.color(4283127139L),
+                                Color(4279310375L).value.toLong(),
+                                Color(4283127139L).value.toLong(),
                             )
                         } else {
                             TextColors(
-                                Colors.white,
-                                Graphics.color(4292602622L),
+                                Color.White.value.toLong(),
+                                Color(4292602622L).value.toLong(),
                             )
                         }
                         recomposer.updateRememberedValue(textColors)
@@ -172,22 +295,22 @@ object UiComponents {
 
             // The clip with the theme's large shape is applied before the background, so the
             // rectangle background is drawn inside those corners.
-            val modifier1 = DrawModifiers.clip(b_2.c(modifier, 112f), AppTheme.shapes(recomposer).large)
-            val shape = Graphics.rectangle
-            val backgroundModifer = BasicViews.background(modifier1, color, shape)
+            val modifier1 = modifier.height(112f.dp).clip(AppTheme.shapes(recomposer).large)
+            val shape = RectangleShape
+            val backgroundModifer = modifier1.background(Color(color.toULong()), shape)
 
-            val alignment = Alignments.centerVertically
+            val alignment = Alignment.CenterVertically
             StringDecoder.decode(-974062106168959L)
 
-            val arrangement = Arrangements.start
+            val arrangement = Arrangement.Start
 
-            val localView = RowPolicies.rowPolicy(arrangement, alignment, recomposer, 48)
+            val localView = RowMeasurePolicy(arrangement, alignment)
             StringDecoder.decode(-974508782767743L)
 
-            val compositionId = java.lang.Long.hashCode(recomposer.compoundKeyHash)
-            val localComposition = recomposer.currentLocals()
-            val localModifier = ModifierMaterializer.materialize(recomposer, backgroundModifer)
-            val nodeFactory = NodeUpdaters.factory
+            val compositionId = recomposer.compoundKeyHash
+            val localComposition = recomposer.currentCompositionLocalMap
+            val localModifier = recomposer.materialize(backgroundModifer)
+            val nodeFactory = ComposeUiNode.Constructor
             StringDecoder.decode(-974865265053311L)
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the updates below reapply policy, locals, key hash and modifier to it in
@@ -199,31 +322,30 @@ object UiComponents {
                 recomposer.useNode()
             }
 
-            val setPolicy = NodeUpdaters.setPolicy
-            ComposeOps.update(recomposer, localView, setPolicy)
-            val setLocals = NodeUpdaters.setLocals
-            ComposeOps.update(recomposer, localComposition, setLocals)
-            val setKeyHash = NodeUpdaters.setKeyHash
-            ComposeOps.update(recomposer, compositionId as Any, setKeyHash)
-            val applyHash = NodeUpdaters.applyHash
-            ComposeOps.applyKeyHash(recomposer, applyHash)
-            val setModifier = NodeUpdaters.setModifier
-            ComposeOps.update(recomposer, localModifier, setModifier)
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(recomposer).set(localView, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(recomposer).set(localComposition, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(recomposer).set(compositionId, setKeyHash)
+            val applyHash = ComposeUiNode.SetCompositeKeyHash
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(recomposer).set(localModifier, setModifier)
             StringDecoder.decode(-975217452371583L)
             StringDecoder.decode(-975329121521279L)
 
             val padding = 16f
-            val baseModifier = ModifierRoot.instance
-            LayoutKit.spacer(recomposer, b_2.m(baseModifier, padding))
+            val baseModifier = Modifier
+            spacer(recomposer, baseModifier.width(padding.dp))
             StringDecoder.decode(-975655539035775L)
 
             // The inner column stacks title, subtitle and the action button between the row's
             // outer spacers.
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, recomposer, 0)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
             StringDecoder.decode(-976123690471039L)
-            val columnHash = java.lang.Long.hashCode(recomposer.compoundKeyHash)
-            val columnLocals = recomposer.currentLocals()
-            val columnModifier = ModifierMaterializer.materialize(recomposer, baseModifier)
+            val columnHash = recomposer.compoundKeyHash
+            val columnLocals = recomposer.currentCompositionLocalMap
+            val columnModifier = recomposer.materialize(baseModifier)
             StringDecoder.decode(-976480172756607L)
             recomposer.startReusableNode()
             if (recomposer.inserting) {
@@ -231,69 +353,53 @@ object UiComponents {
             } else {
                 recomposer.useNode()
             }
-            ComposeOps.update(recomposer, columnPolicy, setPolicy)
-            ComposeOps.update(recomposer, columnLocals, setLocals)
-            HashCodes.updateKeyHash(columnHash, recomposer, setKeyHash, recomposer, applyHash)
-            ComposeOps.update(recomposer, columnModifier, setModifier)
+            Updater<ComposeUiNode>(recomposer).set(columnPolicy, setPolicy)
+            Updater<ComposeUiNode>(recomposer).set(columnLocals, setLocals)
+            Updater<ComposeUiNode>(recomposer).set(columnHash, setKeyHash)
+            Updater<ComposeUiNode>(recomposer).set(columnModifier, setModifier)
             StringDecoder.decode(-976832360074879L)
             StringDecoder.decode(-976952619159167L)
 
-            LayoutKit.spacer(recomposer, b_2.c(baseModifier, padding))
+            spacer(recomposer, baseModifier.height(padding.dp))
             // The shift right by 3 moves title's slot down to the first-parameter position of the
             // text call, so it can skip when only other banner inputs changed.
-            Widgets.text(
+            text(
+                recomposer,
                 title,
                 baseModifier,
-                TextStyle.copyWith(
-                    AppTheme.typography(recomposer).title,
-                    colors.primary,
-                    0L, null, null, 0L, 0L, null, 0, 0L, null,
-                    16777214,
-                ),
-                0,
-                false,
+                AppTheme.typography(recomposer).title.copy(color = Color(colors.title.toULong())),
+                TextOverflow.Clip,
+                true,
                 1,
                 1,
-                null,
-                recomposer,
-                ((multiChanged shr 3) and 14) or 0xd80030,
-                824,
             )
             val smallGap = 8f
-            LayoutKit.spacer(recomposer, b_2.c(baseModifier, smallGap))
+            spacer(recomposer, baseModifier.height(smallGap.dp))
             // The shift right by 6 forwards subtitle's changed state in the same way.
-            Widgets.text(
+            text(
+                recomposer,
                 subtitle,
                 baseModifier,
-                TextStyle.copyWith(
-                    AppTheme.typography(recomposer).subtitle,
-                    colors.secondary,
-                    0L, null, null, 0L, 0L, null, 0, 0L, null,
-                    16777214,
-                ),
-                0,
-                false,
+                AppTheme.typography(recomposer).subtitle.copy(color = Color(colors.subtitle.toULong())),
+                TextOverflow.Clip,
+                true,
                 1,
                 1,
-                null,
-                recomposer,
-                ((multiChanged shr 6) and 14) or 0xd80030,
-                824,
             )
             // Weights must be greater than zero. weight is fixed at 1.0 here, so this check does
             // not fail as written.
             val weight = 1.0
             if (!(weight > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            LayoutKit.spacer(recomposer, WeightModifier(1.0f, true))
+            spacer(recomposer, LayoutWeightElement(1.0f, true))
 
             // The two branches use different replace-group keys. Adding or removing the label then
             // replaces the emitted slots instead of reusing the other branch's slots.
             if (actionLabel != null) {
                 recomposer.startReplaceGroup(1466259226)
                 StringDecoder.decode(-977502374973055L)
-                val buttonClip = DrawModifiers.clip(baseModifier, CornerShape(24))
+                val buttonClip = baseModifier.clip(CornerShape(24))
                 StringDecoder.decode(-977674173664895L)
 
                 // The click wrapper is remembered so clickable gets the same instance across
@@ -312,96 +418,78 @@ object UiComponents {
                         }
                     } as NullaryFunction
 
-                val buttonModifier = LayoutKit.padding(
-                    BasicViews.background(
-                        BasicViews.clickable(buttonClip, false, null, null, clickHandler, 15),
-                        AppTheme.colors(recomposer).content,
-                        shape,
-                    ),
-                    0.0f,
-                    6f,
-                    1,
-                )
+                val buttonModifier = buttonClip.clickable(onClick = { clickHandler.invoke() })
+                    .background(Color(AppTheme.colors(recomposer).content.toULong()), shape)
+                    .padding(vertical = 6f.dp)
                 StringDecoder.decode(-977820202552959L)
-                val buttonPolicy = RowPolicies.rowPolicy(arrangement, alignment, recomposer, 48)
+                val buttonPolicy = RowMeasurePolicy(arrangement, alignment)
                 StringDecoder.decode(-978266879151743L)
-                val buttonHash = java.lang.Long.hashCode(recomposer.compoundKeyHash)
-                val buttonLocals = recomposer.currentLocals()
-                val buttonNodeModifier = HashCodes.materializeNode(recomposer, buttonModifier, -978623361437311L)
+                val buttonHash = recomposer.compoundKeyHash
+                val buttonLocals = recomposer.currentCompositionLocalMap
+                val buttonNodeModifier = recomposer.materialize(buttonModifier)
+                StringDecoder.decode(-978623361437311L)
+                recomposer.startReusableNode()
                 if (recomposer.inserting) {
                     recomposer.createNode(nodeFactory)
                 } else {
                     recomposer.useNode()
                 }
-                ComposeOps.update(recomposer, buttonPolicy, setPolicy)
-                ComposeOps.update(recomposer, buttonLocals, setLocals)
-                HashCodes.updateKeyHash(buttonHash, recomposer, setKeyHash, recomposer, applyHash)
-                ComposeOps.update(recomposer, buttonNodeModifier, setModifier)
+                Updater<ComposeUiNode>(recomposer).set(buttonPolicy, setPolicy)
+                Updater<ComposeUiNode>(recomposer).set(buttonLocals, setLocals)
+                Updater<ComposeUiNode>(recomposer).set(buttonHash, setKeyHash)
+                Updater<ComposeUiNode>(recomposer).set(buttonNodeModifier, setModifier)
                 StringDecoder.decode(-978975548755583L)
                 StringDecoder.decode(-979087217905279L)
 
-                LayoutKit.spacer(recomposer, b_2.m(baseModifier, 12f))
+                spacer(recomposer, baseModifier.width(12f.dp))
                 val buttonStyle = AppTheme.typography(recomposer).button
-                val fontSize = Units.sp(10)
+                val fontSize = 10.sp
                 // The shift right by 15 forwards actionLabel's slot to the text call's first
                 // parameter.
-                Widgets.text(
+                text(
+                    recomposer,
                     actionLabel,
                     baseModifier,
-                    TextStyle.copyWith(
-                        buttonStyle,
-                        AppTheme.colors(recomposer).contentInverse,
-                        fontSize, null, null, 0L, 0L, null, 0, 0L, null,
-                        16777212,
-                    ),
-                    0,
-                    false,
+                    buttonStyle.copy(color = Color(AppTheme.colors(recomposer).contentInverse.toULong()), fontSize = fontSize),
+                    TextOverflow.Clip,
+                    true,
                     1,
                     1,
-                    null,
-                    recomposer,
-                    ((multiChanged shr 15) and 14) or 0xd80030,
-                    824,
                 )
-                LayoutKit.spacer(recomposer, b_2.m(baseModifier, smallGap))
-                val iconModifier = b_2.i(baseModifier, padding)
+                spacer(recomposer, baseModifier.width(smallGap.dp))
+                val iconModifier = baseModifier.size(padding.dp)
                 // actionLabel is also the content description, so its slot is shifted right by 12
                 // and masked with 0x70 into the image's second-parameter position.
-                BasicViews.image(
-                    Painters.painter(AppIcons.arrowIcon.value as ImageResource, recomposer),
+                image(
+                    recomposer,
+                    painter(recomposer, AppIcons.arrowIcon.value as ImageResource),
                     actionLabel,
                     iconModifier,
-                    null,
-                    null,
-                    0.0f,
-                    null,
-                    recomposer,
-                    0x188 or ((multiChanged shr 12) and 0x70),
-                    120,
+                    ContentScale.Fit,
                 )
-                LayoutKit.spacer(recomposer, b_2.m(baseModifier, smallGap))
+                spacer(recomposer, baseModifier.width(smallGap.dp))
                 // end(true) closes the button row node and end(false) closes the replace group,
                 // the reverse of the order they were opened.
-                recomposer.end(true)
-                recomposer.end(false)
+                recomposer.endNode()
+                recomposer.endReplaceGroup()
             } else {
                 // Without an action label, a spacer takes the button's place.
                 recomposer.startReplaceGroup(1467562528)
                 StringDecoder.decode(-979632678751871L)
-                LayoutKit.spacer(recomposer, b_2.c(baseModifier, 24f))
-                recomposer.end(false)
+                spacer(recomposer, baseModifier.height(24f.dp))
+                recomposer.endReplaceGroup()
             }
-            LayoutKit.spacer(recomposer, b_2.c(baseModifier, padding))
+            spacer(recomposer, baseModifier.height(padding.dp))
             // This closes the column node opened above.
-            recomposer.end(true)
+            recomposer.endNode()
             if (!(weight > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            LayoutKit.spacer(recomposer, WeightModifier(1.0f, true))
-            LayoutKit.spacer(recomposer, b_2.m(baseModifier, padding))
+            spacer(recomposer, LayoutWeightElement(1.0f, true))
+            spacer(recomposer, baseModifier.width(padding.dp))
             // This closes the outer row node. It must be the last emission before the restart
             // group ends.
-            recomposer.end(true)
+            recomposer.endNode()
         } else {
             // Nothing tracked changed, so the slots for this group are left as they were.
             recomposer.skipToGroupEnd()
@@ -411,18 +499,9 @@ object UiComponents {
         // from this call's comparisons.
         val scopeUpdater: ComposeScopeUpdater? = recomposer.endRestartGroup()
         if (scopeUpdater != null) {
-            val endRestartGroup =
-                BannerContent(
-                    modifier,
-                    title,
-                    subtitle,
-                    result,
-                    color,
-                    actionLabel,
-                    onAction,
-                    changed,
-                )
-            scopeUpdater.block = endRestartGroup
+            scopeUpdater.updateScope { composer, _ ->
+                showBanner(modifier, title, subtitle, result, color, actionLabel, onAction, composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 
@@ -455,23 +534,14 @@ object UiComponents {
                 (if (recomposer.changedInstance(onClick)) 131072 else 65536)
 
         // Skipping requires no forced bit and all six parameters reported unchanged.
-        if (recomposer.shouldExecute(multiChanged and 1, (multiChanged and 74899) != 74898)) {
+        if (recomposer.shouldExecute((multiChanged and 74899) != 74898, multiChanged and 1)) {
             // aspectRatio 1.0 makes the card square before it is clipped to the theme's medium
             // shape.
-            val cardModifier = a_2.a(
-                DrawModifiers.clip(
-                    LayoutKit.aspectRatio(b_2.b(modifier, 1.0f), 1.0f),
-                    AppTheme.shapes(recomposer).medium,
-                ),
-                leading,
-                null,
-                ContentScales.crop,
-                0.0f,
-                null,
-                54,
-            )
+            val cardModifier = modifier.fillMaxWidth(1.0f).aspectRatio(1.0f)
+                .clip(AppTheme.shapes(recomposer).medium)
+                .paint(leading, contentScale = ContentScale.Crop)
             StringDecoder.decode(-965777114254975L)
-            val empty = ComposerSentinels.empty
+            val empty = ComposeRecomposer.Empty
 
             // The click wrapper is rebuilt only when onClick's bits report changed (131072) or on
             // the first composition. Otherwise the remembered instance is reused.
@@ -489,15 +559,15 @@ object UiComponents {
                 } as NullaryFunction
             // clickable is added after the clip and the leading image, so the whole card responds
             // to taps.
-            val clickableModifier = BasicViews.clickable(cardModifier, false, null, null, clickHandler, 15)
+            val clickableModifier = cardModifier.clickable(onClick = { clickHandler.invoke() })
             StringDecoder.decode(-965923143143039L)
 
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, recomposer, 0)
+            val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
             StringDecoder.decode(-966391294578303L)
-            val compositionId = java.lang.Long.hashCode(recomposer.compoundKeyHash)
-            val localComposition = recomposer.currentLocals()
-            val localModifier = ModifierMaterializer.materialize(recomposer, clickableModifier)
-            val nodeFactory = NodeUpdaters.factory
+            val compositionId = recomposer.compoundKeyHash
+            val localComposition = recomposer.currentCompositionLocalMap
+            val localModifier = recomposer.materialize(clickableModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             StringDecoder.decode(-966747776863871L)
             recomposer.startReusableNode()
             if (recomposer.inserting) {
@@ -505,77 +575,67 @@ object UiComponents {
             } else {
                 recomposer.useNode()
             }
-            val setPolicy = NodeUpdaters.setPolicy
-            ComposeOps.update(recomposer, columnPolicy, setPolicy)
-            val setLocals = NodeUpdaters.setLocals
-            ComposeOps.update(recomposer, localComposition, setLocals)
-            val setKeyHash = NodeUpdaters.setKeyHash
-            ComposeOps.update(recomposer, compositionId as Any, setKeyHash)
-            val applyHash = NodeUpdaters.applyHash
-            ComposeOps.applyKeyHash(recomposer, applyHash)
-            val setModifier = NodeUpdaters.setModifier
-            ComposeOps.update(recomposer, localModifier, setModifier)
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(recomposer).set(columnPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(recomposer).set(localComposition, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(recomposer).set(compositionId, setKeyHash)
+            val applyHash = ComposeUiNode.SetCompositeKeyHash
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(recomposer).set(localModifier, setModifier)
             StringDecoder.decode(-967099964182143L)
             StringDecoder.decode(-967220223266431L)
 
             val padding = 16f
-            val baseModifier = ModifierRoot.instance
-            LayoutKit.spacer(recomposer, b_2.c(baseModifier, padding))
+            val baseModifier = Modifier
+            spacer(recomposer, baseModifier.height(padding.dp))
 
             // Top row: optional image, then the corner icon.
-            val topRowModifier = b_2.b(baseModifier, 1.0f)
-            val topAlignment = Alignments.top
+            val topRowModifier = baseModifier.fillMaxWidth(1.0f)
+            val topAlignment = Alignment.Top
             StringDecoder.decode(-967769979080319L)
-            val arrangement = Arrangements.start
-            val topRowPolicy = RowPolicies.rowPolicy(arrangement, topAlignment, recomposer, 48)
+            val arrangement = Arrangement.Start
+            val topRowPolicy = RowMeasurePolicy(arrangement, topAlignment)
             StringDecoder.decode(-968216655679103L)
-            val topRowHash = java.lang.Long.hashCode(recomposer.compoundKeyHash)
-            val topRowLocals = recomposer.currentLocals()
-            val topRowNodeModifier = HashCodes.materializeNode(recomposer, topRowModifier, -968573137964671L)
+            val topRowHash = recomposer.compoundKeyHash
+            val topRowLocals = recomposer.currentCompositionLocalMap
+            val topRowNodeModifier = recomposer.materialize(topRowModifier)
+            StringDecoder.decode(-968573137964671L)
+            recomposer.startReusableNode()
             if (recomposer.inserting) {
                 recomposer.createNode(nodeFactory)
             } else {
                 recomposer.useNode()
             }
-            ComposeOps.update(recomposer, topRowPolicy, setPolicy)
-            ComposeOps.update(recomposer, topRowLocals, setLocals)
-            HashCodes.updateKeyHash(topRowHash, recomposer, setKeyHash, recomposer, applyHash)
-            ComposeOps.update(recomposer, topRowNodeModifier, setModifier)
+            Updater<ComposeUiNode>(recomposer).set(topRowPolicy, setPolicy)
+            Updater<ComposeUiNode>(recomposer).set(topRowLocals, setLocals)
+            Updater<ComposeUiNode>(recomposer).set(topRowHash, setKeyHash)
+            Updater<ComposeUiNode>(recomposer).set(topRowNodeModifier, setModifier)
             StringDecoder.decode(-968925325282943L)
             StringDecoder.decode(-969036994432639L)
 
-            LayoutKit.spacer(recomposer, b_2.m(baseModifier, padding))
+            spacer(recomposer, baseModifier.width(padding.dp))
             // An empty replace group is still opened when supporting is null. The null and
             // non-null states then keep distinct keys and slot layouts.
             if (supporting == null) {
                 recomposer.startReplaceGroup(-619143303)
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             } else {
                 recomposer.startReplaceGroup(-619143302)
                 StringDecoder.decode(-969419246521983L)
                 // The shift right by 12 forwards supporting's slot to the image's first parameter.
-                BasicViews.image(
-                    supporting,
-                    null,
-                    b_2.i(baseModifier, 36f),
-                    null,
-                    ContentScales.fit,
-                    0.0f,
-                    null,
-                    recomposer,
-                    ((multiChanged shr 12) and 14) or 0x61b8,
-                    104,
-                )
-                recomposer.end(false)
+                image(recomposer, supporting, null, baseModifier.size(36f.dp), ContentScale.Fit)
+                recomposer.endReplaceGroup()
             }
             val weight = 1.0
             if (!(weight > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            LayoutKit.spacer(recomposer, WeightModifier(1.0f, true))
+            spacer(recomposer, LayoutWeightElement(1.0f, true))
 
             val iconBoxSize = 24f
-            val iconBoxModifier = b_2.i(baseModifier, iconBoxSize)
+            val iconBoxModifier = baseModifier.size(iconBoxSize.dp)
             StringDecoder.decode(-969483671031423L)
             // The layer block takes no parameters, so it is built once on the first composition
             // and reused afterwards.
@@ -589,72 +649,74 @@ object UiComponents {
                         remembered
                     }
                 } as UnaryFunction
-            val layeredModifier = DrawModifiers.layer(iconBoxModifier, layerBlock)
+            val layeredModifier = iconBoxModifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit)
             StringDecoder.decode(-969629699919487L)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             StringDecoder.decode(-970029131878015L)
-            val boxHash = java.lang.Long.hashCode(recomposer.compoundKeyHash)
-            val boxLocals = recomposer.currentLocals()
-            val boxNodeModifier = HashCodes.materializeNode(recomposer, layeredModifier, -970385614163583L)
+            val boxHash = recomposer.compoundKeyHash
+            val boxLocals = recomposer.currentCompositionLocalMap
+            val boxNodeModifier = recomposer.materialize(layeredModifier)
+            StringDecoder.decode(-970385614163583L)
+            recomposer.startReusableNode()
             if (recomposer.inserting) {
                 recomposer.createNode(nodeFactory)
             } else {
                 recomposer.useNode()
             }
-            ComposeOps.update(recomposer, boxPolicy, setPolicy)
-            ComposeOps.update(recomposer, boxLocals, setLocals)
-            HashCodes.updateKeyHash(boxHash, recomposer, setKeyHash, recomposer, applyHash)
-            ComposeOps.update(recomposer, boxNodeModifier, setModifier)
+            Updater<ComposeUiNode>(recomposer).set(boxPolicy, setPolicy)
+            Updater<ComposeUiNode>(recomposer).set(boxLocals, setLocals)
+            Updater<ComposeUiNode>(recomposer).set(boxHash, setKeyHash)
+            Updater<ComposeUiNode>(recomposer).set(boxNodeModifier, setModifier)
             StringDecoder.decode(-970737801481855L)
             StringDecoder.decode(-970845175664255L)
 
-            val iconModifier = b_2.i(baseModifier, padding)
-            val center = Alignments.center
-            val centeredIcon = BoxScopeImpl.instance.align(iconModifier, center)
-            IconView.icon(
-                Painters.painter(AppIcons.openIcon(), recomposer),
+            val iconModifier = baseModifier.size(padding.dp)
+            val center = Alignment.Center
+            val centeredIcon = with(BoxScopeInstance) { iconModifier.align(center) }
+            icon(
+                recomposer,
+                painter(recomposer, AppIcons.openIcon()),
                 null,
                 centeredIcon,
-                AppTheme.colors(recomposer).content,
-                recomposer,
-                56,
-                0,
+                Color(AppTheme.colors(recomposer).content.toULong()),
             )
             // end(true) closes the icon box, then the trailing spacer and the next end(true) close
             // the top row.
-            recomposer.end(true)
-            LayoutKit.spacer(recomposer, b_2.m(baseModifier, padding))
-            recomposer.end(true)
+            recomposer.endNode()
+            spacer(recomposer, baseModifier.width(padding.dp))
+            recomposer.endNode()
             if (!(weight > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            LayoutKit.spacer(recomposer, WeightModifier(1.0f, true))
+            spacer(recomposer, LayoutWeightElement(1.0f, true))
 
             // When trailing is null no badge row is emitted. The empty group keeps the key
             // different from the badge branch.
             if (trailing == null) {
                 recomposer.startReplaceGroup(-727531897)
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             } else {
                 recomposer.startReplaceGroup(-727531896)
                 StringDecoder.decode(-971107168669311L)
-                val badgeRowModifier = LayoutKit.padding(b_2.b(baseModifier, 1.0f), padding, 0.0f, 2)
-                val badgeAlignment = Alignments.centerVertically
+                val badgeRowModifier = baseModifier.fillMaxWidth(1.0f).padding(horizontal = padding.dp)
+                val badgeAlignment = Alignment.CenterVertically
                 StringDecoder.decode(-971175888146047L)
-                val badgeRowPolicy = RowPolicies.rowPolicy(arrangement, badgeAlignment, recomposer, 48)
+                val badgeRowPolicy = RowMeasurePolicy(arrangement, badgeAlignment)
                 StringDecoder.decode(-971622564744831L)
-                val badgeRowHash = java.lang.Long.hashCode(recomposer.compoundKeyHash)
-                val badgeRowLocals = recomposer.currentLocals()
-                val badgeRowNodeModifier = HashCodes.materializeNode(recomposer, badgeRowModifier, -971979047030399L)
+                val badgeRowHash = recomposer.compoundKeyHash
+                val badgeRowLocals = recomposer.currentCompositionLocalMap
+                val badgeRowNodeModifier = recomposer.materialize(badgeRowModifier)
+                StringDecoder.decode(-971979047030399L)
+                recomposer.startReusableNode()
                 if (recomposer.inserting) {
                     recomposer.createNode(nodeFactory)
                 } else {
                     recomposer.useNode()
                 }
-                ComposeOps.update(recomposer, badgeRowPolicy, setPolicy)
-                ComposeOps.update(recomposer, badgeRowLocals, setLocals)
-                HashCodes.updateKeyHash(badgeRowHash, recomposer, setKeyHash, recomposer, applyHash)
-                ComposeOps.update(recomposer, badgeRowNodeModifier, setModifier)
+                Updater<ComposeUiNode>(recomposer).set(badgeRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(recomposer).set(badgeRowLocals, setLocals)
+                Updater<ComposeUiNode>(recomposer).set(badgeRowHash, setKeyHash)
+                Updater<ComposeUiNode>(recomposer).set(badgeRowNodeModifier, setModifier)
                 StringDecoder.decode(-972331234348671L)
                 StringDecoder.decode(-972442903498367L)
 
@@ -664,80 +726,68 @@ object UiComponents {
                 if (isLive) {
                     recomposer.startReplaceGroup(456979265)
                     StringDecoder.decode(-972756436110975L)
-                    Widgets.dot(b_2.i(baseModifier, 8f), AppTheme.colors(recomposer).highlight, recomposer, 6)
-                    LayoutKit.spacer(recomposer, b_2.m(baseModifier, 4f))
-                    recomposer.end(false)
+                    Widgets.dot(baseModifier.size(8f.dp), AppTheme.colors(recomposer).highlight, recomposer, 6)
+                    spacer(recomposer, baseModifier.width(4f.dp))
+                    recomposer.endReplaceGroup()
                 } else {
                     recomposer.startReplaceGroup(457202217)
-                    recomposer.end(false)
+                    recomposer.endReplaceGroup()
                 }
                 val text = trailing.text
-                val badgeModifier = DrawModifiers.clip(baseModifier, AppTheme.shapes(recomposer).small)
+                val badgeModifier = baseModifier.clip(AppTheme.shapes(recomposer).small)
                 val badgeColor: Long
                 // Badge backgrounds are the theme highlight for HighlightedText, white at 10%
                 // alpha for DimmedText, and transparent for LiveText and PlainText.
                 if (trailing is HighlightedText) {
-                    badgeColor = ComposeGroups.groupColors(recomposer, -1647808800, -972923939835519L, recomposer).highlight
-                    recomposer.end(false)
-                } else if (!isLive && trailing != PlainText) {
+                    recomposer.startReplaceGroup(-1647808800)
+                    StringDecoder.decode(-972923939835519L)
+                    badgeColor = AppTheme.colors(recomposer).highlight
+                    recomposer.endReplaceGroup()
+                } else if (!isLive && trailing !is PlainText) {
                     if (trailing !is DimmedText) {
                         // Any other trailing type throws, so a new kind of trailing text needs its
                         // own branch here.
-                        throw ComposeGroups.groupFailure(-1647811776, recomposer, false)
+                        recomposer.startReplaceGroup(-1647811776)
+                        recomposer.endReplaceGroup()
+                        throw NoWhenBranchMatchedException()
                     }
                     recomposer.startReplaceGroup(-1647803126)
-                    recomposer.end(false)
-                    badgeColor = Colors.withAlpha(Colors.white, 0.1f)
+                    recomposer.endReplaceGroup()
+                    badgeColor = Color.White.copy(alpha = 0.1f).value.toLong()
                 } else {
                     recomposer.startReplaceGroup(-1647805788)
-                    recomposer.end(false)
-                    badgeColor = Colors.transparent
+                    recomposer.endReplaceGroup()
+                    badgeColor = Color.Transparent.value.toLong()
                 }
-                Widgets.text(
-                    text,
-                    LayoutKit.edgePadding(BasicViews.background(badgeModifier, badgeColor, Graphics.rectangle), 4f, 1),
-                    TextStyle.copyWith(
-                        AppTheme.typography(recomposer).badge,
-                        AppTheme.colors(recomposer).content,
-                        0L, null, null, 0L, 0L, null, 0, 0L, null,
-                        16777214,
-                    ),
-                    0,
-                    false,
-                    1,
-                    1,
-                    null,
+                text(
                     recomposer,
-                    14155776,
-                    824,
+                    text,
+                    badgeModifier.background(Color(badgeColor.toULong()), RectangleShape).padding(horizontal = 4f.dp),
+                    AppTheme.typography(recomposer).badge.copy(color = Color(AppTheme.colors(recomposer).content.toULong())),
+                    TextOverflow.Clip,
+                    true,
+                    1,
+                    1,
                 )
                 // end(true) closes the badge row node, then end(false) closes the trailing replace
                 // group.
-                recomposer.end(true)
-                recomposer.end(false)
+                recomposer.endNode()
+                recomposer.endReplaceGroup()
             }
-            LayoutKit.spacer(recomposer, b_2.c(baseModifier, 8f))
+            spacer(recomposer, baseModifier.height(8f.dp))
             // The shift right by 6 forwards title's slot to the text call.
-            Widgets.text(
+            text(
+                recomposer,
                 title,
-                LayoutKit.padding(b_2.b(baseModifier, 1.0f), padding, 0.0f, 2),
-                TextStyle.copyWith(
-                    AppTheme.typography(recomposer).body,
-                    AppTheme.colors(recomposer).content,
-                    0L, null, null, 0L, 0L, null, 0, 0L, null,
-                    16777214,
-                ),
-                3,
+                baseModifier.fillMaxWidth(1.0f).padding(horizontal = padding.dp),
+                AppTheme.typography(recomposer).body.copy(color = Color(AppTheme.colors(recomposer).content.toULong())),
+                TextOverflow.Visible,
                 false,
                 1,
                 1,
-                null,
-                recomposer,
-                ((multiChanged shr 6) and 14) or 0xdb6030,
-                776,
             )
-            LayoutKit.spacer(recomposer, b_2.c(baseModifier, iconBoxSize))
-            recomposer.end(true)
+            spacer(recomposer, baseModifier.height(iconBoxSize.dp))
+            recomposer.endNode()
         } else {
             recomposer.skipToGroupEnd()
         }
@@ -745,17 +795,9 @@ object UiComponents {
         // the same item.
         val scopeUpdater: ComposeScopeUpdater? = recomposer.endRestartGroup()
         if (scopeUpdater != null) {
-            val endRestartGroup =
-                ContentLambda(
-                    modifier,
-                    leading,
-                    title,
-                    trailing,
-                    supporting,
-                    onClick,
-                    changed,
-                )
-            scopeUpdater.block = endRestartGroup
+            scopeUpdater.updateScope { composer, _ ->
+                showListItem(modifier, leading, title, trailing, supporting, onClick, composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 
@@ -782,10 +824,10 @@ object UiComponents {
                 (if (recomposer.changed(permissionController)) 32 else 16) or
                 (if (recomposer.changedInstance(provider)) 256 else 128)
 
-        if (recomposer.shouldExecute(multiChanged and 1, (multiChanged and 147) != 146)) {
-            ScreenHelpers.statusBarTheme(ThemeMode.Dark, null, recomposer, 6)
+        if (recomposer.shouldExecute((multiChanged and 147) != 146, multiChanged and 1)) {
+            systemBarAppearance(recomposer, ThemeMode.Dark, null)
             StringDecoder.decode(-962096327282303L)
-            val empty = ComposerSentinels.empty
+            val empty = ComposeRecomposer.Empty
             val viewModelBits = multiChanged and 14
 
             // Each rememberedValue call reads the next slot in order. The calls must run in the
@@ -822,12 +864,7 @@ object UiComponents {
                     val remembered = recomposer.rememberedValue()
 
                     if (it || remembered === empty) {
-                        val worker = SuspendWorker(
-                            permissionController,
-                            viewModel,
-                            null,
-                            27
-                        )
+                        val worker = SuspendWorker(27, permissionController, viewModel)
                         recomposer.updateRememberedValue(worker)
                         worker
                     } else {
@@ -835,7 +872,7 @@ object UiComponents {
                     }
                 }
             // The key is the constant Unit, so the key itself never differs between compositions.
-            ComposeOps.launchedEffect(recomposer, Unit, existingEventLambda as BinaryFunction)
+            launchedEffect(recomposer, Unit, existingEventLambda as suspend CoroutineScope.() -> Unit)
 
             val navigatorLocal = NavigatorLocal.local
             StringDecoder.decode(-962388385058431L)
@@ -866,12 +903,11 @@ object UiComponents {
                 }
             // viewModelBits is passed as the flags, so the observer sees the same changed state
             // for viewModel as this function does.
-            EffectHost.observe(
-                viewModel,
-                null,
-                selectedIndex as BinaryFunction,
+            eventEffect(
                 recomposer,
-                viewModelBits,
+                viewModel as EventSink<*, *, Any?>,
+                null,
+                selectedIndex as suspend (Any?) -> Unit,
             )
             StringDecoder.decode(-962727687474815L)
 
@@ -888,52 +924,31 @@ object UiComponents {
                         remembered
                     }
                 }
-            ScreenHelpers.backHandler(
-                false,
-                existingServiceStartCallback as NullaryFunction,
-                recomposer,
-                0,
-                0b1,
-            )
+            val onBack = existingServiceStartCallback as NullaryFunction
+            actionEffect(recomposer) { onBack.invoke() }
 
             // Reading allBulletins.value during composition ties this scope to the state. A new
             // value recomposes the screen, including the dialog and event branches below.
-            val allBulletins = ComposeOps.collectAsState(viewModel.uiState, recomposer)
+            val allBulletins = collectAsState(recomposer, viewModel.state)
             val screenLocals = ScreenLocals.current(recomposer)
-            val backgroundColor = Graphics.color(4293719029L)
+            val backgroundColor = Color(4293719029L).value.toLong()
             // The scaffold's content lambdas are remembered under fixed keys, so their identities
             // stay stable across recompositions.
-            ScreenScaffold.scaffold(
-                null,
-                ComposableLambdas.remember(
-                    -1917103888,
-                    ComposeLambda(screenLocals, viewModel, allBulletins, 15),
-                    recomposer,
-                ),
-                null,
-                null,
-                ComposableLambdas.remember(-303941325, BulletinContent(viewModel, 0), recomposer),
-                0,
-                backgroundColor,
-                0L,
-                null,
-                ComposableLambdas.remember(
-                    -1873026053,
-                    ComposeContent(screenLocals, allBulletins, viewModel, 5),
-                    recomposer,
-                ),
+            scaffold(
                 recomposer,
-                806903856,
-                429,
+                composableLambda(recomposer, -1917103888, true, ComposeLambda(screenLocals, viewModel, allBulletins, 15)),
+                composableLambda(recomposer, -303941325, true, BulletinContent(viewModel, 0)),
+                Color(backgroundColor.toULong()),
+                composableLambda(recomposer, -1873026053, true, ComposeContent(screenLocals, allBulletins, viewModel, 5)),
             )
 
             // The dialog group is present only while showDialog is true. The empty else group
             // keeps the two states on different keys.
-            if ((allBulletins.value as BulletinState).showDialog) {
+            if ((allBulletins.value as BulletinState).showNotificationPermissionDisclosure) {
                 recomposer.startReplaceGroup(1752064437)
                 StringDecoder.decode(-962873716362879L)
 
-                val dialogContent = ComposableLambdas.remember(-1331002485, BulletinContent(viewModel, 1), recomposer)
+                val dialogContent = composableLambda(recomposer, -1331002485, true, BulletinContent(viewModel, 1))
                 StringDecoder.decode(-963054104989311L)
 
                 val onDismiss =
@@ -949,33 +964,25 @@ object UiComponents {
                             remembered
                         }
                     } as NullaryFunction
-                Widgets.dialog(
-                    footerSlot,
-                    actionSlot,
-                    overlaySlot,
-                    dialogContent,
-                    onDismiss,
-                    recomposer,
-                    3510,
-                )
+                appDialog(recomposer, footerSlot, actionSlot, overlaySlot, dialogContent) { onDismiss.invoke() }
 
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             } else {
                 recomposer.startReplaceGroup(1753086166)
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             }
 
             // The event picks one of four branches: an update dialog, the listener dialog, nothing
             // when null, or a sheet for any other event. Each branch has its own group key.
-            val launcher = (allBulletins.value as BulletinState).event
+            val launcher = (allBulletins.value as BulletinState).sheetState
 
             if (launcher is AppUpdate) {
                 recomposer.startReplaceGroup(1753166611)
                 StringDecoder.decode(-963200133877375L)
 
-                val message = (allBulletins.value as BulletinState).event as AppUpdate
-                val updateText = message.text
-                val updateDetails = message.details
+                val message = (allBulletins.value as BulletinState).sheetState as AppUpdate
+                val updateText = message.newAppSemVer
+                val updateDetails = message.changelogItems
                 StringDecoder.decode(-963724119887487L)
 
                 val onDismiss =
@@ -1016,7 +1023,7 @@ object UiComponents {
                     0,
                 )
 
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             } else if (launcher is LogoutDismissal) {
                 recomposer.startReplaceGroup(1753579252)
                 StringDecoder.decode(-964016177663615L)
@@ -1043,10 +1050,10 @@ object UiComponents {
                     0x200 or providerBits,
                 )
 
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             } else if (launcher == null) {
                 recomposer.startReplaceGroup(1753783604)
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             } else {
                 // Every event other than AppUpdate, LogoutDismissal and null ends up here as a
                 // sheet.
@@ -1054,7 +1061,7 @@ object UiComponents {
                 StringDecoder.decode(-964278170668671L)
 
                 val sheetState = ScrollStates.rememberState(null, recomposer, 0, 3)
-                val messageData = (allBulletins.value as BulletinState).event
+                val messageData = (allBulletins.value as BulletinState).sheetState
                 StringDecoder.decode(-964754912038527L)
 
                 // The sheet effect captures sheetState and is rebuilt only when that state object
@@ -1073,13 +1080,13 @@ object UiComponents {
                     } as BinaryFunction
                 // The effect is keyed on the event, so it restarts each time a different event
                 // arrives.
-                ComposeOps.launchedEffect(
+                launchedEffect(
                     recomposer,
                     messageData,
-                    notifyChanged,
+                    notifyChanged as suspend CoroutineScope.() -> Unit,
                 )
                 // isStatus is true only for ViewStatus events and is passed on to the sheet.
-                val isStatus = (allBulletins.value as BulletinState).event is ViewStatus
+                val isStatus = (allBulletins.value as BulletinState).sheetState is ViewStatus
                 StringDecoder.decode(-964900940926591L)
 
                 val onDismiss =
@@ -1097,24 +1104,14 @@ object UiComponents {
                     } as NullaryFunction
 
                 val sheetTitle =
-                    ComposableLambdas.remember(-791846087, StateContent(allBulletins, 2), recomposer)
+                    composableLambda(recomposer, -791846087, true, StateContent(allBulletins, 2))
                 val sheetBody =
-                    ComposableLambdas.remember(1401983331, ComposeContent(allBulletins, viewModel, sheetState), recomposer)
+                    composableLambda(recomposer, 1401983331, true, ComposeContent(allBulletins, viewModel, sheetState))
                 val sheetActions =
-                    ComposableLambdas.remember(-124464197, ComposeLambda(allBulletins, viewModel, sheetState, 13), recomposer)
-                Widgets.sheet(
-                    null,
-                    onDismiss,
-                    sheetTitle,
-                    sheetBody,
-                    sheetActions,
-                    isStatus,
-                    recomposer,
-                    28032,
-                    1,
-                )
+                    composableLambda(recomposer, -124464197, true, ComposeLambda(allBulletins, viewModel, sheetState, 13))
+                appBottomSheet(recomposer, { onDismiss.invoke() }, sheetTitle, sheetBody, sheetActions, isStatus)
 
-                recomposer.end(false)
+                recomposer.endReplaceGroup()
             }
         } else {
             recomposer.skipToGroupEnd()
@@ -1122,15 +1119,9 @@ object UiComponents {
         // The restart block reruns this screen with the original arguments and changed flags.
         val scopeUpdater: ComposeScopeUpdater? = recomposer.endRestartGroup()
         if (scopeUpdater != null) {
-            val endRestartGroup =
-                ComposeLambda(
-                    viewModel,
-                    permissionController,
-                    provider,
-                    changed,
-                    14,
-                )
-            scopeUpdater.block = endRestartGroup
+            scopeUpdater.updateScope { composer, _ ->
+                showBulletinScreen(viewModel, permissionController, provider, composer, updateChangedFlags(changed or 1))
+            }
         }
     }
 }
