@@ -6,19 +6,21 @@ import app.animation.ActionDispatcher
 import app.background.LoaderFactory
 import app.background.PagedLoader
 import app.common.CommonLambda
-import app.concurrent.CoroutineLauncher
-import app.dialogs.DialogHelper
-import app.events.EventSink
-import app.flow2.EventStream
-import app.flow2.StateFlowFactory
-import app.flow2.UpstreamFlow
-import app.lambda.AppInitTasks
 import app.maplibre.errors.MapErrorException
 import app.shared.helpers.ObjectHolder
-import app.status.LoadStatuses
-import app.time.CalendarDay
-import app.time.CalendarDays
-import app.time.DayAdjuster
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate as CalendarDay
+import kotlinx.datetime.plus
+import tp.DialogHelper
+import wl.EventSink
 
 /**
  * The state starts as FilterState with the initial load status and both list fields null.
@@ -26,34 +28,34 @@ import app.time.DayAdjuster
 class BulletinViewModel(
     dialogHelper: DialogHelper,
     val store: ObjectHolder
-) : ViewModel(), EventSink {
+) : ViewModel(), EventSink<FilterState, Any?, UiState> {
 
-    val stateFlow = StateFlowFactory.mutableState(FilterState(LoadStatuses.initial, null, null))
-    override val state: UpstreamFlow = StateFlowFactory.readOnlyState(stateFlow)
+    val stateFlow = MutableStateFlow(FilterState(persistentListOf(), null, null))
+    override val state: StateFlow<FilterState> = stateFlow.asStateFlow()
 
-    val accumulatedEventChannel = StateFlowFactory.mutableShared(extraBufferCapacity = 2)
-    override val events: EventStream<UiState> = StateFlowFactory.readOnlyShared(accumulatedEventChannel)
+    val accumulatedEventChannel = MutableSharedFlow<UiState>(extraBufferCapacity = 2)
+    val eventFlow = accumulatedEventChannel.asSharedFlow()
+
+    override fun events(): SharedFlow<UiState> = eventFlow
 
     init {
-        CoroutineLauncher.launch(
-            scope = viewModelScope,
-            block = AppInitTasks(this, null, 1)
-        )
+        // Builds the first list with no filter items.
+        viewModelScope.launch { applyItems(this@BulletinViewModel, emptyList()) }
     }
 
     override fun onEvent(event: Any?) {
         // An event that is not a UiState fails this cast.
         val typedEvent = event as UiState
-        CoroutineLauncher.launch(
-            scope = viewModelScope,
-            block = Fn(typedEvent, this, null, 0)
-        )
+        viewModelScope.launch(block = Fn(typedEvent, this, null, 0))
     }
+
+    /** Nothing to do when the screen starts. */
+    override fun onStart() {}
 
     companion object {
         fun applyItems(
             viewModel: BulletinViewModel,
-            items: List<ListEvent>
+            items: List<ChoiceValue>
         ) {
             // Later items overwrite earlier ones. Each field stays null when no item of its kind
             // is present. Any item that is neither RangeValue nor StateValue throws
@@ -68,10 +70,10 @@ class BulletinViewModel(
                         updatedRange = item.value.start
                         // Only the end day is passed through DayAdjuster; the start is kept as
                         // given.
-                        updatedRangeEnd = CalendarDays.adjust(item.value.end, DayAdjuster())
+                        updatedRangeEnd = item.value.endInclusive.plus(1, DateTimeUnit.DAY)
                     }
                     is StateValue -> {
-                        filterHasRead = item.state == ReadState.Read
+                        filterHasRead = item.value == ReadState.Read
                     }
                     else -> throw MapErrorException(11)
                 }
