@@ -158,12 +158,12 @@ object PageComposables {
         }
         // 0x92493 is 599187: bit 0 plus the lower bit of all seven slots. The masked result equals
         // 599186 only when every slot holds its lower value and bit 0 is clear. That is the one
-        // case in which the second argument to composer.shouldExecute is false; composer.skipToGroupEnd then replaces the
-        // whole drawing branch.
+        // case in which the second argument to composer.shouldExecute is false;
+        // composer.skipToGroupEnd then replaces the whole drawing branch.
         if (composer.shouldExecute((0x92493 and dirtyFlags) != 599186, dirtyFlags and 1)) {
-            // The card modifier is built outward from modifier: a factor of 1.0f through fillMaxWidth,
-            // the theme's card shape with its card elevation, the card shape again, the two d4
-            // constants, and last the onClick handler.
+            // The card modifier is built outward from modifier: a factor of 1.0f through
+            // fillMaxWidth, the theme's card shape with its card elevation, the card shape again,
+            // the two d4 constants, and last the onClick handler.
             val cardModifier = v1.n.f(
                     a4.i_2.g(
                             modifier.fillMaxWidth(1.0f),
@@ -184,8 +184,8 @@ object PageComposables {
             val constructor = ComposeUiNode.Constructor
             StringDecoder.decode(-349968998321791L)
             composer.startReusableNode()
-            // composer.inserting chooses between composer.k with the node constructor and composer.n0.
-            // Both paths are then followed by exactly the same setter calls.
+            // composer.inserting chooses between composer.k with the node constructor and
+            // composer.n0. Both paths are then followed by exactly the same setter calls.
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
@@ -250,12 +250,14 @@ object PageComposables {
             Updater<ComposeUiNode>(composer).set(titleRowModifier, setModifier)
             StringDecoder.decode(-353611130588799L)
             StringDecoder.decode(-353722799738495L)
-            // Cached slot values are compared with this marker by identity. A slot that still
-            // holds the marker always gets a freshly built lambda stored with composer.updateRememberedValue.
+            // Cached slot values are compared with this marker by identity. A slot that still holds
+            // the marker always gets a freshly built lambda stored with
+            // composer.updateRememberedValue.
             val empty: Any = Composer.Empty
             // An unread entry gets an 8-unit dot drawn in the indicator colour, followed by an
             // 8-unit gap. A read entry draws nothing here. Both branches end with
-            // composer.endReplaceGroup(), and the read branch pairs it with composer.startReplaceGroup.
+            // composer.endReplaceGroup(), and the read branch pairs it with
+            // composer.startReplaceGroup.
             if (isUnread) {
                 val indicatorColor = run {
                 composer.startReplaceGroup(1388319842)
@@ -265,9 +267,9 @@ object PageComposables {
                 val dotSize = 8f
                 val dotModifier = base.size(Dp(dotSize))
                 StringDecoder.decode(-354367044832895L)
-                // The dot drawer is rebuilt and stored only when composer.changed reports the colour as
-                // changed or the slot holds the marker. A stable colour therefore keeps the same
-                // ColorDrawer instance.
+                // The dot drawer is rebuilt and stored only when composer.changed reports the
+                // colour as changed or the slot holds the marker. A stable colour therefore keeps
+                // the same ColorDrawer instance.
                 val colorChanged = composer.changed(indicatorColor)
                 var drawDot = composer.rememberedValue()
                 if (colorChanged || drawDot === empty) {
@@ -413,9 +415,10 @@ object PageComposables {
                 ),
                 0, false, 0, 0, null, composer, 48, 1016
             )
-            // A count of zero or less takes the else branch, which only calls composer.startReplaceGroup and
-            // composer.endReplaceGroup(), so no spacer or row appears. For count 3, an 8-unit spacer and
-            // the icon row with the label formatted from 3 are drawn.
+            // A count of zero or less takes the else branch, which only calls
+            // composer.startReplaceGroup and composer.endReplaceGroup(), so no spacer or row
+            // appears. For count 3, an 8-unit spacer and the icon row with the label formatted from
+            // 3 are drawn.
             if (count > 0) {
                 composer.startReplaceGroup(621054680)
                 StringDecoder.decode(-357059989327487L)
@@ -439,7 +442,8 @@ object PageComposables {
                 Updater<ComposeUiNode>(composer).set(countRowModifier, setModifier)
                 StringDecoder.decode(-358331299647103L)
                 StringDecoder.decode(-358442968796799L)
-                call(composer) { Icon(call(composer) { painterResource(Drawables.countIcon()) }, null, tint = AppTheme.colors(composer).textSecondary) }
+                val countTint = AppTheme.colors(composer).textSecondary
+                call(composer) { Icon(painterResource(Drawables.countIcon()), null, tint = countTint) }
                 call(composer) { Spacer(base.width(Dp(gap4))) }
                 // count is boxed into a one-element array, the single format argument for the
                 // countLabel resource.
@@ -606,7 +610,7 @@ object PageComposables {
      * onBack 128/256; all three are always computed and ORed into changed.
      */
     @JvmStatic
-    fun screen(viewModel: ScreenViewModel, onEvent: Function1<*, *>, onBack: Function0<*>, composer: Composer, changed: Int) {
+    fun screen(viewModel: BulletinViewModel, onEvent: Function1<*, *>, onBack: Function0<*>, composer: Composer, changed: Int) {
         StringDecoder.decode(-338402651393663L)
         composer.startRestartGroup(840971806)
         StringDecoder.decode(-338544385314431L)
@@ -668,21 +672,23 @@ object PageComposables {
             }
             // DetailDialogState leads to Components.detailDialog and InputDialogState to
             // inputDialog. null draws nothing but still pairs composer.startReplaceGroup with
-            // composer.endReplaceGroup(). Any other non-null dialog throws NoWhenBranchMatchedException.
+            // composer.endReplaceGroup(). Any other non-null dialog throws
+            // NoWhenBranchMatchedException.
             val dialog: DialogState? = (uiState.value as UiState).dialog
             if (dialog is DetailDialogState) {
                 composer.startReplaceGroup(850435072)
                 StringDecoder.decode(-340240897396351L)
                 val item: EntryDetail = ((uiState.value as UiState).dialog as DetailDialogState).item
                 StringDecoder.decode(-340777768308351L)
-                // If viewModel's slot is 4, composer.changedInstance is not called at all; otherwise its result
-                // decides. The same check guards both the dismiss and the confirm callbacks.
+                // If viewModel's slot is 4, composer.changedInstance is not called at all;
+                // otherwise its result decides. The same check guards both the dismiss and the
+                // confirm callbacks.
                 val dismissChanged = viewModelFlags == 4 || composer.changedInstance(viewModel)
                 var onDismiss = composer.rememberedValue()
                 if (dismissChanged || onDismiss === empty) {
                     // DismissAction and ConfirmAction are built with 0 in the detail branch and 1
-                    // in the input branch, each cached through the composer.rememberedValue and composer.updateRememberedValue
-                    // pair.
+                    // in the input branch, each cached through the composer.rememberedValue and
+                    // composer.updateRememberedValue pair.
                     onDismiss = DismissAction(viewModel, 0)
                     composer.updateRememberedValue(onDismiss)
                 }
@@ -741,9 +747,9 @@ object PageComposables {
 
     /**
      * Draws a row with a line on each side of a title label, both lines in the theme's sectionLine
-     * colour. The title gets 16f of horizontal padding, and each side line starts from RowScopeInstance.run { Modifier.weight(1.0f) }.
-     * changed comes first in the parameter list. Only bits 0, 1 and 4 are tested: 0x13 is 19, and
-     * the skip case is the value 18 (16+2).
+     * colour. The title gets 16f of horizontal padding, and each side line starts from
+     * RowScopeInstance.run { Modifier.weight(1.0f) }. changed comes first in the parameter list.
+     * Only bits 0, 1 and 4 are tested: 0x13 is 19, and the skip case is the value 18 (16+2).
      */
     @JvmStatic
     fun sectionHeader(changed: Int, composer: Composer, title: String, modifier: Modifier) {
@@ -775,7 +781,8 @@ object PageComposables {
             val leftLine = RowScopeInstance.run { Modifier.weight(1.0f) }
             StringDecoder.decode(-367462400118399L)
             // The left and right lines have separate cached drawers, built with 1 and 2. Each is
-            // rebuilt when composer.changed reports lineColor as changed or its slot holds the marker.
+            // rebuilt when composer.changed reports lineColor as changed or its slot holds the
+            // marker.
             val leftChanged = composer.changed(lineColor)
             var drawLeft = composer.rememberedValue()
             val empty: Any = Composer.Empty
@@ -1002,15 +1009,20 @@ object PageComposables {
                 onToggleSecondary, composer, dirty and 0x1c00
             )
             composer.endNode()
-            // An empty filters set only pairs composer.startReplaceGroup with composer.endReplaceGroup(). Otherwise a 12f
-            // spacer and the FilterChips block follow, with gap8 arrangements on both axes and the
-            // same 24f side padding as the chips row.
+            // An empty filters set only pairs composer.startReplaceGroup with
+            // composer.endReplaceGroup(). Otherwise a 12f spacer and the FilterChips block follow,
+            // with gap8 arrangements on both axes and the same 24f side padding as the chips row.
             if (!filters.isEmpty()) {
                 composer.startReplaceGroup(1954316958)
                 StringDecoder.decode(-348001903300223L)
                 call(composer) { Spacer(base.height(Dp(12f))) }
                 call(composer) {
-                    FlowRow(base.fillMaxWidth(1.0f).padding(horizontal = Dp(sidePadding)), Arrangement.spacedBy(Dp(gap8)), Arrangement.spacedBy(Dp(gap8)), centerVertically, content = rememberComposableLambda(1913627059, true, FilterChips(filters, onFilterClick, 0)) as @Composable FlowRowScope.() -> Unit)
+                    FlowRow(
+                        base.fillMaxWidth(1.0f).padding(horizontal = Dp(sidePadding)),
+                        Arrangement.spacedBy(Dp(gap8)), Arrangement.spacedBy(Dp(gap8)), centerVertically,
+                        content = rememberComposableLambda(1913627059, true, FilterChips(filters, onFilterClick, 0))
+                            as @Composable FlowRowScope.() -> Unit
+                    )
                 }
                 composer.endReplaceGroup()
             } else {
