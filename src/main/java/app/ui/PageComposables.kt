@@ -58,6 +58,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -276,7 +278,7 @@ object PageComposables {
                     drawDot = ColorDrawer(indicatorColor, 3)
                     composer.updateRememberedValue(drawDot)
                 }
-                call(composer) { Spacer(a4.i_2.d(dotModifier, drawDot as Function1<*, *>)) }
+                call(composer) { Spacer(dotModifier.drawBehind(drawDot as DrawScope.() -> Unit)) }
                 call(composer) { Spacer(base.width(Dp(dotSize))) }
                 composer.endReplaceGroup()
             } else {
@@ -381,7 +383,7 @@ object PageComposables {
                 drawSeparator = ColorDrawer(separatorColor, 4)
                 composer.updateRememberedValue(drawSeparator)
             }
-            call(composer) { Spacer(a4.i_2.d(separatorModifier, drawSeparator as Function1<*, *>)) }
+            call(composer) { Spacer(separatorModifier.drawBehind(drawSeparator as DrawScope.() -> Unit)) }
             val timeText = TimeText.format(entry.time)
             val timeStyle: i5.q0_2 = AppTheme.typography(composer).labelSmall
             val timeColor = if (isUnread) {
@@ -790,7 +792,7 @@ object PageComposables {
                 drawLeft = ColorDrawer(lineColor, 1)
                 composer.updateRememberedValue(drawLeft)
             }
-            call(composer) { Spacer(a4.i_2.d(leftLine, drawLeft as Function1<*, *>)) }
+            call(composer) { Spacer(leftLine.drawBehind(drawLeft as DrawScope.() -> Unit)) }
             val titleModifier = Modifier.padding(horizontal = Dp(16f))
             val titleStyle: i5.q0_2 = AppTheme.typography(composer).labelMedium
             val titleSpacing = 0.sp
@@ -810,7 +812,7 @@ object PageComposables {
                 drawRight = ColorDrawer(lineColor, 2)
                 composer.updateRememberedValue(drawRight)
             }
-            call(composer) { Spacer(a4.i_2.d(rightLine, drawRight as Function1<*, *>)) }
+            call(composer) { Spacer(rightLine.drawBehind(drawRight as DrawScope.() -> Unit)) }
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
