@@ -1,9 +1,9 @@
 package app.checkin2;
 
-import app.coroutine.Continuation;
-import app.coroutine.internal.SuspendLambda;
-import app.function.BinaryFunction;
-import app.flow2.CollectableFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 import app.map.AttendanceAction;
 import app.registry.CoroutineResultHelper;
 import kotlin.Unit;
@@ -12,16 +12,16 @@ import kotlin.Unit;
  * Two suspend lambdas in one class. Index 0 reacts to a new flow and any other index to a new
  * AttendanceAction. Both rebind the controller.
  */
-public final class EventHandlerSuspend extends SuspendLambda implements BinaryFunction {
+public final class EventHandlerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    
    /**
     * Set only by create. It holds the flow or action for this run.
     */
    public Object argument;
    public final int index;
-   public final CheckInController controller;
+   public final FilterViewModel controller;
    
-   public EventHandlerSuspend(CheckInController controller, Continuation continuation, int index) {
+   public EventHandlerSuspend(FilterViewModel controller, Continuation continuation, int index) {
       super(2, continuation);
       this.index = index;
       this.controller = controller;
@@ -33,15 +33,15 @@ public final class EventHandlerSuspend extends SuspendLambda implements BinaryFu
       // instance then runs at once, its invokeSuspend result is ignored, and Unit is returned.
       switch (index) {
          case 0: {
-            CollectableFlow flow = (CollectableFlow) value;
-            EventHandlerSuspend handler = (EventHandlerSuspend) create((Continuation) continuation, flow);
+            Flow flow = (Flow) value;
+            EventHandlerSuspend handler = (EventHandlerSuspend) create(flow, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             handler.invokeSuspend(unit);
             return unit;
          }
          default: {
             AttendanceAction action = (AttendanceAction) value;
-            EventHandlerSuspend handler = (EventHandlerSuspend) create((Continuation) continuation, action);
+            EventHandlerSuspend handler = (EventHandlerSuspend) create(action, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             handler.invokeSuspend(unit);
             return unit;
@@ -50,7 +50,7 @@ public final class EventHandlerSuspend extends SuspendLambda implements BinaryFu
    }
    
    @Override
-   public final Continuation create(Continuation continuation, Object argument) {
+   public final Continuation create(Object argument, Continuation continuation) {
       switch (index) {
          case 0: {
             EventHandlerSuspend handler = new EventHandlerSuspend(controller, continuation, 0);
@@ -70,25 +70,25 @@ public final class EventHandlerSuspend extends SuspendLambda implements BinaryFu
    public final Object invokeSuspend(Object result) {
       int index = this.index;
       Unit unit = Unit.INSTANCE;
-      CheckInController controller = this.controller;
+      FilterViewModel controller = this.controller;
       switch (index) {
          case 0: {
-            CollectableFlow flow = (CollectableFlow) this.argument;
+            Flow flow = (Flow) this.argument;
             CoroutineResultHelper.throwOnFailure(result);
             // A null flow leaves nothing to bind. The action is read from actionState at the
             // moment this runs.
             if (flow != null) {
-               CheckInController.bind(controller, flow, (AttendanceAction) controller.actionState.getValue());
+               controller.setContent(flow, (AttendanceAction) controller.getConfirmFlow().getValue());
             }
             return unit;
          }
          default: {
             AttendanceAction action = (AttendanceAction) this.argument;
             CoroutineResultHelper.throwOnFailure(result);
-            CollectableFlow value = (CollectableFlow) controller.flowState.getValue();
+            Flow value = (Flow) controller.getAlertFlow().getValue();
             // Without a current flow, the new action is not bound here.
             if (value != null) {
-               CheckInController.bind(controller, value, action);
+               controller.setContent(value, action);
             }
             return unit;
          }

@@ -1,3 +1,7 @@
+// Still in compile-excludes.txt: setContent needs app.call.SuspendWrapper (kind 10 filters the PagingData by
+// attendance type through app.flow.FlowHandler), onEvent and the range collector need ScrollSuspendLambda
+// kinds 4 and 3 (kind 3 pages the history through app.network2.RecordPagingSource), and androidx.paging is
+// not in the pom. DataSource (the history repository the paging source reads) is not identified.
 package app.checkin2
 
 import androidx.lifecycle.ViewModel
@@ -11,12 +15,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.flow2.g_2
+import kotlinx.coroutines.flow.Flow
 import app.shared.helpers.ObjectHolder
 import tp.DataSource
-import app.map.SheetConfig
+import app.map.AttendanceAction
 import app.scroll.ScrollSuspendLambda
+import app.checkin2.State as FilterState
 
 internal class FilterViewModel(
     dataSource: DataSource,
@@ -27,7 +33,7 @@ internal class FilterViewModel(
      * of mutating it.
      */
     private val selectionFlow = MutableStateFlow(
-        FilterState(persistentListOf(), null, null)
+        FilterState(persistentListOf<FilterCriteria>(), null, null)
     )
     private val _filterState = selectionFlow.asStateFlow()
     /**
@@ -36,9 +42,9 @@ internal class FilterViewModel(
      */
     private val actionChannel = MutableSharedFlow<Any>(extraBufferCapacity = 2)
     val actionEvents: SharedFlow<Any> = actionChannel.asSharedFlow()
-    internal val alertFlow = MutableStateFlow<Any?>(null)
-    internal val dismissFlow = MutableStateFlow<Any?>(null)
-    internal val confirmFlow = MutableStateFlow<Any?>(null)
+    val alertFlow = MutableStateFlow<Any?>(null)
+    val dismissFlow = MutableStateFlow<Any?>(null)
+    val confirmFlow = MutableStateFlow<Any?>(null)
 
     init {
         // One long-lived collector per pending flow, cancelled together when viewModelScope is
@@ -49,35 +55,37 @@ internal class FilterViewModel(
     }
 
     // Removes each filter from the state, then clears the flow that belongs to its kind.
-    suspend fun removeFilters(filters: List<AppliedFilter>) {
+    suspend fun removeFilters(filters: List<FilterCriteria>) {
         for (filter in filters) {
             val value = selectionFlow.value
-            selectionFlow.emit(value.copy(filters = selectionFlow.value.filters.remove(filter)))
+            selectionFlow.emit(value.copy(appliedFilters = selectionFlow.value.appliedFilters.remove(filter)))
             // Only the dismiss and confirm kinds own a flow; any other filter kind is removed from
             // the state alone.
             when (filter) {
-                is DismissFilter -> dismissFlow.emit(null)
-                is ConfirmFilter -> confirmFlow.emit(null)
+                is Range -> dismissFlow.emit(null)
+                is Type -> confirmFlow.emit(null)
             }
         }
     }
 
-    fun setContent(flow: g_2, config: SheetConfig) {
+    fun setContent(flow: Flow<*>, config: AttendanceAction?) {
         val content = SuspendWrapper(10, flow, config)
         // update retries on contention, so a concurrent state change is not overwritten.
-        selectionFlow.update { it.copy(content = content) }
+        selectionFlow.update { it.copy(listItems = content) }
     }
 
-    override fun getEvents(): SharedFlow<Any> {
+    override fun events(): SharedFlow<Any> {
         return actionEvents
     }
 
-    override fun handleAction(action: Any) {
+    override fun onEvent(action: Any?) {
         // The cast throws ClassCastException when the action is not a UiEvent.
-        viewModelScope.launch(block = ScrollSuspendLambda(action as UiEvent, this, null, 4))
+        viewModelScope.launch(block = ScrollSuspendLambda(action as UiEvent, this, null, 4) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun getState(): StateFlow<FilterState> {
-        return _filterState
+    override val state: StateFlow<FilterState>
+        get() = _filterState
+
+    override fun onStart() {
     }
 }

@@ -1,13 +1,14 @@
 package app.checkin2
 
-import filters.AppliedFilters
-import items.ItemList
+import app.ui.SheetState
+import kotlinx.collections.immutable.PersistentList as AppliedFilters
+import kotlinx.coroutines.flow.Flow as ItemList
 
 /**
  * A null sheetState means no sheet is shown, and FilterSheet then composes an empty group.
  */
 data class State(
-  val appliedFilters: AppliedFilters,
-  val listItems: ItemList?,
+  val appliedFilters: AppliedFilters<FilterCriteria>,
+  val listItems: ItemList<*>?,
   val sheetState: SheetState?
 )

@@ -19,15 +19,15 @@ internal class StateLaunchJob(
             0 -> {
                 // collectLatest cancels the handler still running for an older value when a new
                 // one arrives, so only the newest value is fully handled.
-                viewModel.alertFlow.collectLatest(EventHandlerSuspend(viewModel, null, 0))
+                viewModel.alertFlow.collectLatest(EventHandlerSuspend(viewModel, null, 0) as suspend (Any?) -> Unit)
                 throw IllegalStateException(StringDecoder.decode(-333046827175551L))
             }
             1 -> {
-                viewModel.confirmFlow.collectLatest(EventHandlerSuspend(viewModel, null, 1))
+                viewModel.confirmFlow.collectLatest(EventHandlerSuspend(viewModel, null, 1) as suspend (Any?) -> Unit)
                 throw IllegalStateException(StringDecoder.decode(-334262302920319L))
             }
             else -> {
-                viewModel.dismissFlow.collectLatest(ScrollSuspendLambda(viewModel, null, 3))
+                viewModel.dismissFlow.collectLatest(ScrollSuspendLambda(viewModel, null, 3) as suspend (Any?) -> Unit)
                 throw IllegalStateException(StringDecoder.decode(-335477778665087L))
             }
         }
