@@ -1,3 +1,7 @@
+// Still in compile-excludes.txt: besides the Compose names, it needs app classes that are excluded
+// (app.map.AttendanceScreens, app.map.ScreenContent, app.ui.StateCollector) or not declared (FilterWidgets,
+// AppTheme, Navigators, StoreEffects, EffectBlock, StoreEffectLambda, the composables.* lambdas,
+// ComposableRestarter, ApplyButtonLambda, SheetStateBody, TypeSheetState, Labels).
 package app.checkin2
 
 import androidx.compose.foundation.layout.b_2
