@@ -87,6 +87,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import common.AnimatableEffect
 import common.ComposableRestart
 import common.GroupRestart
@@ -1096,7 +1097,7 @@ fun FullscreenParticipant(
         }
         val handler = tapHolder as PointerInputEventHandler
         val base = Modifier
-        val tapModifier = r4.j0_2.a(base, Unit, handler)
+        val tapModifier = base.pointerInput(Unit, handler)
         StringDecoder.decode(-489662809624191L)
         var containerHolder = composer.rememberedValue()
         if (containerHolder === empty) {
@@ -1642,7 +1643,7 @@ fun ParticipantRow(
         composer.endNode()
         spacer(base.width(gap.dp), composer)
         if (!(1.0f > 0.0)) {
-            e2.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // The name and subtitle column takes weight 1 with true, so it absorbs the row width left
         // after the avatar, the spacers, the chip and the menu slot.
