@@ -19,9 +19,8 @@ class Environment : ViewModel() {
     /** The route that replaces the current one, if any. */
     var replacement: KindBase? = null
 
-    /** The top entry. */
-    val current: KindBase
-        get() = entries.last()
+    /** The entry that [replacement] replaces. */
+    var current: KindBase? = null
 
     /** Adds route on top of the stack. */
     fun push(route: KindBase) {

@@ -3,6 +3,9 @@ package navigation
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.model.BulletinDetails
+import app.model.KindAlpha0
+import app.model.KindBase
+import routes.HomeRoute
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
@@ -38,6 +41,26 @@ class NavigationTest {
         idle()
         assertEquals(1, navigator.entries.size)
         assertTrue("home again: ${screenTexts(activity)}", "Attendance" in screenTexts(activity))
+    }
+
+    @Test
+    fun backActionsPopReplaceAndOpen() {
+        val navigator = Environment().apply { push(HomeRoute); push(BulletinDetails(1)) }
+        ListRemovalAction(navigator, 3).invoke()
+        assertEquals(listOf<KindBase>(HomeRoute), navigator.entries.toList())
+        // The last entry stays.
+        ListRemovalAction(navigator, 0).invoke()
+        assertEquals(listOf<KindBase>(HomeRoute), navigator.entries.toList())
+
+        navigator.push(BulletinDetails(1))
+        navigator.current = BulletinDetails(1)
+        navigator.replacement = BulletinDetails(2)
+        ListRemovalAction(navigator, 4).invoke()
+        assertTrue(navigator.replacing.value)
+        assertEquals(listOf(HomeRoute, BulletinDetails(2)), navigator.entries.toList())
+
+        ListRemovalAction(navigator, 5).invoke()
+        assertEquals(KindAlpha0.INSTANCE, navigator.entries.last())
     }
 
     private fun idle() {
