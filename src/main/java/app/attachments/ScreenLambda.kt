@@ -32,7 +32,7 @@ import app.selection.SelectionStateLambda
 import app.selection.SelectionUiState
 import app.selection.SelectionViewModel
 import strings.StringDecoder
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.ItemDisplay
 import app.theme.SheetHost
 import app.ui.ButtonSize

@@ -12,7 +12,7 @@ import app.lambda.ApplyButtonLambda
 import app.lambda.StoreEffectLambda
 import app.map.FilterWidgets
 import app.map.ScreenContent
-import appui.AppTheme
+import theme.AppTheme
 import appui.Navigators
 import appui.StoreEffects
 import strings.StringDecoder

@@ -89,7 +89,7 @@ import app.map.Widgets
 import androidx.compose.foundation.layout.RowScope
 import app.registry.LifecycleObserver
 import androidx.compose.foundation.shape.RoundedCornerShape as CornerShape
-import app.screen.AppTheme
+import theme.AppTheme
 import app.screen.EventEffect
 import wl.EventSink
 import app.screen.ScreenLocals

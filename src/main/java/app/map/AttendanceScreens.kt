@@ -104,7 +104,7 @@ import app.render.RenderOptions
 import app.shapes.RoundedShapes
 import strings.StringDecoder
 import app.support.DispatchHolder
-import app.theme.AppTheme as AppTheme2
+import theme.AppTheme as AppTheme2
 import app.updates.ViewUpdateLambda
 import app.vector.ShapeSpec
 import app.video.SinkAwareTrack

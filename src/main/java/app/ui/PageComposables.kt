@@ -75,7 +75,7 @@ import app.model.EntryDetail
 import app.res.Drawables
 import app.res.TextRes
 import app.scaffold.ScaffoldHost
-import app.screen.AppTheme
+import theme.AppTheme
 import app.screen.Effects
 import app.screen.ScaffoldHosts
 import strings.StringDecoder

@@ -56,7 +56,7 @@ import strings.StringDecoder
 import app.style.TextAlignment
 import app.text.ModifierCallback
 import app.text.TextStyleSpec
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.StatusDisplay
 import app.widgets.AppWidgets
 import app.map.ButtonElevation
