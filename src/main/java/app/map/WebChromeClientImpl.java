@@ -8,16 +8,14 @@ import android.webkit.WebView;
 
 import java.util.Objects;
 
-import app.collections.ArrayStrings;
-import app.picker.ChooserKind;
-import app.requests.PickerRequests;
+import kotlin.Unit;
 import strings.StringDecoder;
 
 public final class WebChromeClientImpl extends WebChromeClient {
 
-    public final WebViewHolder state;
+    public final WebViewState state;
 
-    public WebChromeClientImpl(WebViewHolder webViewHolder) {
+    public WebChromeClientImpl(WebViewState webViewHolder) {
         this.state = webViewHolder;
     }
 
@@ -47,16 +45,17 @@ public final class WebChromeClientImpl extends WebChromeClient {
         if (fileChooserParams != null) {
             String[] acceptTypes = fileChooserParams.getAcceptTypes();
             if (acceptTypes != null) {
-                ArrayStrings.join(acceptTypes, StringDecoder.decode(-1302455305621119L), 62);
+                String.join(StringDecoder.decode(-1302455305621119L), acceptTypes);
             }
         }
         Objects.toString(fileChooserParams);
         Objects.toString(title);
-        WebViewHolder webViewHolder = this.state;
+        WebViewState webViewHolder = this.state;
         // The callback is stored before the picker request is sent, so whoever handles the request
         // can find it.
         webViewHolder.fileChooserState.setValue(valueCallback);
-        webViewHolder.eventSink.send(PickerRequests.of(ChooserKind.FILE));
+        // The picker request: the screen collects it and opens the file picker.
+        webViewHolder.eventSink.tryEmit(Unit.INSTANCE);
         return true;
     }
 }
