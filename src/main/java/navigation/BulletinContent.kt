@@ -47,6 +47,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as FactoryBuilder
 import app.map.ServiceConfig as WebPage
+import app.map.WebModuleScreen
 
 /**
  * Composable content of a navigation destination; [kind] selects which destination is rendered.
@@ -602,7 +603,7 @@ class BulletinContent(
                     }
                     val onBack = backAction as NullaryFunction
                     val pageCompanion = WebPage.Companion
-                    WebScreen.show(page, onStore, motion, onBack, composer, 0)
+                    Composables.call(composer) { WebModuleScreen(page) { onBack.invoke() } }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -74,10 +74,6 @@ object AccountScreen {
     fun show(resources: Any?, secureStore: Any?, accounts: Any?, onBack: Any?, composer: Composer, changed: Int) = Unit
 }
 
-object WebScreen {
-    fun show(page: Any?, onStore: Any?, motion: Any?, onBack: Any?, composer: Composer, changed: Int) = Unit
-}
-
 /** The info (store only) and search (store and navigator) destinations. */
 class RouteContent(private val store: AppContainer, private val host: Environment? = null) : TernaryFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit

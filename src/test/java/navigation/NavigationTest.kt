@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.model.BulletinDetails
 import app.model.KindAlpha0
 import app.model.KindBase
+import app.model.WebModule
+import app.map.ServiceConfig
 import routes.HomeRoute
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The app's navigation graph after a login: home, another route opened by the navigator, and back. */
+/** The app's navigation graph after a login: home, the web module opened by the navigator, and back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class NavigationTest {
@@ -33,8 +35,9 @@ class NavigationTest {
         val navigator = ViewModelProvider(activity)[Environment::class]
         assertEquals(1, navigator.entries.size)
 
-        navigator.push(BulletinDetails(7))
+        navigator.push(WebModule(ServiceConfig("tickets", "Tickets desk", "https://example.org/tickets", null, emptyList())))
         idle()
+        assertTrue("Tickets desk" in screenTexts(activity))
         assertFalse("Attendance" in screenTexts(activity))
 
         activity.onBackPressedDispatcher.onBackPressed()
