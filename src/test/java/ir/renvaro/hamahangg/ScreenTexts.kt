@@ -25,11 +25,12 @@ import org.robolectric.shadows.ShadowBiometricManager
  * Robolectric creates no content providers on its own, so the manifest's are installed first, as Android does,
  * and so is the device key store's stand-in.
  */
-fun startMainActivity(): MainActivity {
+fun startMainActivity(biometric: Boolean = false): MainActivity {
     val context = RuntimeEnvironment.getApplication()
     KeystoreProvider.install()
-    // A device with no biometric sensor: a login offers no biometric unlock, whose prompt needs a person.
-    Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    // With [biometric] the device has a strong biometric sensor, and its prompts wait for the test
+    // (ShadowBiometricPrompt) to answer as the user's touch would; without, a login offers no biometric unlock.
+    Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometric)
     val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
     info.providers?.forEach {
         @Suppress("UNCHECKED_CAST")
@@ -81,10 +82,20 @@ fun fieldWith(activity: Activity, label: String): Int {
 fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + millis
     do {
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         Thread.sleep(20)
     } while (!done() && System.currentTimeMillis() < end)
-    shadowOf(Looper.getMainLooper()).idle()
+    settle()
+}
+
+/**
+ * Runs the main looper's due tasks, one at a time and a bounded number: an endless animation (the
+ * progress indicator of a login that waits for a biometric prompt) keeps the looper busy, so
+ * idling it until nothing is left would never return.
+ */
+private fun settle() {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(500) { if (!looper.isIdle) looper.runOneTask() }
 }
 
 /** The clickable element on screen that shows [text]. */

@@ -6,8 +6,10 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -29,27 +31,32 @@ object StartApp {
         System.exit(if (result.wasSuccessful()) 0 else 1)
     }
 
-    fun show(activity: MainActivity) {
+    /** Shows the app as the options ask and returns the activity that shows at the end. */
+    fun show(activity: MainActivity): MainActivity {
         println("MainActivity is showing (${activity.javaClass.name}); texts on screen:")
         screenTexts(activity).forEach { println("  $it") }
         val login = System.getProperty("start.login").orEmpty()
-        if (":" !in login) return
+        if (":" !in login) return activity
         typeInto(activity, 0, login.substringBefore(":"))
         typeInto(activity, 1, login.substringAfter(":"))
-        tap(activity, "Log in") { "Log in" !in screenTexts(activity) || ShadowToast.getLatestToast() != null }
+        tap(activity, "Log in") { "Log in" !in screenTexts(activity) || ShadowToast.getLatestToast() != null || BiometricSensor.prompting }
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         println("after logging in as ${login.substringBefore(":")}, texts on screen:")
         screenTexts(activity).forEach { println("  $it") }
-        walk(activity, System.getProperty("start.steps").orEmpty())
+        if (BiometricSensor.prompting) println("a biometric prompt is showing")
+        return walk(activity, System.getProperty("start.steps").orEmpty())
     }
 
     /**
      * Runs the user steps in [steps], separated by ';': `tap:TEXT` taps the element that shows TEXT,
      * `type:LABEL=TEXT` types TEXT into the field that shows LABEL, `back` presses system back and
-     * `wait:TEXT` waits (10 s at most) until TEXT shows. After each step it prints the texts on
-     * screen, a toast that showed and an activity the app started (a browser's intent among them).
+     * `wait:TEXT` waits (10 s at most) until TEXT shows, `biometric:touch` and `biometric:cancel`
+     * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
+     * and `restart` starts the app again. After each step it prints the texts on screen, a toast
+     * that showed and an activity the app started (a browser's intent among them).
      */
-    fun walk(activity: MainActivity, steps: String) {
+    fun walk(first: MainActivity, steps: String): MainActivity {
+        var activity = first
         for (step in steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val argument = step.substringAfter(':')
             when (step.substringBefore(':')) {
@@ -57,6 +64,11 @@ object StartApp {
                 "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('='))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
+                "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
+                "restart" -> {
+                    activity.finish()
+                    activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                }
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             waitFor(1_000) { false }
@@ -65,24 +77,29 @@ object StartApp {
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
             ShadowToast.reset()
             Shadows.shadowOf(activity).nextStartedActivity?.let { println("started: $it (data ${it.dataString})") }
+            if (BiometricSensor.prompting) println("a biometric prompt is showing")
         }
+        return activity
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(shadows = [BiometricSensor::class])
 class StartTextsOnly {
     @Test
-    fun start() = StartApp.show(startMainActivity())
+    fun start() {
+        StartApp.show(startMainActivity(System.getProperty("start.biometric") == "true"))
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [BiometricSensor::class])
 class StartWithScreenshot {
     @Test
     fun start() {
-        val activity = startMainActivity()
-        StartApp.show(activity)
+        val activity = StartApp.show(startMainActivity(System.getProperty("start.biometric") == "true"))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
