@@ -103,8 +103,9 @@ object SheetStates {
 }
 
 object BackHandling {
+    /** Bit 0 of [defaults] set means [enabled] takes its default, true. */
     fun handle(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        Composables.call(composer) { BackHandler(enabled) { onBack() } }
+        Composables.call(composer) { BackHandler(enabled || defaults and 1 != 0) { onBack() } }
 }
 
 /** The graph's lambdas over the graph or a decorator's state: 14 gives a route's entry, 15 drops a popped entry's state. */

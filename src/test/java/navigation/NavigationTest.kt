@@ -2,6 +2,7 @@ package navigation
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.model.BlockingBulletinNotice
 import app.model.BulletinDetails
 import app.model.KindAlpha0
 import app.model.KindBase
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The app's navigation graph after a login: home, the web module opened by the navigator, and back. */
+/** The app's navigation graph after a login: home, the web module opened by the navigator, back, and a notice back can't leave. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class NavigationTest {
@@ -44,6 +45,13 @@ class NavigationTest {
         idle()
         assertEquals(1, navigator.entries.size)
         assertTrue("home again: ${screenTexts(activity)}", "Attendance" in screenTexts(activity))
+
+        // A mandatory notice can't be left with back.
+        navigator.push(BlockingBulletinNotice(listOf("7")))
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(2, navigator.entries.size)
     }
 
     @Test
