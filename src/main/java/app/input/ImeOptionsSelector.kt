@@ -1,5 +1,6 @@
 package app.input
 
+import androidx.compose.ui.text.input.ImeAction as SinkHolder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,13 +32,13 @@ public class ImeOptionsSelector(
                 val list = o as List<*>?
             }
             1 -> {
-                val action = (o as SinkHolder).value
+                val action = o as SinkHolder
             }
             2 -> {
                 val list = o as List<*>?
             }
             else -> {
-                val action = (o as SinkHolder).value
+                val action = o as SinkHolder
             }
         }
         return Unit

@@ -1,18 +1,21 @@
 package app.core.access
 
-import app.cache.CacheKey
-import app.datasource.DataSource
-import app.image.Image2
+import coil3.Image as Image2
+import coil3.decode.DataSource
+import coil3.memory.MemoryCache.Key as CacheKey
+import coil3.request.ImageRequest as ImageRequestContext
 
 public data class SuccessResult(
     val image: Image2,
-    override val config: ImageRequestContext,
+    private val config: ImageRequestContext,
     val dataSource: DataSource,
     val memoryCacheKey: CacheKey?,
     val diskCacheKey: String?,
     val isSampled: Boolean,
     val isPlaceholderCached: Boolean,
 ) : ConfigOwner {
+
+    override fun getConfig(): ImageRequestContext = config
 
     /**
      * The config field is printed as "request=", whereas the generated data-class toString would
