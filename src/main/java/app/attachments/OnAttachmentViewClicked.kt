@@ -1,5 +1,7 @@
 package app.attachments
 
+import app.auth.AttachmentRef as Attachment
+
 /**
  * As a data class, events holding equal attachments compare equal.
  */
