@@ -1,14 +1,13 @@
 package app.punycode;
 
-import io.buffer.ByteString;
-import io.sentry.hints.i_2;
+import okio.ByteString;
 
 public abstract class Punycode {
    public static final ByteString PREFIX;
 
    static {
       ByteString empty = ByteString.EMPTY;
-      PREFIX = i_2.s("xn--");
+      PREFIX = ByteString.encodeUtf8("xn--");
    }
 
    // Punycode bias adaptation: base 36, tmin 1, tmax 26, skew 38, damp 700.
