@@ -1,4 +1,9 @@
+// Selection.AnchorInfo is internal to Compose foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.lambda
+
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo as SelectionPoint
 
 /**
  * Equality and hashing use all three fields, including handlesCrossed.
