@@ -2,11 +2,11 @@ package app.meeting;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import ui.input.pointer.ClientError;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer input handler that does nothing.
@@ -18,7 +18,7 @@ public final class PointerInputNoOp implements PointerInputEventHandler {
     public static final PointerInputNoOp INSTANCE = new PointerInputNoOp();
 
     @Override
-    public final Object invoke(ClientError pointerInputScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // Returns Unit at once without touching the scope.
         return Unit.INSTANCE;
     }
