@@ -1,4 +1,9 @@
+// DateFieldContainer is internal to kotlinx-datetime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package un
+
+import kotlinx.datetime.format.DateFieldContainer as DateFields
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
