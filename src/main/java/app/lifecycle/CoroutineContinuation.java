@@ -6,15 +6,15 @@ import app.function.BinaryFunction;
 
 import app.registry.CoroutineResultHelper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import strings.StringDecoder;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda whose body is chosen by caseIndex; create passes that index on to each fresh
@@ -40,7 +40,7 @@ public final class CoroutineContinuation extends SuspendLambda implements Binary
             case 0 -> {
                 arg = second;
                 // The first argument is passed as the value, but create ignores it.
-                arg = create(((Continuation) arg), receiver = first);
+                arg = create(receiver = first, ((Continuation) arg));
                 completion = ((CoroutineContinuation) arg);
                 var unit = Unit.INSTANCE;
                 completion.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class CoroutineContinuation extends SuspendLambda implements Binary
             }
             case 1 -> {
                 arg = second;
-                arg = create(((Continuation) arg), receiver = first);
+                arg = create(receiver = first, ((Continuation) arg));
                 completion = ((CoroutineContinuation) arg);
                 var unit = Unit.INSTANCE;
                 completion.invokeSuspend(unit);
@@ -56,7 +56,7 @@ public final class CoroutineContinuation extends SuspendLambda implements Binary
             }
             case 2 -> {
                 arg = second;
-                arg = create(((Continuation) arg), receiver = first);
+                arg = create(receiver = first, ((Continuation) arg));
                 completion = ((CoroutineContinuation) arg);
                 var unit = Unit.INSTANCE;
                 completion.invokeSuspend(unit);
@@ -64,7 +64,7 @@ public final class CoroutineContinuation extends SuspendLambda implements Binary
             }
             case 3 -> {
                 arg = second;
-                arg = create(((Continuation) arg), receiver = first);
+                arg = create(receiver = first, ((Continuation) arg));
                 completion = ((CoroutineContinuation) arg);
                 var unit = Unit.INSTANCE;
                 completion.invokeSuspend(unit);
@@ -72,13 +72,13 @@ public final class CoroutineContinuation extends SuspendLambda implements Binary
             }
             case 4 -> {
                 receiver = first;
-                receiver = create((Continuation) second, receiver);
+                receiver = create(receiver, (Continuation) second);
                 receiver = ((CoroutineContinuation) receiver);
                 yield ((CoroutineContinuation) receiver).invokeSuspend(Unit.INSTANCE);
             }
             case 5 -> {
                 arg = second;
-                arg = create(((Continuation) arg), receiver = first);
+                arg = create(receiver = first, ((Continuation) arg));
                 completion = ((CoroutineContinuation) arg);
                 var unit = Unit.INSTANCE;
                 completion.invokeSuspend(unit);
@@ -86,7 +86,7 @@ public final class CoroutineContinuation extends SuspendLambda implements Binary
             }
             default -> {
                 arg = second;
-                arg = create(((Continuation) arg), receiver = first);
+                arg = create(receiver = first, ((Continuation) arg));
                 completion = ((CoroutineContinuation) arg);
                 var unit = Unit.INSTANCE;
                 completion.invokeSuspend(unit);
@@ -96,7 +96,7 @@ public final class CoroutineContinuation extends SuspendLambda implements Binary
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return switch (caseIndex) {
             case 0 -> new CoroutineContinuation(2, completion, 0);
             case 1 -> new CoroutineContinuation(2, completion, 1);
