@@ -10,11 +10,11 @@ import app.function.TernaryFunction;
 
 import app.registry.CoroutineResultHelper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Pair;
 
@@ -47,7 +47,7 @@ public final class BooleanPairContinuation extends SuspendLambda implements Tern
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultHelper.checkResult(obj);
+        CoroutineResultHelper.throwOnFailure(obj);
         boolean first = this.first;
         boolean second = this.second;
         return new Pair(Boolean.valueOf(first), Boolean.valueOf(second));
