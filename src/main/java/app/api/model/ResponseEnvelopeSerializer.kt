@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.api.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -31,7 +32,7 @@ object ResponseEnvelopeSerializer : GeneratedSerializer<LoginResponse> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        (LoginResponse.lazySerializers[1].value as KSerializer<UiConfig>).nullable
+        (UiConfig.serializer()).nullable
     )
 
     override fun deserialize(decoder: Decoder): LoginResponse {
@@ -56,7 +57,7 @@ object ResponseEnvelopeSerializer : GeneratedSerializer<LoginResponse> {
                 1 -> {
                     // If the key is absent, uiConfig stays null. A repeated key overwrites the
                     // earlier value.
-                    uiConfig = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, LoginResponse.lazySerializers[1].value as KSerializer<UiConfig>, uiConfig)
+                    uiConfig = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, UiConfig.serializer(), uiConfig)
                     hasUrlMask = hasUrlMask or 0x2
                 }
                 else -> throw UnknownFieldException(elementIndex)
@@ -72,7 +73,7 @@ object ResponseEnvelopeSerializer : GeneratedSerializer<LoginResponse> {
 
         // 创建对象
         return LoginResponse(
-            limitedScopeToken = limitedScopeToken!!,
+            token = limitedScopeToken!!,
             uiConfig = uiConfig
         )
     }
@@ -82,7 +83,7 @@ object ResponseEnvelopeSerializer : GeneratedSerializer<LoginResponse> {
         val compositeEncoder = encoder.beginStructure(descriptor)
 
         // 获取当前对象的属性值
-        val limitedScopeTokenValue = value.limitedScopeToken
+        val limitedScopeTokenValue = value.token
         val uiConfigValue = value.uiConfig
 
         // 序列化字段
@@ -92,7 +93,7 @@ object ResponseEnvelopeSerializer : GeneratedSerializer<LoginResponse> {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || uiConfigValue != null) {
             // A null uiConfig is omitted unless the encoder encodes defaults. Reading the result
             // back still yields null, so a round trip is lossless.
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, LoginResponse.lazySerializers[1].value as KSerializer<UiConfig>, uiConfigValue)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, UiConfig.serializer(), uiConfigValue)
         }
 
         compositeEncoder.endStructure(descriptor)
