@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.api.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import strings.StringDecoder
+import app.api.model.LinkTarget as OpenMode
 
 /**
  * Serializer for ServiceDefinition. Element indices 0–8 must line up across the descriptor,
@@ -46,9 +49,9 @@ object ScreenContentSerializer : GeneratedSerializer<ServiceDefinition> {
         String.serializer(),
         String.serializer().nullable,
         String.serializer(),
-        ServiceDefinition.lazySerializers[4].value,
-        (ServiceDefinition.lazySerializers[5].value as KSerializer<Auth>).nullable,
-        ServiceDefinition.lazySerializers[6].value,
+        OpenMode.serializer(),
+        Auth.serializer().nullable,
+        ListSerializer(String.serializer()),
         String.serializer().nullable,
         String.serializer().nullable
     )
@@ -95,19 +98,18 @@ object ScreenContentSerializer : GeneratedSerializer<ServiceDefinition> {
                     hasUrlMask = hasUrlMask or 0x8
                 }
                 4 -> {
-                    // The lazySerializers slot must equal the element index, because the cast here
-                    // is unchecked.
-                    openMode = compositeDecoder.decodeSerializableElement(descriptor, 4, ServiceDefinition.lazySerializers[4].value as KSerializer<OpenMode>, openMode)
+                    // Element 4 is read with the enum's own serializer.
+                    openMode = compositeDecoder.decodeSerializableElement(descriptor, 4, OpenMode.serializer(), openMode)
                     hasUrlMask = hasUrlMask or 0x10
                 }
                 5 -> {
-                    auth = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, ServiceDefinition.lazySerializers[5].value as KSerializer<Auth>, auth)
+                    auth = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, Auth.serializer(), auth)
                     hasUrlMask = hasUrlMask or 0x20
                 }
                 6 -> {
                     // If the key is absent, scopes stays null and becomes emptyList() when the
                     // object is built.
-                    scopes = compositeDecoder.decodeSerializableElement(descriptor, 6, ServiceDefinition.lazySerializers[6].value as KSerializer<List<String>>, scopes)
+                    scopes = compositeDecoder.decodeSerializableElement(descriptor, 6, ListSerializer(String.serializer()), scopes)
                     hasUrlMask = hasUrlMask or 0x40
                 }
                 7 -> {
@@ -134,12 +136,12 @@ object ScreenContentSerializer : GeneratedSerializer<ServiceDefinition> {
             id = id!!,
             type = type!!,
             title = title,
-            url = url!!,
+            uri = url!!,
             openMode = openMode!!,
             auth = auth,
-            scopes = scopes ?: emptyList(),
-            icon = icon,
-            homeBackgroundUrl = homeBackgroundUrl
+            permissions = scopes ?: emptyList(),
+            iconUrl = icon,
+            backgroundUrl = homeBackgroundUrl
         )
     }
 
@@ -151,12 +153,12 @@ object ScreenContentSerializer : GeneratedSerializer<ServiceDefinition> {
         val idValue = value.id
         val typeValue = value.type
         val titleValue = value.title
-        val urlValue = value.url
+        val urlValue = value.uri
         val openModeValue = value.openMode
         val authValue = value.auth
-        val scopesValue = value.scopes
-        val iconValue = value.icon
-        val homeBackgroundUrlValue = value.homeBackgroundUrl
+        val scopesValue = value.permissions
+        val iconValue = value.iconUrl
+        val homeBackgroundUrlValue = value.backgroundUrl
 
         // 序列化字段
         compositeEncoder.encodeStringElement(descriptor, 0, idValue)
@@ -164,17 +166,17 @@ object ScreenContentSerializer : GeneratedSerializer<ServiceDefinition> {
         compositeEncoder.encodeNullableSerializableElement(descriptor, 2, String.serializer(), titleValue)
         compositeEncoder.encodeStringElement(descriptor, 3, urlValue)
         // Elements 0–4 are written unconditionally, in index order.
-        compositeEncoder.encodeSerializableElement(descriptor, 4, ServiceDefinition.lazySerializers[4].value as KSerializer<OpenMode>, openModeValue)
+        compositeEncoder.encodeSerializableElement(descriptor, 4, OpenMode.serializer(), openModeValue)
 
         // 可选字段处理
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || authValue != null) {
             // Optional elements are written only when they differ from the default that
             // deserialize would fill in (null here), unless the encoder asks for defaults.
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, ServiceDefinition.lazySerializers[5].value as KSerializer<Auth>, authValue)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, Auth.serializer(), authValue)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || scopesValue != emptyList<String>()) {
             // Comparison is by value, so any empty list counts as the default and is omitted.
-            compositeEncoder.encodeSerializableElement(descriptor, 6, ServiceDefinition.lazySerializers[6].value as KSerializer<List<String>>, scopesValue)
+            compositeEncoder.encodeSerializableElement(descriptor, 6, ListSerializer(String.serializer()), scopesValue)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || iconValue != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 7, String.serializer(), iconValue)
