@@ -17,6 +17,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import app.network2.CheckStatus as StateType
 
 /**
  * Serializer for [GetStateResponse].
@@ -36,11 +38,10 @@ internal object HistoryRecordSerializer : GeneratedSerializer<GetStateResponse> 
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Element 0 reuses the serializer held by GetStateResponse; elements 1 to 3 are nullable
+        // Element 0 uses the state enum's own serializer; elements 1 to 3 are nullable
         // primitives.
-        val kSerializerArr = GetStateResponse.lazySerializers
         return arrayOf(
-            kSerializerArr[0].value,
+            StateType.serializer(),
             Long.serializer().nullable,
             String.serializer().nullable,
             Long.serializer().nullable
@@ -55,7 +56,6 @@ internal object HistoryRecordSerializer : GeneratedSerializer<GetStateResponse> 
         StringDecoder.decode(-752042361736831L)
         val serialDescriptor: SerialDescriptor = descriptor
         val beginStructure: CompositeDecoder = decoder.beginStructure(serialDescriptor)
-        val kSerializers = GetStateResponse.lazySerializers
         // Bitmask of elements read: 1, 2, 4 and 8 for indices 0 to 3. If only state and message
         // arrive, the mask is 1 or 4 = 5.
         var i = 0
@@ -70,7 +70,7 @@ internal object HistoryRecordSerializer : GeneratedSerializer<GetStateResponse> 
                 obj = beginStructure.decodeSerializableElement(
                     serialDescriptor,
                     0,
-                    kSerializers[0].value as DeserializationStrategy<StateType>,
+                    StateType.serializer(),
                     obj
                 )
                 i = i or 1
@@ -89,20 +89,20 @@ internal object HistoryRecordSerializer : GeneratedSerializer<GetStateResponse> 
             }
         }
         beginStructure.endStructure(serialDescriptor)
-        // The mask goes first so the constructor can tell read fields from absent ones.
-        return GetStateResponse(i, obj, l, s, l2)
+        // All four keys are required: a mask short of 0xf reports the missing ones.
+        if (i != 0xf) throwMissingFieldException(i, 0xf, serialDescriptor)
+        return GetStateResponse(obj!!, l, s, l2)
     }
 
     override fun serialize(encoder: Encoder, value: GetStateResponse) {
         StringDecoder.decode(-751982232194687L)
         val serialDescriptor: SerialDescriptor = descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(serialDescriptor)
-        val kSerializers = GetStateResponse.lazySerializers
 
         beginStructure.encodeSerializableElement(
             serialDescriptor,
             0,
-            kSerializers[0].value as SerializationStrategy<StateType>,
+            StateType.serializer(),
             value.state
         )
 
