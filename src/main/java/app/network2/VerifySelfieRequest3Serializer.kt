@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.network2
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -11,12 +12,14 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import strings.StringDecoder
 
 /**
  * Maps WifiHotspotInfo to 10 elements, all marked required, including the nullable ones at 2 and
  * 4.
  */
+@OptIn(InternalSerializationApi::class)
 object VerifySelfieRequest3Serializer : GeneratedSerializer<WifiHotspotInfo> {
 	override val descriptor: SerialDescriptor =
 		PluginGeneratedSerialDescriptor(StringDecoder.decode(-757960826670719), this, 10).apply {
@@ -117,12 +120,13 @@ object VerifySelfieRequest3Serializer : GeneratedSerializer<WifiHotspotInfo> {
 			}
 		}
 		composite.endStructure(descriptor)
+		// Every element is required: a mask short of 0x3FF reports the missing ones.
+		if (seen != 0x3ff) throwMissingFieldException(seen, 0x3ff, descriptor)
 		return WifiHotspotInfo(
-			seen,
-			ssid,
-			bSsid,
+			ssid!!,
+			bSsid!!,
 			mldMacAddress,
-			capabilities,
+			capabilities!!,
 			standard,
 			channelWidth,
 			centerFreq0,
@@ -142,11 +146,11 @@ object VerifySelfieRequest3Serializer : GeneratedSerializer<WifiHotspotInfo> {
 		composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.mldMacAddress)
 		composite.encodeStringElement(descriptor, 3, value.capabilities)
 		composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.standard)
-		composite.m(5, value.channelWidth, descriptor)
-		composite.m(6, value.centerFreq0, descriptor)
-		composite.m(7, value.centerFreq1, descriptor)
-		composite.m(8, value.level, descriptor)
-		composite.m(9, value.freq, descriptor)
+		composite.encodeIntElement(descriptor, 5, value.channelWidth)
+		composite.encodeIntElement(descriptor, 6, value.centerFreq0)
+		composite.encodeIntElement(descriptor, 7, value.centerFreq1)
+		composite.encodeIntElement(descriptor, 8, value.level)
+		composite.encodeIntElement(descriptor, 9, value.freq)
 		composite.endStructure(descriptor)
 	}
 }
