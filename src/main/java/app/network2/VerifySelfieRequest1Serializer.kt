@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.network2
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -12,12 +13,15 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import app.network2.RadioType as SelfieCapture
 import strings.StringDecoder
 
 /**
  * Maps CellTowerInfo to 16 elements. Indices 0 to 4 are required; indices 5 to 15 are optional and
  * nullable.
  */
+@OptIn(InternalSerializationApi::class)
 object VerifySelfieRequest1Serializer : GeneratedSerializer<CellTowerInfo> {
 	override val descriptor: SerialDescriptor =
 		PluginGeneratedSerialDescriptor(StringDecoder.decode(-746720897257087), this, 16).apply {
@@ -42,12 +46,11 @@ object VerifySelfieRequest1Serializer : GeneratedSerializer<CellTowerInfo> {
 		}
 
 	/**
-	 * Element 0 takes its serializer from CellTowerInfo.childSerializers, the same entry that
-	 * deserialize and serialize use for index 0. This keeps all three in agreement.
+	 * Element 0 uses the radio type's own serializer, as deserialize and serialize do for index 0.
 	 */
-	override fun childSerializers() = CellTowerInfo.childSerializers.let { serializers ->
+	override fun childSerializers() = run {
 		arrayOf<KSerializer<*>>(
-			serializers[0].value,
+			SelfieCapture.serializer(),
 			StringSerializer,
 			StringSerializer,
 			IntSerializer,
@@ -69,7 +72,6 @@ object VerifySelfieRequest1Serializer : GeneratedSerializer<CellTowerInfo> {
 	override fun deserialize(decoder: Decoder): CellTowerInfo {
 		val descriptor = descriptor
 		val composite = decoder.beginStructure(descriptor)
-		val serializers = CellTowerInfo.childSerializers
 		var type: SelfieCapture? = null
 		var mcc: String? = null
 		var mnc: String? = null
@@ -99,7 +101,7 @@ object VerifySelfieRequest1Serializer : GeneratedSerializer<CellTowerInfo> {
 				0 -> {
 					// The previous value is passed in, so a repeated key decodes against it
 					// instead of starting from nothing.
-					type = composite.decodeSerializableElement(descriptor, 0, serializers[0].value, type) as SelfieCapture?
+					type = composite.decodeSerializableElement(descriptor, 0, SelfieCapture.serializer(), type)
 					seen = seen or 1
 				}
 				1 -> {
@@ -169,12 +171,12 @@ object VerifySelfieRequest1Serializer : GeneratedSerializer<CellTowerInfo> {
 			}
 		}
 		composite.endStructure(descriptor)
-		// seen goes first so the constructor receives which of the 16 elements arrived.
+		// Indices 0 to 4 are required: a mask without all of 0x1F reports the missing ones.
+		if ((seen and 0x1f) != 0x1f) throwMissingFieldException(seen, 0x1f, descriptor)
 		return CellTowerInfo(
-			seen,
-			type,
-			mcc,
-			mnc,
+			type!!,
+			mcc!!,
+			mnc!!,
 			lac,
 			cid,
 			pci,
@@ -195,75 +197,75 @@ object VerifySelfieRequest1Serializer : GeneratedSerializer<CellTowerInfo> {
 		val descriptor = descriptor
 		val composite = encoder.beginStructure(descriptor)
 		// Indices 0 to 4 are always written.
-		composite.encodeSerializableElement(descriptor, 0, CellTowerInfo.childSerializers[0].value, value.type)
+		composite.encodeSerializableElement(descriptor, 0, SelfieCapture.serializer(), value.type)
 		composite.encodeStringElement(descriptor, 1, value.mcc)
 		composite.encodeStringElement(descriptor, 2, value.mnc)
-		composite.m(3, value.lac, descriptor)
+		composite.encodeIntElement(descriptor, 3, value.lac)
 		composite.encodeLongElement(descriptor, 4, value.cid)
-		// A null pci is written only when D(descriptor) returns true. Otherwise index 5 is left
+		// A null pci is written only when shouldEncodeElementDefault returns true. Otherwise index 5 is left
 		// out, which decoding accepts because it is optional. The same rule holds for indices 6 to
 		// 15.
-		if (composite.D(descriptor) || value.pci != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 5) || value.pci != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			5,
 			IntSerializer,
 			value.pci
 		)
-		if (composite.D(descriptor) || value.rsrp != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 6) || value.rsrp != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			6,
 			IntSerializer,
 			value.rsrp
 		)
-		if (composite.D(descriptor) || value.rsrq != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 7) || value.rsrq != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			7,
 			IntSerializer,
 			value.rsrq
 		)
-		if (composite.D(descriptor) || value.strength != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 8) || value.strength != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			8,
 			IntSerializer,
 			value.strength
 		)
-		if (composite.D(descriptor) || value.psc != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 9) || value.psc != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			9,
 			IntSerializer,
 			value.psc
 		)
-		if (composite.D(descriptor) || value.ssRsrp != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 10) || value.ssRsrp != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			10,
 			IntSerializer,
 			value.ssRsrp
 		)
-		if (composite.D(descriptor) || value.ssRsrq != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 11) || value.ssRsrq != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			11,
 			IntSerializer,
 			value.ssRsrq
 		)
-		if (composite.D(descriptor) || value.ssSinr != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 12) || value.ssSinr != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			12,
 			IntSerializer,
 			value.ssSinr
 		)
-		if (composite.D(descriptor) || value.csiRsrp != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 13) || value.csiRsrp != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			13,
 			IntSerializer,
 			value.csiRsrp
 		)
-		if (composite.D(descriptor) || value.csiRsrq != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 14) || value.csiRsrq != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			14,
 			IntSerializer,
 			value.csiRsrq
 		)
-		if (composite.D(descriptor) || value.csiSinr != null) composite.encodeNullableSerializableElement(
+		if (composite.shouldEncodeElementDefault(descriptor, 15) || value.csiSinr != null) composite.encodeNullableSerializableElement(
 			descriptor,
 			15,
 			IntSerializer,
