@@ -25,6 +25,7 @@ import app.auth.HttpError as HttpErrorResult
 import app.auth.ExceptionResult as NetworkErrorResult
 import app.auth.Success as SuccessResult
 import app.core6.ServiceLocator
+import app.lambda.AppInitTasks as PostLoginTaskLambda
 import app.markdown.StyleBuilder
 import app.network2.ApiClient
 import app.settings.SettingsRepository
@@ -176,6 +177,8 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
         }
         // Both failure branches return early, so these jobs start only after a successful login.
         // They run in the caller's scope and are not awaited before Right is returned.
+        // The first registers the push token (AppInitTasks case 6); the second loads the profile.
+        scope.launch(block = PostLoginTaskLambda(backend, null, 6) as suspend CoroutineScope.() -> Unit)
         scope.launch { ChallengeStateLambda(backend, 2).invoke(this) }
         return Right(Unit)
     }

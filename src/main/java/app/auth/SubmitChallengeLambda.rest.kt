@@ -7,12 +7,10 @@
 //   datastore-core's internal classes that no import reaches (ValueRegistry, ClosableScope,
 //   ValueEvent, ScopedValueLambda, ContextRunner are those internals under other names). No app
 //   code makes a kind 1 instance; in the class, a kind other than 0 now throws.
-// - The PostLoginTaskLambda job launched after a successful login: no file of the project holds it
-//   and no caller tells what it does. (The other job, PostLoginSyncLambda, is the profile load of
-//   ChallengeStateLambda stage 2 and stays.)
+// (The PostLoginTaskLambda job launched after a successful login is AppInitTasks case 6, the push
+// token's registration, and is back in the class.)
 package app.auth
 
-import app.lambda.PostLoginTaskLambda
 import app.coroutine.ScopedValueLambda
 import app.datastore.ClosableScope
 import app.datastore.ValueEvent
@@ -47,10 +45,6 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
 
     override suspend fun invoke(input: Any?): Any? = when (kind) {
         else -> publish(input as ClosableScope)
-    }
-
-    private suspend fun submit(scope: CoroutineScope): Any {
-        scope.launch(block = PostLoginTaskLambda(backend))
     }
 
     // Assigns the next id, runs the value inside the scope and optionally posts an event for it.

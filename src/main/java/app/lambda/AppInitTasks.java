@@ -2,6 +2,12 @@ package app.lambda;
 
 import android.os.Build;
 import app.function.NullaryFunction;
+import app.network2.ApiClient;
+import app.setup.Backend;
+import app.setup.TokenFailureListener;
+import app.setup.TokenReceiver;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
 import app.core6.PermissionController2;
 import app.core6.PermissionManager;
 import app.core6.PermissionRequester;
@@ -16,7 +22,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
@@ -174,6 +182,8 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
+            case 6:
+                return new AppInitTasks((Backend) target, completion, 6);
             case 11:
                 return new AppInitTasks((NullaryFunction) target, completion, 11);
             case 19:
@@ -203,6 +213,27 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
         int caseIndex = this.caseIndex;
         int zero = 0;
         switch (caseIndex) {
+            case 6:
+                CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                Backend backend = (Backend) target;
+                // The callbacks slot is the login backend's service slot: the ApiClient the token is
+                // registered with.
+                ApiClient repository = (ApiClient) backend.service;
+                // With no callbacks set, nothing is requested and the case simply returns Unit.
+                if (repository != null) {
+                    TokenReceiver handler = new TokenReceiver(repository);
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    messaging.getClass();
+                    Task<String> result = messaging.getToken();
+                    result.getClass();
+                    // The token arrives later through these listeners, so this case returns before
+                    // the handler gets it. Success callbacks run on the backend's dispatcher.
+                    result.addOnSuccessListener(ExecutorsKt.asExecutor((CoroutineDispatcher) backend.scope), handler);
+                    // No executor is given for the failure listener, unlike the success listener.
+                    result.addOnFailureListener(new TokenFailureListener());
+                }
+                return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(data);

@@ -16,11 +16,6 @@ import app.checkin2.CheckInStore;
 import app.checkin2.RefreshEvent;
 import app.collections.AttendanceRecordCompanion;
 import app.collections.CollectionUtils;
-import app.core3.AppHelper;
-import app.core3.TaskCallbackExecutors;
-import app.core3.TaskListener;
-import app.core3.TaskResult;
-import app.core6.BaseRepository;
 import app.core6.PermissionController2;
 import app.core6.PermissionManager;
 import app.core6.PermissionRequester;
@@ -28,7 +23,6 @@ import app.core6.PermissionRequester2;
 import app.core6.PermissionState;
 import app.core6.ProgressArcLambda;
 import app.core6.SecondaryPermissionRequester;
-import app.datastore.TaskFunction;
 import app.dispatch4.Dispatcher;
 import app.flavour.MarkdownFlavour;
 import app.flow2.Collector;
@@ -42,20 +36,14 @@ import app.map.FailureResult;
 import app.map.SuccessResult;
 import app.network.DialogHelper;
 import app.auth.BulletinNotice;
-import app.platform.AppInstances;
 import app.registry.ResultUtil;
 import app.rtc.NetworkChangeCallback;
-import app.setup.Backend;
-import app.setup.TokenFailureListener;
-import app.setup.TokenReceiver;
 import app.syntax.TextRun;
 import app.verification.VerifySelfieRequest1;
 import continuation.Continuation;
 import coroutines.CoroutineScope;
-import dispatch.Task;
 import intrinsics.CoroutineSingletons;
 import io.buffer.NullSink;
-import io.sentry.util.f_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import reference.ReferenceLinkLoader;
@@ -68,24 +56,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
 /*
  * Cases of AppInitTasks.create and AppInitTasks.invokeSuspend that can't compile yet, kept here
  * verbatim (the default case is case 20). They need app classes still excluded from the build
  * (BulletinViewModel, BulletinNotice, ParticipantComparator, StreamState, OnLoadMore, CheckInStore,
- * AppHelper, BaseRepository, PermissionController2, PermissionManager, PermissionRequester,
- * SecondaryPermissionRequester, app.dispatch4.Dispatcher, NetworkChangeCallback, dispatch.Task,
- * NullSink, ReferenceLinkLoader) or names not found in the project nor identified in a served
- * library (SelectionState/SelectionGeometry, AnimationStarter, BackgroundSync, ParticipantsViewModel,
- * CheckInViewModel, AttendanceRecordCompanion, CollectionUtils, TaskCallbackExecutors, TaskListener,
- * TaskResult, PermissionRequester2, ProgressArcLambda, TaskFunction, MarkdownFlavour, ConnectionState,
- * ListConversions, SinkBuffers, FrozenList, SuccessResult/FailureResult, DialogHelper, AppInstances,
- * TokenFailureListener, TokenReceiver, TextRun, VerifySelfieRequest1, SupportActions/SupportSession);
- * case 6 needs Firebase Messaging (a stand-in in stubs/), case 10 is the cleanup of a disk cache of an
- * image loader that is not on the class path. They rejoin the class when those come in; meanwhile
- * these cases fall to its default branch, which throws IllegalStateException since its own default
- * (case 20) moved here.
+ * PermissionController2, PermissionManager, PermissionRequester, SecondaryPermissionRequester,
+ * app.dispatch4.Dispatcher, NetworkChangeCallback, NullSink, ReferenceLinkLoader) or names not found
+ * in the project nor identified in a served library (SelectionState/SelectionGeometry,
+ * AnimationStarter, BackgroundSync, ParticipantsViewModel, CheckInViewModel,
+ * AttendanceRecordCompanion, CollectionUtils, PermissionRequester2, ProgressArcLambda,
+ * MarkdownFlavour, ConnectionState, ListConversions, SinkBuffers, FrozenList,
+ * SuccessResult/FailureResult, DialogHelper, TextRun, VerifySelfieRequest1,
+ * SupportActions/SupportSession); case 10 is the cleanup of a disk cache of an image loader that is
+ * not on the class path. Case 6 (the push token's registration) is back in the class. The others
+ * rejoin it when those come in; meanwhile these cases fall to its default branch, which throws
+ * IllegalStateException since its own default (case 20) moved here.
  */
 final class AppInitTasksRest {
 
@@ -104,8 +89,6 @@ final class AppInitTasksRest {
                 return new AppInitTasks((AnimationStarter) target, completion, 4);
             case 5:
                 return new AppInitTasks((ReferenceLinkLoader) target, completion, 5);
-            case 6:
-                return new AppInitTasks((Backend) target, completion, 6);
             case 7:
                 return new AppInitTasks((VerifySelfieRequest1) target, completion, 7);
             case 8:
@@ -180,34 +163,6 @@ final class AppInitTasksRest {
                 CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtil.throwOnFailure(data);
                 return ((ReferenceLinkLoader) target).load();
-            case 6:
-                CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                BaseRepository repository = (BaseRepository) ((Backend) target).callbacks;
-                // With no callbacks set, nothing is requested and the case simply returns Unit.
-                if (repository != null) {
-                    TokenReceiver handler = (TokenReceiver) repository;
-                    AppHelper appHelper = FirebaseMessaging.k;
-                    FirebaseMessaging messaging;
-                    // getInstance is called while holding the FirebaseMessaging class lock.
-                    synchronized (FirebaseMessaging.class) {
-                        messaging = FirebaseMessaging.getInstance(AppInstances.getDefault());
-                    }
-                    messaging.getClass();
-                    TaskListener listener = new TaskListener();
-                    messaging.f.execute(new Task(16, messaging, listener));
-                    TaskResult result = listener.task;
-                    TaskFunction function = new TaskFunction(25, handler);
-                    f_2 consumer = new f_2(21, function);
-                    result.getClass();
-                    // The token arrives later through these listeners, so this case returns before
-                    // the handler gets it. Success callbacks run on
-                    // TaskCallbackExecutors.executor.
-                    result.addSuccessListener(TaskCallbackExecutors.executor, consumer);
-                    // No executor is given for the failure listener, unlike the success listener.
-                    result.addFailureListener(new TokenFailureListener(0));
-                }
-                return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtil.throwOnFailure(data);
