@@ -220,7 +220,7 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 // The callbacks slot is the login backend's service slot: the ApiClient the token is
                 // registered with.
                 ApiClient repository = (ApiClient) backend.service;
-                // With no callbacks set, nothing is requested and the case simply returns Unit.
+                // With no service set, nothing is requested and the case simply returns Unit.
                 if (repository != null) {
                     TokenReceiver handler = new TokenReceiver(repository);
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
