@@ -31,6 +31,12 @@ import app.settings.SettingsRepository
 import app.core6.LifecycleOwnerImpl
 import app.core6.Notice
 import app.core6.PermissionState
+import app.compose.BulletinViewModel
+import app.compose.PermissionStateUpdated
+import app.auth2.LoginState
+import navigation.Environment
+import app.model.KindEta
+import app.auth.RequestState
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body that runs.
@@ -124,8 +130,36 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             Unit
         }
+        10 -> {
+            val stat = argument as PermissionState
+            StringDecoder.decode(-958192202010239L)
+            Objects.toString(stat)
+            (capturedArg as BulletinViewModel).onEvent(PermissionStateUpdated(stat))
+            Unit
+        }
+        11 -> {
+            val currentState = capturedArg as MutableState<LoginState>
+            // Only a non-null, non-empty remembered username is forwarded.
+            currentState.value.rememberedUsername.let { if (!(it.isNullOrEmpty())) (argument as TextFieldState).setTextAndPlaceCursorAtEnd(currentState.value.rememberedUsername!!) }
+            Unit
+        }
         12 -> {
             (argument as String?)?.takeIf { !it.isBlank() }?.let { (capturedArg as TextFieldState).setTextAndPlaceCursorAtEnd(it) }
+            Unit
+        }
+        13 -> {
+            StringDecoder.decode(-13342346563199L)
+            val environment = argument as Environment
+            Objects.toString(environment.entries)
+            environment.entries.lastOrNull()?.let { (capturedArg as Function1<Any?, Any?>).invoke(it) }
+            Unit
+        }
+        14 -> {
+            StringDecoder.decode(-13814792965759L)
+            // KindEta is pushed only when a notice is present and marked mandatory; a null notice
+            // pushes nothing.
+            Objects.toString((capturedArg as MutableState<Notice?>).value)
+            ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta.INSTANCE) }
             Unit
         }
         16 -> {
@@ -144,11 +178,18 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             group.remove(capturedArg as Preferences.Key<*>)
             Unit
         }
+        20 -> {
+            StringDecoder.decode(-141976617078399L)
+            // The callback runs only while the request state is null.
+            Objects.toString((capturedArg as State<RequestState?>).value)
+            ((capturedArg as State<RequestState?>).value == null).let { if (it) (argument as Function0<Any?>).invoke() }
+            Unit
+        }
         24 -> {
             (capturedArg as Function1<Any?, Any?>).invoke(argument as MutablePreferences)
             Unit
         }
-        // Kinds 1-6, 10, 11, 13-15, 18-23, 25, 26 and the default branch stand in
+        // Kinds 1-6, 15, 18, 19, 21-23, 25, 26 and the default branch stand in
         // CoroutineStateMachine.rest.kt until the classes they need come in.
         else -> throw IllegalStateException()
     }

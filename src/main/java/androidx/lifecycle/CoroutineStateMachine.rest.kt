@@ -1,15 +1,13 @@
 /*
  * Kinds of CoroutineStateMachine (androidx/lifecycle/CoroutineStateMachine.kt) that can't compile yet,
- * moved here unchanged from its invokeSuspend `when`; each rejoins the class when what it needs comes in:
+ * moved here unchanged from its invokeSuspend `when` (10, 11, 13, 14 and 20 are back in the class); each rejoins the class when what it needs comes in:
  * - 1, 2, 3, 19: the LiveKit SDK (livekit.org.webrtc, vj.o, qk logging) has no stand-in yet.
  * - 4: app.map.ParsedText is missing and am.m_2 is not identified (pc/ng, the Markdown parser, is markdown-jvm's, now in pom.xml).
  * - 5 (g7), 6 (c8), 18 (v7.a_2), 21 (a3.y0_2, qa.b_2), 23 (x2.w_2, m2.l0_2): library classes not identified.
- * - 10 (BulletinViewModel, PermissionStateUpdated), 11 (LoginState), 13 and 14 (navigation.Environment,
- *   KindBase, KindEta, dm.o), 20 (app.auth.RequestState), 22 (ValidationFailed, ViewfinderViewModel,
- *   ViewfinderUiState, TextHighlighter, am.k_2), 25 (RecordingViewModel, Recordings*), 26 (WebMessageBridge),
+ * - 22 (ValidationFailed, ViewfinderViewModel, ViewfinderUiState, TextHighlighter, am.k_2),
+ *   25 (RecordingViewModel, Recordings*), 26 (WebMessageBridge),
  *   default branch (app.map.CheckRecord): app classes still missing or excluded.
- * - 15: needs ir.renvaro.hamahangg.Application (excluded) and app.core6.UpdateViewModel (excluded for the
- *   same reason); ce.*, ie.d_2, uc.d_2 are also not identified.
+ * - 15: ce.*, ie.d_2, uc.d_2 (the update check's task client) are not identified.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 @file:OptIn(kotlin.time.ExperimentalTime::class)
@@ -115,34 +113,6 @@ internal fun CoroutineStateMachine.restKinds(result: Result<Any?>): Any? = when 
             }
             Unit
         }
-        10 -> {
-            val stat = argument as PermissionState
-            StringDecoder.decode(-958192202010239L)
-            Objects.toString(stat)
-            (capturedArg as BulletinViewModel).handleEvent(PermissionStateUpdated(stat))
-            Unit
-        }
-        11 -> {
-            val currentState = capturedArg as MutableState<LoginState>
-            // Only a non-null, non-empty remembered username is forwarded.
-            currentState.value.rememberedUsername.let { if (!(it.isNullOrEmpty())) (argument as TextFieldState).setTextAndPlaceCursorAtEnd(currentState.value.rememberedUsername!!) }
-            Unit
-        }
-        13 -> {
-            StringDecoder.decode(-13342346563199L)
-            val environment = argument as Environment
-            Objects.toString(environment.entries)
-            (dm.o.J(environment.entries) as KindBase?)?.let { (capturedArg as Function1<Any?, Any?>).invoke(it) }
-            Unit
-        }
-        14 -> {
-            StringDecoder.decode(-13814792965759L)
-            // KindEta is pushed only when a notice is present and marked mandatory; a null notice
-            // pushes nothing.
-            Objects.toString((capturedArg as MutableState<Notice?>).value)
-            ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta.INSTANCE) }
-            Unit
-        }
         15 -> {
             val application = argument as Application
             val client = ce.i_2(application)
@@ -246,13 +216,6 @@ internal fun CoroutineStateMachine.restKinds(result: Result<Any?>): Any? = when 
                     }
                 }
             }
-            Unit
-        }
-        20 -> {
-            StringDecoder.decode(-141976617078399L)
-            // The callback runs only while the request state is null.
-            Objects.toString((capturedArg as State<RequestState?>).value)
-            ((capturedArg as State<RequestState?>).value == null).let { if (it) (argument as Function0<Any?>).invoke() }
             Unit
         }
         21 -> {
