@@ -28,6 +28,7 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
+import reference.ReferenceLinkLoader;
 
 /**
  * Holds 21 separate coroutine bodies in one class, chosen by caseIndex. None of the bodies
@@ -184,6 +185,8 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
         switch (caseIndex) {
             case 6:
                 return new AppInitTasks((Backend) target, completion, 6);
+            case 5:
+                return new AppInitTasks((ReferenceLinkLoader) target, completion, 5);
             case 11:
                 return new AppInitTasks((NullaryFunction) target, completion, 11);
             case 19:
@@ -234,6 +237,10 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                     result.addOnFailureListener(new TokenFailureListener());
                 }
                 return Unit.INSTANCE;
+            case 5:
+                CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                return ((ReferenceLinkLoader) target).load();
             case 11:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(data);

@@ -61,14 +61,14 @@ import java.util.List;
  * verbatim (the default case is case 20). They need app classes still excluded from the build
  * (BulletinViewModel, BulletinNotice, ParticipantComparator, StreamState, OnLoadMore, CheckInStore,
  * PermissionController2, PermissionManager, PermissionRequester, SecondaryPermissionRequester,
- * app.dispatch4.Dispatcher, NetworkChangeCallback, NullSink, ReferenceLinkLoader) or names not found
+ * app.dispatch4.Dispatcher, NetworkChangeCallback, NullSink) or names not found
  * in the project nor identified in a served library (SelectionState/SelectionGeometry,
  * AnimationStarter, BackgroundSync, ParticipantsViewModel, CheckInViewModel,
  * AttendanceRecordCompanion, CollectionUtils, PermissionRequester2, ProgressArcLambda,
  * MarkdownFlavour, ConnectionState, ListConversions, SinkBuffers, FrozenList,
  * SuccessResult/FailureResult, DialogHelper, TextRun, VerifySelfieRequest1,
  * SupportActions/SupportSession); case 10 is the cleanup of a disk cache of an image loader that is
- * not on the class path. Case 6 (the push token's registration) is back in the class. The others
+ * not on the class path. Case 6 (the push token's registration) and case 5 (the reference links' load) are back in the class. The others
  * rejoin it when those come in; meanwhile these cases fall to its default branch, which throws
  * IllegalStateException since its own default (case 20) moved here.
  */
@@ -87,8 +87,6 @@ final class AppInitTasksRest {
                 return new AppInitTasks((ParticipantsViewModel) target, completion, 3);
             case 4:
                 return new AppInitTasks((AnimationStarter) target, completion, 4);
-            case 5:
-                return new AppInitTasks((ReferenceLinkLoader) target, completion, 5);
             case 7:
                 return new AppInitTasks((VerifySelfieRequest1) target, completion, 7);
             case 8:
@@ -159,10 +157,6 @@ final class AppInitTasksRest {
                 ResultUtil.throwOnFailure(data);
                 ((AnimationStarter) target).start();
                 return Unit.INSTANCE;
-            case 5:
-                CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                return ((ReferenceLinkLoader) target).load();
             case 7:
                 CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtil.throwOnFailure(data);
