@@ -12,6 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import reference.ReferenceLinkLoader
 import kotlinx.coroutines.job
 import io.ktor.client.engine.okhttp.OkHttpEngine as ClientHolder
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses as Holder
@@ -118,6 +121,27 @@ internal class StateMachineCoroutine(
                 // above runs only before the delay.
                 state.value = false
                 return Unit
+            }
+            5 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val loader = receiver as ReferenceLinkLoader
+                        label = 1
+                        // Runs the task on the IO dispatcher and suspends until it finishes. The
+                        // task's result is discarded.
+                        return if (suspendCall { withContext(Dispatchers.IO, SuspendTask(loader, null, 5) as suspend CoroutineScope.() -> Any?) } == coroutineSuspended) {
+                            coroutineSuspended
+                        } else {
+                            Unit
+                        }
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        return Unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
             }
             9 -> {
                 when (label) {

@@ -73,12 +73,11 @@ import app.transform.ValueTransform
 /*
  * Kinds of StateMachineCoroutine.invokeSuspend that can't compile yet, kept here verbatim.
  * Meanwhile they fall to the class's default branch (kind 29, the update check). They rejoin the
- * class when what they need comes in:
+ * class when what they need comes in (kind 5, the reference links' load, is back in it):
  * - 0: app.rtc.ConnectionTask not found in the project nor identified in a served library.
  * - 1: RegionSettingsLoader, CloudUrls, app.logging.LogLevel/LogSettings/Logger not found.
  * - 2: app.clipboard.ClipboardTask not found.
  * - 4: app.call.ParticipantsViewModel not found; ParticipantListFilter still excluded.
- * - 5: reference.ReferenceLinkLoader still excluded.
  * - 6: ObjectHolder and ApiClient still excluded; app.mapping.AnnouncementMapper not found.
  * - 7: z.CompositionGroup, ApiClient, UpcomingEvent not compiling yet; PlatformError,
  *   app.results.Failure/Loaded, UpcomingEventsResponse, TimeMapper, NumberParser not found.
@@ -201,27 +200,6 @@ internal fun StateMachineCoroutine.restKinds(result: Result<Any?>): Any? {
                     else -> throw IllegalStateException(StringDecoder.decode(-593656852762239L))
                 }
                 throw MapErrorException(10)
-            }
-            5 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val loader = receiver as ReferenceLinkLoader
-                        label = 1
-                        // Runs the task on the IO dispatcher and suspends until it finishes. The
-                        // task's result is discarded.
-                        return if (suspendCall { withContext(Dispatchers.IO, SuspendTask(loader, null, 5) as suspend CoroutineScope.() -> Any?) } == coroutineSuspended) {
-                            coroutineSuspended
-                        } else {
-                            Unit
-                        }
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
             }
             6 -> {
                 val response: Any?
