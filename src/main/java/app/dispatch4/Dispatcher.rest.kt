@@ -10,8 +10,9 @@
 // - zza (ML Kit face mesh, zzhz): the face mesh internals are not served.
 // - v (gson's ObjectConstructor reflect.r_2, the EnumMap constructor): gson
 //   (com.google.code.gson:gson) is not in the pom; rg.n is its exception.
-// - parseTree and the MarkdownFlavour constructor (kind 26): markdown-jvm
-//   (org.jetbrains:markdown-jvm) is not in the pom.
+// - parseTree and the MarkdownFlavour constructor (kind 26): markdown-jvm is now in the pom, but
+//   parseTree inlines its parser internals (jp, ip, op, tp, up: not mapped yet), and its callers
+//   (AppInitTasks case 2, CoroutineStateMachine kind 4) are still in their rest files.
 // - onFailure, onResponse, onRequestFailure (okhttp3.Callback; kind 8 and the MapLibre request path):
 //   the logger app.registry.gb_2 and the string helper app.animation2.b1_2 are unknown.
 // - createEncoder, getSupportedCodecs (VideoEncoderFactory) and the encoder-factory constructors
