@@ -28,6 +28,8 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
+import app.checkin2.CheckInStore;
+import app.checkin2.RefreshEvent;
 import reference.ReferenceLinkLoader;
 
 /**
@@ -202,7 +204,7 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
             case 18:
                 return new AppInitTasks((PermissionManager) target, completion, 18);
             default:
-                throw new IllegalStateException();
+                return new AppInitTasks((CheckInStore) target, completion, 20);
         }
     }
 
@@ -347,7 +349,10 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 state8.setValue(PermissionState.Granted);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException();
+                CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                ((CheckInStore) target).onEvent(RefreshEvent.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -58,19 +58,19 @@ import java.util.List;
 
 /*
  * Cases of AppInitTasks.create and AppInitTasks.invokeSuspend that can't compile yet, kept here
- * verbatim (the default case is case 20). They need app classes still excluded from the build
- * (BulletinViewModel, BulletinNotice, ParticipantComparator, StreamState, OnLoadMore, CheckInStore,
- * PermissionController2, PermissionManager, PermissionRequester, SecondaryPermissionRequester,
- * app.dispatch4.Dispatcher, NetworkChangeCallback, NullSink) or names not found
+ * verbatim. They need app classes still excluded from the build (app.ui.BulletinViewModel,
+ * ParticipantComparator, StreamState, NetworkChangeCallback), members still in rest files
+ * (Dispatcher's MarkdownFlavour constructor and parseText) or names not found
  * in the project nor identified in a served library (SelectionState/SelectionGeometry,
  * AnimationStarter, BackgroundSync, ParticipantsViewModel, CheckInViewModel,
- * AttendanceRecordCompanion, CollectionUtils, PermissionRequester2, ProgressArcLambda,
+ * AttendanceRecordCompanion, CollectionUtils, ProgressArcLambda,
  * MarkdownFlavour, ConnectionState, ListConversions, SinkBuffers, FrozenList,
  * SuccessResult/FailureResult, DialogHelper, TextRun, VerifySelfieRequest1,
  * SupportActions/SupportSession); case 10 is the cleanup of a disk cache of an image loader that is
- * not on the class path. Case 6 (the push token's registration) and case 5 (the reference links' load) are back in the class. The others
- * rejoin it when those come in; meanwhile these cases fall to its default branch, which throws
- * IllegalStateException since its own default (case 20) moved here.
+ * not on the class path. Cases 6 (the push token's registration), 5 (the reference links' load) and the default
+ * (case 20, a refresh sent to the CheckInStore) are back in the class. The others rejoin it when
+ * those come in; meanwhile these cases fall to its default branch (create casts their target to
+ * CheckInStore).
  */
 final class AppInitTasksRest {
 
@@ -99,8 +99,6 @@ final class AppInitTasksRest {
                 return new AppInitTasks((CheckInViewModel) target, completion, 12);
             case 14:
                 return new AppInitTasks((DialogHelper) target, completion, 14);
-            default:
-                return new AppInitTasks((CheckInStore) target, completion, 20);
         }
     }
 
@@ -235,11 +233,6 @@ final class AppInitTasksRest {
                 }
                 // getActiveNetwork needs API 23 and registerDefaultNetworkCallback needs API 24.
                 connectivityManager.registerDefaultNetworkCallback(callback);
-                return Unit.INSTANCE;
-            default:
-                CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ((CheckInStore) target).send(RefreshEvent.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
