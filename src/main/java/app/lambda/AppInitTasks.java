@@ -28,6 +28,9 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
+import app.checkin2.CheckInStore;
+import app.checkin2.RefreshEvent;
+import reference.ReferenceLinkLoader;
 
 /**
  * Holds 21 separate coroutine bodies in one class, chosen by caseIndex. None of the bodies
@@ -184,6 +187,8 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
         switch (caseIndex) {
             case 6:
                 return new AppInitTasks((Backend) target, completion, 6);
+            case 5:
+                return new AppInitTasks((ReferenceLinkLoader) target, completion, 5);
             case 11:
                 return new AppInitTasks((NullaryFunction) target, completion, 11);
             case 19:
@@ -199,7 +204,7 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
             case 18:
                 return new AppInitTasks((PermissionManager) target, completion, 18);
             default:
-                throw new IllegalStateException();
+                return new AppInitTasks((CheckInStore) target, completion, 20);
         }
     }
 
@@ -234,6 +239,10 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                     result.addOnFailureListener(new TokenFailureListener());
                 }
                 return Unit.INSTANCE;
+            case 5:
+                CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                return ((ReferenceLinkLoader) target).load();
             case 11:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(data);
@@ -340,7 +349,10 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
                 state8.setValue(PermissionState.Granted);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException();
+                CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                ((CheckInStore) target).onEvent(RefreshEvent.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

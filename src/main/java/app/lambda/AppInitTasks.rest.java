@@ -58,19 +58,19 @@ import java.util.List;
 
 /*
  * Cases of AppInitTasks.create and AppInitTasks.invokeSuspend that can't compile yet, kept here
- * verbatim (the default case is case 20). They need app classes still excluded from the build
- * (BulletinViewModel, BulletinNotice, ParticipantComparator, StreamState, OnLoadMore, CheckInStore,
- * PermissionController2, PermissionManager, PermissionRequester, SecondaryPermissionRequester,
- * app.dispatch4.Dispatcher, NetworkChangeCallback, NullSink, ReferenceLinkLoader) or names not found
+ * verbatim. They need app classes still excluded from the build (app.ui.BulletinViewModel,
+ * ParticipantComparator, StreamState, NetworkChangeCallback), members still in rest files
+ * (Dispatcher's MarkdownFlavour constructor and parseText) or names not found
  * in the project nor identified in a served library (SelectionState/SelectionGeometry,
  * AnimationStarter, BackgroundSync, ParticipantsViewModel, CheckInViewModel,
- * AttendanceRecordCompanion, CollectionUtils, PermissionRequester2, ProgressArcLambda,
+ * AttendanceRecordCompanion, CollectionUtils, ProgressArcLambda,
  * MarkdownFlavour, ConnectionState, ListConversions, SinkBuffers, FrozenList,
  * SuccessResult/FailureResult, DialogHelper, TextRun, VerifySelfieRequest1,
  * SupportActions/SupportSession); case 10 is the cleanup of a disk cache of an image loader that is
- * not on the class path. Case 6 (the push token's registration) is back in the class. The others
- * rejoin it when those come in; meanwhile these cases fall to its default branch, which throws
- * IllegalStateException since its own default (case 20) moved here.
+ * not on the class path. Cases 6 (the push token's registration), 5 (the reference links' load) and the default
+ * (case 20, a refresh sent to the CheckInStore) are back in the class. The others rejoin it when
+ * those come in; meanwhile these cases fall to its default branch (create casts their target to
+ * CheckInStore).
  */
 final class AppInitTasksRest {
 
@@ -87,8 +87,6 @@ final class AppInitTasksRest {
                 return new AppInitTasks((ParticipantsViewModel) target, completion, 3);
             case 4:
                 return new AppInitTasks((AnimationStarter) target, completion, 4);
-            case 5:
-                return new AppInitTasks((ReferenceLinkLoader) target, completion, 5);
             case 7:
                 return new AppInitTasks((VerifySelfieRequest1) target, completion, 7);
             case 8:
@@ -101,8 +99,6 @@ final class AppInitTasksRest {
                 return new AppInitTasks((CheckInViewModel) target, completion, 12);
             case 14:
                 return new AppInitTasks((DialogHelper) target, completion, 14);
-            default:
-                return new AppInitTasks((CheckInStore) target, completion, 20);
         }
     }
 
@@ -159,10 +155,6 @@ final class AppInitTasksRest {
                 ResultUtil.throwOnFailure(data);
                 ((AnimationStarter) target).start();
                 return Unit.INSTANCE;
-            case 5:
-                CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                return ((ReferenceLinkLoader) target).load();
             case 7:
                 CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtil.throwOnFailure(data);
@@ -241,11 +233,6 @@ final class AppInitTasksRest {
                 }
                 // getActiveNetwork needs API 23 and registerDefaultNetworkCallback needs API 24.
                 connectivityManager.registerDefaultNetworkCallback(callback);
-                return Unit.INSTANCE;
-            default:
-                CoroutineSingletons coroutineSuspended20 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ((CheckInStore) target).send(RefreshEvent.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
