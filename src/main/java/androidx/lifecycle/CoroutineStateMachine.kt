@@ -31,6 +31,11 @@ import app.settings.SettingsRepository
 import app.core6.LifecycleOwnerImpl
 import app.core6.Notice
 import app.core6.PermissionState
+import app.core6.UpdateViewModel
+import appstore.StoreUpdateClient
+import ir.renvaro.hamahangg.Application
+import java.util.concurrent.Executor
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body that runs.
@@ -128,6 +133,20 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             (argument as String?)?.takeIf { !it.isBlank() }?.let { (capturedArg as TextFieldState).setTextAndPlaceCursorAtEnd(it) }
             Unit
         }
+        15 -> {
+            val application = argument as Application
+            // The app store's update client (obfuscated in the app, ce.i_2; see stubs/lib/appstore):
+            // its answer is asked once and kept by the client. The app chains two continuations on
+            // it (ce.s0_2 kind 3, ie.d_2 with the application context) and reports the result to
+            // the view model through uc.d_2 kind 4; none of them is in the project, so the answer
+            // goes to the view model's stateFlow, which its state listener (StateObserver) feeds too.
+            val task = StoreUpdateClient(application.applicationContext).updateInfo()
+            task.addOnSuccessListener(Executor { it.run() }) { answer ->
+                // No update (null) leaves the flow as it is.
+                if (answer != null) ((capturedArg as UpdateViewModel).stateFlow as MutableStateFlow<Any?>).value = answer
+            }
+            Unit
+        }
         16 -> {
             val publisher = argument as LifecycleOwnerImpl
             val type = capturedArg as p_2
@@ -148,7 +167,7 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             (capturedArg as Function1<Any?, Any?>).invoke(argument as MutablePreferences)
             Unit
         }
-        // Kinds 1-6, 10, 11, 13-15, 18-23, 25, 26 and the default branch stand in
+        // Kinds 1-6, 10, 11, 13, 14, 18-23, 25, 26 and the default branch stand in
         // CoroutineStateMachine.rest.kt until the classes they need come in.
         else -> throw IllegalStateException()
     }

@@ -8,8 +8,6 @@
  *   KindBase, KindEta, dm.o), 20 (app.auth.RequestState), 22 (ValidationFailed, ViewfinderViewModel,
  *   ViewfinderUiState, TextHighlighter, am.k_2), 25 (RecordingViewModel, Recordings*), 26 (WebMessageBridge),
  *   default branch (app.map.CheckRecord): app classes still missing or excluded.
- * - 15: needs ir.renvaro.hamahangg.Application (excluded) and app.core6.UpdateViewModel (excluded for the
- *   same reason); ce.*, ie.d_2, uc.d_2 are also not identified.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 @file:OptIn(kotlin.time.ExperimentalTime::class)
@@ -38,7 +36,6 @@ import androidx.datastore.preferences.core.Preferences
 import strings.StringDecoder
 import app.auth.RequestState
 import app.auth.ValidationFailed
-import ir.renvaro.hamahangg.Application
 import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
@@ -62,7 +59,6 @@ import app.core6.RecordingsFailed
 import app.core6.RecordingsLoaded
 import app.core6.RecordingsLoading
 import app.core6.RecordingsState
-import app.core6.UpdateViewModel
 import app.permissions.ViewfinderUiState
 import app.permissions.ViewfinderViewModel
 import app.recording.RecordingViewModel
@@ -141,21 +137,6 @@ internal fun CoroutineStateMachine.restKinds(result: Result<Any?>): Any? = when 
             // pushes nothing.
             Objects.toString((capturedArg as MutableState<Notice?>).value)
             ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta.INSTANCE) }
-            Unit
-        }
-        15 -> {
-            val application = argument as Application
-            val client = ce.i_2(application)
-            val key = application.applicationContext
-            val task = synchronized(client.j) {
-                // The task is created once under client.j and reused by later calls.
-                if (client.k == null) {
-                    client.k = client.i.a(client.a).g(ce.g3_2.INSTANCE, ce.s0_2(3))
-                }
-                client.k
-            }
-            val followUp = task.g(ce.g3_2.INSTANCE, ie.d_2(key, false))
-            followUp.a(uc.d_2(4, capturedArg as UpdateViewModel))
             Unit
         }
         18 -> {
