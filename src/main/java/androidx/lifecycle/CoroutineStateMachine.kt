@@ -37,6 +37,11 @@ import app.auth2.LoginState
 import navigation.Environment
 import app.model.KindEta
 import app.auth.RequestState
+import app.core6.UpdateViewModel
+import appstore.StoreUpdateClient
+import ir.renvaro.hamahangg.Application
+import java.util.concurrent.Executor
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body that runs.
@@ -162,6 +167,20 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             ((capturedArg as MutableState<Notice?>).value?.mandatory == true).let { if (it) (argument as Environment).push(KindEta.INSTANCE) }
             Unit
         }
+        15 -> {
+            val application = argument as Application
+            // The app store's update client (obfuscated in the app, ce.i_2; see stubs/lib/appstore):
+            // its answer is asked once and kept by the client. The app chains two continuations on
+            // it (ce.s0_2 kind 3, ie.d_2 with the application context) and reports the result to
+            // the view model through uc.d_2 kind 4; none of them is in the project, so the answer
+            // goes to the view model's stateFlow, which its state listener (StateObserver) feeds too.
+            val task = StoreUpdateClient(application.applicationContext).updateInfo()
+            task.addOnSuccessListener(Executor { it.run() }) { answer ->
+                // No update (null) leaves the flow as it is.
+                if (answer != null) ((capturedArg as UpdateViewModel).stateFlow as MutableStateFlow<Any?>).value = answer
+            }
+            Unit
+        }
         16 -> {
             val publisher = argument as LifecycleOwnerImpl
             val type = capturedArg as p_2
@@ -189,7 +208,7 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             (capturedArg as Function1<Any?, Any?>).invoke(argument as MutablePreferences)
             Unit
         }
-        // Kinds 1-6, 15, 18, 19, 21-23, 25, 26 and the default branch stand in
+        // Kinds 1-6, 18, 19, 21-23, 25, 26 and the default branch stand in
         // CoroutineStateMachine.rest.kt until the classes they need come in.
         else -> throw IllegalStateException()
     }

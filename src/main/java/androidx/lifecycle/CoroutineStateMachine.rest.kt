@@ -1,13 +1,12 @@
 /*
  * Kinds of CoroutineStateMachine (androidx/lifecycle/CoroutineStateMachine.kt) that can't compile yet,
- * moved here unchanged from its invokeSuspend `when` (10, 11, 13, 14 and 20 are back in the class); each rejoins the class when what it needs comes in:
+ * moved here unchanged from its invokeSuspend `when` (10, 11, 13, 14, 15 and 20 are back in the class); each rejoins the class when what it needs comes in:
  * - 1, 2, 3, 19: the LiveKit SDK (livekit.org.webrtc, vj.o, qk logging) has no stand-in yet.
  * - 4: app.map.ParsedText is missing and am.m_2 is not identified (pc/ng, the Markdown parser, is markdown-jvm's, now in pom.xml).
  * - 5 (g7), 6 (c8), 18 (v7.a_2), 21 (a3.y0_2, qa.b_2), 23 (x2.w_2, m2.l0_2): library classes not identified.
  * - 22 (ValidationFailed, ViewfinderViewModel, ViewfinderUiState, TextHighlighter, am.k_2),
  *   25 (RecordingViewModel, Recordings*), 26 (WebMessageBridge),
  *   default branch (app.map.CheckRecord): app classes still missing or excluded.
- * - 15: ce.*, ie.d_2, uc.d_2 (the update check's task client) are not identified.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 @file:OptIn(kotlin.time.ExperimentalTime::class)
@@ -36,7 +35,6 @@ import androidx.datastore.preferences.core.Preferences
 import strings.StringDecoder
 import app.auth.RequestState
 import app.auth.ValidationFailed
-import ir.renvaro.hamahangg.Application
 import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
@@ -60,7 +58,6 @@ import app.core6.RecordingsFailed
 import app.core6.RecordingsLoaded
 import app.core6.RecordingsLoading
 import app.core6.RecordingsState
-import app.core6.UpdateViewModel
 import app.permissions.ViewfinderUiState
 import app.permissions.ViewfinderViewModel
 import app.recording.RecordingViewModel
@@ -111,21 +108,6 @@ internal fun CoroutineStateMachine.restKinds(result: Result<Any?>): Any? = when 
                 // once.
                 view.tag = null
             }
-            Unit
-        }
-        15 -> {
-            val application = argument as Application
-            val client = ce.i_2(application)
-            val key = application.applicationContext
-            val task = synchronized(client.j) {
-                // The task is created once under client.j and reused by later calls.
-                if (client.k == null) {
-                    client.k = client.i.a(client.a).g(ce.g3_2.INSTANCE, ce.s0_2(3))
-                }
-                client.k
-            }
-            val followUp = task.g(ce.g3_2.INSTANCE, ie.d_2(key, false))
-            followUp.a(uc.d_2(4, capturedArg as UpdateViewModel))
             Unit
         }
         18 -> {
