@@ -2,6 +2,9 @@ package ir.renvaro.hamahangg
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -18,7 +21,8 @@ import org.robolectric.shadows.ShadowToast
  * with the real Application, prints the texts on screen, and writes target/screenshots/main.png
  * where native graphics loads. With -Dstart.login=username:password it then logs in as a user
  * does (types both fields, taps "Log in") and prints the screen that follows. With
- * -Dstart.steps=... it then walks the user's steps (see [walk]).
+ * -Dstart.steps=... it then walks the user's steps (see [walk]). With -Dstart.push=KEY=VALUE,...
+ * one push message then arrives (see [push]).
  */
 object StartApp {
     @JvmStatic
@@ -36,7 +40,7 @@ object StartApp {
         println("MainActivity is showing (${activity.javaClass.name}); texts on screen:")
         screenTexts(activity).forEach { println("  $it") }
         val login = System.getProperty("start.login").orEmpty()
-        if (":" !in login) return activity
+        if (":" !in login) return activity.also { push(it, System.getProperty("start.push").orEmpty()) }
         typeInto(activity, 0, login.substringBefore(":"))
         typeInto(activity, 1, login.substringAfter(":"))
         tap(activity, "Log in") { "Log in" !in screenTexts(activity) || ShadowToast.getLatestToast() != null || BiometricSensor.prompting }
@@ -44,7 +48,25 @@ object StartApp {
         println("after logging in as ${login.substringBefore(":")}, texts on screen:")
         screenTexts(activity).forEach { println("  $it") }
         if (BiometricSensor.prompting) println("a biometric prompt is showing")
-        return walk(activity, System.getProperty("start.steps").orEmpty())
+        return walk(activity, System.getProperty("start.steps").orEmpty()).also { push(it, System.getProperty("start.push").orEmpty()) }
+    }
+
+    /**
+     * With [extras] (`KEY=VALUE,...`, the message's keys as the host sends them; `gcm.n.e=1` with
+     * `gcm.n.title`, `gcm.n.body` and the like make it a notification message) the user leaves the
+     * app (home: the activity stops and Android reports the process in the background), one push
+     * message with those keys arrives through the host's part ([deliverPush]), and the
+     * notifications posted are printed.
+     */
+    fun push(activity: MainActivity, extras: String) {
+        if (extras.isBlank()) return
+        val keys = Bundle()
+        extras.split(',').filter { '=' in it }.forEach { keys.putString(it.substringBefore('=').trim(), it.substringAfter('=')) }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity) }
+        reportAppInForeground(false)
+        deliverPush(RemoteMessage(keys))
+        println("after a push message with ${keys.keySet().sorted()}, notifications posted:")
+        postedNotifications().ifEmpty { listOf("none") }.forEach { println("  $it") }
     }
 
     /**
