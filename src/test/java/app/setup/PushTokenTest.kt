@@ -1,8 +1,10 @@
 package app.setup
 
+import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
 import ir.renvaro.hamahangg.typeInto
+import ir.renvaro.hamahangg.waitFor
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
@@ -35,6 +37,8 @@ class PushTokenTest {
             val registered = "push token of 0912345678 registered"
             tap(activity, "Log in") { registered in log.toString() }
             assertTrue("the backend's log: $log", registered in log.toString())
+            // The login goes on to home; the test ends once it has, so none of its work is left pending.
+            waitFor { "Attendance" in screenTexts(activity) }
         } finally {
             System.setOut(out)
         }
