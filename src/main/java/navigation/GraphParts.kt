@@ -43,15 +43,14 @@ import kotlin.reflect.KClass
 /** A decorator of the graph's entries. */
 typealias Overlay = NavEntryDecorator<Any>
 
-/** Keeps each entry's saveable state while it is on the back stack. */
-@Suppress("UNCHECKED_CAST")
+/**
+ * An entry decorator built from the graph's untyped lambdas: the sheet overlay keeps each entry's
+ * saveable state, the scoped one gives each entry its own view-model store.
+ */
 class StateOverlay(onPop: UnaryFunction, decorate: Any) :
     NavEntryDecorator<Any>({ onPop.invoke(it) }, composableOf(decorate))
 
-/** Gives each entry its own view-model store while it is on the back stack. */
-@Suppress("UNCHECKED_CAST")
-class ScopedOverlay(onPop: UnaryFunction, decorate: Any) :
-    NavEntryDecorator<Any>({ onPop.invoke(it) }, composableOf(decorate))
+typealias ScopedOverlay = StateOverlay
 
 /**
  * A composable lambda (ComposableLambda, which is every FunctionN at once) as a one-argument

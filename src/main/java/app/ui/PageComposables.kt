@@ -13,6 +13,7 @@
 
 package app.ui
 
+import navigation.Composables
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
@@ -212,7 +213,7 @@ object PageComposables {
             val gap16 = 16f
             val paddedModifier = fullWidth.padding(Dp(gap16))
             StringDecoder.decode(-350621833350783L)
-            val columnPolicy: MeasurePolicy = call(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+            val columnPolicy: MeasurePolicy = Composables.call(composer) { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             StringDecoder.decode(-351089984786047L)
             val columnHash = composer.compoundKeyHash
             val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -234,7 +235,7 @@ object PageComposables {
             val centerVertically: Alignment.Vertical = Alignment.CenterVertically
             StringDecoder.decode(-352455784386175L)
             val arrangementStart: Arrangement.Horizontal = Arrangement.Start
-            val titleRowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
+            val titleRowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
             StringDecoder.decode(-352902460984959L)
             val titleRowHash = composer.compoundKeyHash
             val titleRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -278,8 +279,8 @@ object PageComposables {
                     drawDot = ColorDrawer(indicatorColor, 3)
                     composer.updateRememberedValue(drawDot)
                 }
-                call(composer) { Spacer(dotModifier.drawBehind(drawDot as DrawScope.() -> Unit)) }
-                call(composer) { Spacer(base.width(Dp(dotSize))) }
+                Composables.call(composer) { Spacer(dotModifier.drawBehind(drawDot as DrawScope.() -> Unit)) }
+                Composables.call(composer) { Spacer(base.width(Dp(dotSize))) }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1388737877)
@@ -317,17 +318,17 @@ object PageComposables {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            call(composer) { Spacer(LayoutWeightElement(1.0f, true).widthIn(Dp(gap16), Dp(Float.NaN))) }
+            Composables.call(composer) { Spacer(LayoutWeightElement(1.0f, true).widthIn(Dp(gap16), Dp(Float.NaN))) }
             // The chevron is the last child of the title row; the composer.endNode() right after it
             // closes that row.
-            call(composer) { Icon(painterResource(Drawables.chevronIcon.value as DrawableResource), null) }
+            Composables.call(composer) { Icon(painterResource(Drawables.chevronIcon.value as DrawableResource), null) }
             // This ends the title row. Later composer.endNode() calls end the date row, then the
             // count row (when drawn), then the column, then the outer box, in that order.
             composer.endNode()
             val gap4 = 4f
-            call(composer) { Spacer(base.height(Dp(gap4))) }
+            Composables.call(composer) { Spacer(base.height(Dp(gap4))) }
             StringDecoder.decode(-354650512674431L)
-            val dateRowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
+            val dateRowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
             StringDecoder.decode(-355097189273215L)
             val dateRowHash = composer.compoundKeyHash
             val dateRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -346,8 +347,8 @@ object PageComposables {
             StringDecoder.decode(-355805858877055L)
             StringDecoder.decode(-355917528026751L)
             val iconTint = AppTheme.colors(composer).textSecondary
-            call(composer) { Icon(painterResource(Drawables.dateIcon.value as DrawableResource), null, tint = iconTint) }
-            call(composer) { Spacer(base.width(Dp(gap4))) }
+            Composables.call(composer) { Icon(painterResource(Drawables.dateIcon.value as DrawableResource), null, tint = iconTint) }
+            Composables.call(composer) { Spacer(base.width(Dp(gap4))) }
             // Date and time text come from entry.date and entry.time through DateText and
             // TimeText. Both labels use textSecondary when unread and textTertiary otherwise, each
             // branch with its own startColors key.
@@ -383,7 +384,7 @@ object PageComposables {
                 drawSeparator = ColorDrawer(separatorColor, 4)
                 composer.updateRememberedValue(drawSeparator)
             }
-            call(composer) { Spacer(separatorModifier.drawBehind(drawSeparator as DrawScope.() -> Unit)) }
+            Composables.call(composer) { Spacer(separatorModifier.drawBehind(drawSeparator as DrawScope.() -> Unit)) }
             val timeText = TimeText.format(entry.time)
             val timeStyle: i5.q0_2 = AppTheme.typography(composer).labelSmall
             val timeColor = if (isUnread) {
@@ -406,7 +407,7 @@ object PageComposables {
                 0, false, 1, 0, null, composer, 1572912, 952
             )
             composer.endNode()
-            call(composer) { Spacer(base.height(Dp(gap16))) }
+            Composables.call(composer) { Spacer(base.height(Dp(gap16))) }
             // A new StringBuilder gets the preview and the same fixed two-character suffix on every
             // call, whatever the preview's length.
             Components.label(
@@ -424,9 +425,9 @@ object PageComposables {
             if (count > 0) {
                 composer.startReplaceGroup(621054680)
                 StringDecoder.decode(-357059989327487L)
-                call(composer) { Spacer(base.height(Dp(8f))) }
+                Composables.call(composer) { Spacer(base.height(Dp(8f))) }
                 StringDecoder.decode(-357175953444479L)
-                val countRowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
+                val countRowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
                 StringDecoder.decode(-357622630043263L)
                 val countRowHash = composer.compoundKeyHash
                 val countRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -445,11 +446,11 @@ object PageComposables {
                 StringDecoder.decode(-358331299647103L)
                 StringDecoder.decode(-358442968796799L)
                 val countTint = AppTheme.colors(composer).textSecondary
-                call(composer) { Icon(painterResource(Drawables.countIcon()), null, tint = countTint) }
-                call(composer) { Spacer(base.width(Dp(gap4))) }
+                Composables.call(composer) { Icon(painterResource(Drawables.countIcon()), null, tint = countTint) }
+                Composables.call(composer) { Spacer(base.width(Dp(gap4))) }
                 // count is boxed into a one-element array, the single format argument for the
                 // countLabel resource.
-                val countText = call(composer) { stringResource(TextRes.countLabel.value as StringResource, count) }
+                val countText = Composables.call(composer) { stringResource(TextRes.countLabel.value as StringResource, count) }
                 val countStyle: i5.q0_2 = AppTheme.typography(composer).labelSmall
                 val countSpacing = 0.sp
                 Components.label(
@@ -503,7 +504,7 @@ object PageComposables {
                 ).padding(Dp(16f))
             val horizontalStart: Alignment.Horizontal = Alignment.Start
             StringDecoder.decode(-359795883495039L)
-            val columnPolicy: MeasurePolicy = call(composer) { columnMeasurePolicy(Arrangement.Top, horizontalStart) }
+            val columnPolicy: MeasurePolicy = Composables.call(composer) { columnMeasurePolicy(Arrangement.Top, horizontalStart) }
             StringDecoder.decode(-360264034930303L)
             val hashCode = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -529,7 +530,7 @@ object PageComposables {
             val centerVertically: Alignment.Vertical = Alignment.CenterVertically
             StringDecoder.decode(-361621244595839L)
             val arrangementStart: Arrangement.Horizontal = Arrangement.Start
-            val headerRowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
+            val headerRowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
             StringDecoder.decode(-362067921194623L)
             val headerRowHash = composer.compoundKeyHash
             val headerRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -552,15 +553,15 @@ object PageComposables {
             val dotModifier = base.size(Dp(gap8))
             val circle: Shape = CircleShape
             Components.placeholder(dotModifier, circle, shimmerState, 0, 0L, 0L, composer, 3590, 48)
-            call(composer) { Spacer(base.width(Dp(gap8))) }
+            Composables.call(composer) { Spacer(base.width(Dp(gap8))) }
             val gap12 = 12f
             val lineModifier = base.height(Dp(gap12))
             val lineWidth = 56f
             Components.placeholder(lineModifier.width(Dp(lineWidth)), null, shimmerState, 1, 0L, 0L, composer, 3590, 50)
             composer.endNode()
-            call(composer) { Spacer(base.height(Dp(gap12))) }
+            Composables.call(composer) { Spacer(base.height(Dp(gap12))) }
             StringDecoder.decode(-363188907658879L)
-            val infoRowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
+            val infoRowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
             StringDecoder.decode(-363635584257663L)
             val infoRowHash = composer.compoundKeyHash
             val infoRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -579,19 +580,19 @@ object PageComposables {
             StringDecoder.decode(-364344253861503L)
             StringDecoder.decode(-364455923011199L)
             Components.placeholder(base.height(Dp(gap8)).width(Dp(32f)), null, shimmerState, 2, 0L, 0L, composer, 3590, 50)
-            call(composer) { Spacer(base.width(Dp(gap8))) }
+            Composables.call(composer) { Spacer(base.width(Dp(gap8))) }
             // Only this shape passes two theme colours, background and surfaceVariant, instead of
             // 0L, and it ends with 0 instead of 50.
             Components.placeholder(
                 base.size(Dp(4f)), circle, shimmerState, 3,
                 AppTheme.colors(composer).background, AppTheme.colors(composer).surfaceVariant, composer, 3590, 0
             )
-            call(composer) { Spacer(base.width(Dp(gap8))) }
+            Composables.call(composer) { Spacer(base.width(Dp(gap8))) }
             Components.placeholder(base.height(Dp(gap8)).width(Dp(lineWidth)), null, shimmerState, 4, 0L, 0L, composer, 3590, 50)
             composer.endNode()
-            call(composer) { Spacer(base.height(Dp(24f))) }
+            Composables.call(composer) { Spacer(base.height(Dp(24f))) }
             Components.placeholder(base.height(Dp(gap12)).fillMaxWidth(1.0f), null, shimmerState, 5, 0L, 0L, composer, 3590, 50)
-            call(composer) { Spacer(base.height(Dp(gap12))) }
+            Composables.call(composer) { Spacer(base.height(Dp(gap12))) }
             Components.placeholder(base.height(Dp(gap12)).fillMaxWidth(1.0f), null, shimmerState, 6, 0L, 0L, composer, 3590, 50)
             composer.endNode()
         } else {
@@ -639,7 +640,7 @@ object PageComposables {
             Effects.collect(viewModel, null, effectHandler as Function2<*, *, *>, composer, viewModelFlags)
             // state is obtained once here. stateValue is the UiState at this moment, while the
             // scaffold slots and the dialog check below read state.value again.
-            val state: State<*> = call(composer) { viewModel.state.collectAsState() }
+            val state: State<*> = Composables.call(composer) { viewModel.state.collectAsState() }
             val stateValue = state.value as UiState
             StringDecoder.decode(-340060508769919L)
             // The state effect is cached per state object and passed to f3.r_2.f together with the
@@ -650,20 +651,20 @@ object PageComposables {
                 stateEffect = StateEffect(state, null, 0)
                 composer.updateRememberedValue(stateEffect)
             }
-            call(composer) { LaunchedEffect(stateValue, stateEffect as suspend CoroutineScope.() -> Unit) }
+            Composables.call(composer) { LaunchedEffect(stateValue, stateEffect as suspend CoroutineScope.() -> Unit) }
             val host: ScaffoldHost = ScaffoldHosts.remember(composer)
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val background = AppTheme.colors(composer).background
             // The three scaffold slots are built with fixed int keys. ScreenLambdas is constructed
             // here with trailing 0, as the restart value with 1, and in inputDialog with 2; the
             // captured values differ in each case.
-            val topBar = call(composer) { rememberComposableLambda(1319168994, true, ScreenLambdas(host, viewModel, state, 0)) }
-            val bottomBar = call(composer) { rememberComposableLambda(-615037405, true, BottomBarContent(host, 0)) }
-            val content = call(composer) { rememberComposableLambda(425394541, true, ScreenBody(host, state, viewModel, 0)) }
+            val topBar = Composables.call(composer) { rememberComposableLambda(1319168994, true, ScreenLambdas(host, viewModel, state, 0)) }
+            val bottomBar = Composables.call(composer) { rememberComposableLambda(-615037405, true, BottomBarContent(host, 0)) }
+            val content = Composables.call(composer) { rememberComposableLambda(425394541, true, ScreenBody(host, state, viewModel, 0)) }
             val uiState: t2_2 = state
             // The scaffold fills its space through fillMaxSize, takes the theme background, and
             // receives content near the end of the argument list.
-            call(composer) {
+            Composables.call(composer) {
                 Scaffold(
                     modifier = fillMaxSize,
                     topBar = topBar as @Composable () -> Unit,
@@ -761,7 +762,7 @@ object PageComposables {
             val lineColor = AppTheme.colors(composer).sectionLine
             val centerVertically: Alignment.Vertical = Alignment.CenterVertically
             StringDecoder.decode(-365658513854079L)
-            val rowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(Arrangement.Start, centerVertically) }
+            val rowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(Arrangement.Start, centerVertically) }
             StringDecoder.decode(-366105190452863L)
             val hashCode = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -792,7 +793,7 @@ object PageComposables {
                 drawLeft = ColorDrawer(lineColor, 1)
                 composer.updateRememberedValue(drawLeft)
             }
-            call(composer) { Spacer(leftLine.drawBehind(drawLeft as DrawScope.() -> Unit)) }
+            Composables.call(composer) { Spacer(leftLine.drawBehind(drawLeft as DrawScope.() -> Unit)) }
             val titleModifier = Modifier.padding(horizontal = Dp(16f))
             val titleStyle: i5.q0_2 = AppTheme.typography(composer).labelMedium
             val titleSpacing = 0.sp
@@ -812,7 +813,7 @@ object PageComposables {
                 drawRight = ColorDrawer(lineColor, 2)
                 composer.updateRememberedValue(drawRight)
             }
-            call(composer) { Spacer(rightLine.drawBehind(drawRight as DrawScope.() -> Unit)) }
+            Composables.call(composer) { Spacer(rightLine.drawBehind(drawRight as DrawScope.() -> Unit)) }
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -847,8 +848,8 @@ object PageComposables {
                 composer.updateRememberedValue(text)
             }
             val textState = text as State<*>
-            val body = call(composer) { rememberComposableLambda(367715556, true, DialogInput(textState, 0)) }
-            val buttons = call(composer) { rememberComposableLambda(1388040588, true, DialogButtons(textState, onConfirm, 0)) }
+            val body = Composables.call(composer) { rememberComposableLambda(367715556, true, DialogInput(textState, 0)) }
+            val buttons = Composables.call(composer) { rememberComposableLambda(1388040588, true, DialogButtons(textState, onConfirm, 0)) }
             // (dirty and 0x70) forwards onDismiss's slot unshifted, because onDismiss is also the
             // second argument of appDialog. For example, a changed onDismiss passes 32, ORed with
             // the constant 0x6d80.
@@ -895,7 +896,7 @@ object PageComposables {
             val fullWidth = modifier.fillMaxWidth(1.0f)
             val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
             StringDecoder.decode(-342972496596607L)
-            val columnPolicy: MeasurePolicy = call(composer) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
+            val columnPolicy: MeasurePolicy = Composables.call(composer) { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
             StringDecoder.decode(-343440648031871L)
             val hashCode = composer.compoundKeyHash
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -924,7 +925,7 @@ object PageComposables {
             val barRowModifier = barModifier.padding(horizontal = Dp(gap8)).height(Dp(56f))
             StringDecoder.decode(-344578814365311L)
             val arrangementStart: Arrangement.Horizontal = Arrangement.Start
-            val barRowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
+            val barRowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(arrangementStart, centerVertically) }
             StringDecoder.decode(-345025490964095L)
             val barRowHash = composer.compoundKeyHash
             val barRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -951,7 +952,7 @@ object PageComposables {
                 onBack, backModifier, false, c3.q0_2.b(d4.y_2.h, 0L, 0L, 0L, composer, 14), null, backIcon,
                 composer, ((dirty shr 6) and 0xe) or 0x180000, 52
             )
-            val title = call(composer) { stringResource(TextRes.screenTitle.value as StringResource) }
+            val title = Composables.call(composer) { stringResource(TextRes.screenTitle.value as StringResource) }
             val titleModifier = RowScopeInstance.run { Modifier.weight(1.0f) }
             val titleStyle: i5.q0_2 = AppTheme.typography(composer).titleLarge
             val titleSize = 18.sp
@@ -962,14 +963,14 @@ object PageComposables {
                 titleStyle, composer, 24960, 130024
             )
             // Keeps the title centred against the back button
-            call(composer) { Spacer(base.width(Dp(iconSize))) }
+            Composables.call(composer) { Spacer(base.width(Dp(iconSize))) }
             // Closes the bar row. The chips row is closed after the second chip, and the column at
             // the very end.
             composer.endNode()
             val sidePadding = 24f
             val chipsRowModifier = base.fillMaxWidth(1.0f).padding(horizontal = Dp(sidePadding))
             StringDecoder.decode(-346318276120191L)
-            val chipsRowPolicy: MeasurePolicy = call(composer) { rowMeasurePolicy(arrangementStart, Alignment.Top) }
+            val chipsRowPolicy: MeasurePolicy = Composables.call(composer) { rowMeasurePolicy(arrangementStart, Alignment.Top) }
             StringDecoder.decode(-346764952718975L)
             val chipsRowHash = composer.compoundKeyHash
             val chipsRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -989,7 +990,7 @@ object PageComposables {
             StringDecoder.decode(-347585291472511L)
             val chipHeight = 48f
             val primaryModifier = RowScopeInstance.run { Modifier.weight(1.0f) }.height(Dp(chipHeight))
-            val primaryLabel = call(composer) { stringResource(TextRes.primaryFilterLabel.value as StringResource) }
+            val primaryLabel = Composables.call(composer) { stringResource(TextRes.primaryFilterLabel.value as StringResource) }
             // A chip is selected when any element of filters is a PrimaryFilter, so duplicates
             // change nothing and an empty set leaves it unselected. onTogglePrimary's slot at bits
             // 13–15, shifted right by 3, lands at bits 10–12, the fourth-argument slot; for
@@ -999,9 +1000,9 @@ object PageComposables {
                 (filters.firstOrNull { it is PrimaryFilter } as PrimaryFilter?) != null,
                 onTogglePrimary, composer, (dirty shr 3) and 0x1c00
             )
-            call(composer) { Spacer(base.width(Dp(gap8))) }
+            Composables.call(composer) { Spacer(base.width(Dp(gap8))) }
             val secondaryModifier = RowScopeInstance.run { Modifier.weight(1.0f) }.height(Dp(chipHeight))
-            val secondaryLabel = call(composer) { stringResource(TextRes.secondaryFilterLabel.value as StringResource) }
+            val secondaryLabel = Composables.call(composer) { stringResource(TextRes.secondaryFilterLabel.value as StringResource) }
             // onToggleSecondary's slot already sits at bits 10–12, so masking dirty with 0x1c00
             // passes it through unshifted. Selection likewise depends only on whether some element
             // is a SecondaryFilter.
@@ -1017,8 +1018,8 @@ object PageComposables {
             if (!filters.isEmpty()) {
                 composer.startReplaceGroup(1954316958)
                 StringDecoder.decode(-348001903300223L)
-                call(composer) { Spacer(base.height(Dp(12f))) }
-                call(composer) {
+                Composables.call(composer) { Spacer(base.height(Dp(12f))) }
+                Composables.call(composer) {
                     FlowRow(
                         base.fillMaxWidth(1.0f).padding(horizontal = Dp(sidePadding)),
                         Arrangement.spacedBy(Dp(gap8)), Arrangement.spacedBy(Dp(gap8)), centerVertically,
@@ -1033,7 +1034,7 @@ object PageComposables {
             }
             // This 24f spacer runs whether or not the filter chips are drawn, so the header always
             // ends with it.
-            call(composer) { Spacer(base.height(Dp(sidePadding))) }
+            Composables.call(composer) { Spacer(base.height(Dp(sidePadding))) }
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -1046,8 +1047,3 @@ object PageComposables {
         }
     }
 }
-
-/** Calls a composable from the explicit-composer code above. */
-@Suppress("UNCHECKED_CAST")
-private fun <R> call(composer: Composer, block: @Composable () -> R): R =
-    (block as (Composer, Int) -> R).invoke(composer, 0)
