@@ -19,7 +19,7 @@ SRC = "src/main/java/app/resources"
 CVR = "composeResources/hamahangg.composeapp.generated.resources/values/strings.commonMain.cvr"
 OUT = os.path.join("src/main/resources", CVR)
 
-# Plain English texts for the keys the login screen uses (%1$s is the biometric kind).
+# Plain English texts for the keys the login and home screens use (%1$s is the biometric kind).
 TEXTS = {
     "txt_login_title": "Log in",
     "txt_login_subtitle": "Enter your personnel code and password",
@@ -48,6 +48,11 @@ TEXTS = {
     "txt_biometry_face": "face",
     "txt_biometry_iris": "iris",
     "txt_biometry_other": "biometrics",
+    "txt_home_profile_title": "Profile",
+    "txt_home_profile_personnel_code": "Personnel code",
+    "btn_home_profile_logout": "Log out",
+    "txt_home_logout_sheet_title": "Log out of the app?",
+    "btn_home_logout_sheet_logout": "Log out",
 }
 
 
@@ -59,7 +64,7 @@ def keys():
         # One block per case label, so local "long l = ...L;" names resolve inside it.
         for block in re.split(r"\n\s*(?:case\s+-?\d+\s*:|default\s*:)", text):
             local = dict(re.findall(r"long\s+(\w+)\s*=\s*(-?\d+)L\s*;", block))
-            for m in re.finditer(r'"string:(\w+)"\s*,\s*io\.sentry\.d_2\.v\(\s*([\w-]+?)L?\s*,\s*"([^"]+)"\s*,\s*([\w-]+?)L?\s*\)', block):
+            for m in re.finditer(r'"string:(\w+)"\s*,\s*(?:"\w+"\s*,\s*)?(?:io\.sentry\.d_2\.v|Res\.items)\(\s*([\w-]+?)L?\s*,\s*"([^"]+)"\s*,\s*([\w-]+?)L?\s*\)', block):
                 key, off, cvr, size = m.groups()
                 if cvr != CVR:
                     continue

@@ -2,6 +2,9 @@
 
 package navigation
 
+import android.net.ConnectivityManager
+import app.core6.BiometricPlatform
+import device.ConnectivityHolder
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -63,8 +66,12 @@ fun <T> composableOf(block: Any): T = block as T
 class EntryStores : ViewModel() {
     val stores = HashMap<Any, ViewModelStore>()
 
-    override fun onCleared() {
+    override fun onCleared() = clear()
+
+    /** Drops every entry's view models: a logout ends the graph's session. */
+    fun clear() {
         stores.values.forEach { it.clear() }
+        stores.clear()
     }
 
     companion object {
@@ -219,7 +226,7 @@ class HostCallback(private val host: Environment, private val kind: Int) : Unary
 }
 
 /** Home's navigation callback (25): opens the given route. */
-class CallbackLambda(private val kind: Int, private val host: Environment) : UnaryFunction {
+class CallbackLambda(private val kind: Int, val host: Environment) : UnaryFunction {
     override fun invoke(p1: Any?): Any? {
         host.push(p1 as KindBase)
         return Unit
@@ -249,7 +256,7 @@ class StoreFactory(private val store: AppContainer, private val kind: Int) : Una
 
 /** The initializer of a bulletin's details, for the list (0) and the mandatory notice (1). */
 class IdFactory(private val id: Long, private val store: AppContainer, private val kind: Int) : UnaryFunction {
-    override fun invoke(p1: Any?): Any? = DetailsViewModel(id)
+    override fun invoke(p1: Any?): Any? = DetailsViewModel(id, store.tileSource)
 }
 
 /** Initializers of the code (11) and messages (12) view models. */
@@ -259,7 +266,16 @@ class InitializerLambda(private val first: Any?, private val second: Any?, priva
 
 /** Initializers of the home (15) and item (16) view models. */
 class CreatorLambda(private val kind: Int, private val first: Any?, private val second: Any?) : UnaryFunction {
-    override fun invoke(p1: Any?): Any? = if (kind == 15) HomeViewModel() else ItemViewModel()
+    override fun invoke(p1: Any?): Any? = if (kind == 15) homeViewModel(first as AppContainer, (second as CallbackLambda).host) else ItemViewModel()
+
+    /** The home view model over the container's services and the activity's helpers. */
+    private fun homeViewModel(store: AppContainer, host: Environment): HomeViewModel {
+        val helpers = store.resolve<Backend>(Backend::class)
+        return HomeViewModel(
+            store.linkHandler, store.tileSource, store.locationProvider, helpers.state as Backend, helpers.auth as BiometricPlatform,
+            ConnectivityHolder(store.application.getSystemService(ConnectivityManager::class.java)!!), host,
+        )
+    }
 }
 
 /** The feedback view model's initializer (6). */

@@ -1,6 +1,49 @@
 package navigation
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.lifecycle.CoroutineStateMachine
+import androidx.lifecycle.compose.LifecycleStartEffect
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import app.compose.ActionHandler
+import app.compose.BulletinLogoutClicked
+import app.compose.OnBannerAction
+import app.compose.OnCardClicked
+import app.compose.OpenUrl
+import app.compose.ProfileActionDispatcher
+import app.core6.PermissionState
+import app.resources.Res
+import app.resources.confirm
+import app.announcements.AnnouncementDetails
+import app.auth.BulletinNotice
+import app.auth.Success
+import app.mapping.AnnouncementMapper
+import app.network2.ApiClient
+import app.shared.helpers.ObjectHolder
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.resources.biometricPromptCancel
+import app.resources.logoutSheetLogout
+import app.resources.logoutSheetTitle
+import app.resources.profileLogout
+import app.resources.profilePersonnelCode
+import app.resources.profileTitle
+import app.ui2.LogoutConfirmation
+import app.ui2.ProfileInfo
+import deeplink.UrlOpener
+import kotlinx.coroutines.flow.collectLatest
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -21,9 +64,26 @@ import app.setup.AppContainer
 // The graph's destinations whose screens come with their own jobs: each route, view model and
 // hand-over is joined, and the screen opens empty until its job brings it in.
 
-class HomeViewModel : ViewModel()
+typealias HomeViewModel = app.compose.BulletinViewModel
 
-class DetailsViewModel(val id: Long) : ViewModel()
+/**
+ * An announcement's details, in their plainest form until the announcement screens compile: it loads
+ * the announcement from the announcements holder (kind 3) and marks it read, as opening it does.
+ */
+class DetailsViewModel(val id: Long, announcements: ObjectHolder? = null) : ViewModel() {
+    val notice = MutableStateFlow<BulletinNotice?>(null)
+
+    init {
+        val api = announcements?.first as ApiClient?
+        if (api != null) viewModelScope.launch {
+            val result = withContext(announcements!!.io) { api.getAnnouncement(id) }
+            if (result is Success) {
+                notice.value = AnnouncementMapper.toAnnouncement(result.value as AnnouncementDetails)
+                withContext(announcements.io) { api.markAnnouncementRead(id) }
+            }
+        }
+    }
+}
 
 class CodeViewModel : ViewModel()
 
@@ -47,8 +107,18 @@ object CodeScreen {
     fun show(viewModel: CodeViewModel, formatter: Any?, code: Any?, onResult: Any?, composer: Composer, changed: Int) = Unit
 }
 
+/** An announcement's title and text, and a button that goes on ([onBack]). */
 object DetailsScreen {
-    fun show(viewModel: DetailsViewModel, session: Any?, onBack: Any?, composer: Composer, changed: Int) = Unit
+    fun show(viewModel: DetailsViewModel, session: Any?, onBack: Any?, composer: Composer, changed: Int) = Composables.call(composer) {
+        val notice by viewModel.notice.collectAsState()
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+            notice?.let {
+                Text(it.title, style = MaterialTheme.typography.titleLarge)
+                Text(it.markdownText)
+            }
+            TextButton(onClick = { (onBack as NullaryFunction).invoke() }) { Text(stringResource(Res.string.confirm)) }
+        }
+    }
 }
 
 object FeedbackScreen {
@@ -84,17 +154,61 @@ class StoreAction(private val kind: Int, private val store: AppContainer) : Null
     override fun invoke(): Any = Unit
 }
 
-/** Home, in its plainest form: the banners and services of the home content that the login stored. */
+/**
+ * Home, in its plainest form until the first commit's home composables compile: the view model's
+ * unread count, banners and service cards, the profile sheet and the logout confirmation. It joins
+ * the view model as the home composables do: the lifecycle start effect (ActionHandler kind 1), the
+ * permission state (CoroutineStateMachine kind 10), the one-off updates (a link opens through
+ * UrlOpener) and the actions of ProfileActionDispatcher.
+ */
 object HomeScreen {
     @Suppress("UNCHECKED_CAST")
     fun show(
         viewModel: HomeViewModel, status: StatusViewModel, onNavigate: Any?, records: Any?, settings: Any?, session: Any?,
         composer: Composer, changed: Int,
     ) = Composables.call(composer) {
-        val config by ((session as Backend).helper as StateFlow<UiConfig?>).collectAsState()
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            config?.banners?.forEach { Text(it.title, style = MaterialTheme.typography.titleMedium) }
-            config?.services?.forEach { Text(it.title ?: it.id) }
+        val state by viewModel.state.collectAsState()
+        val uriHandler = LocalUriHandler.current
+        val permissionController = PermissionStates.remember(currentComposer)
+        LifecycleStartEffect(viewModel) { ActionHandler(viewModel, 1).invoke(this) as LifecycleStopOrDisposeEffectResult }
+        LaunchedEffect(viewModel) {
+            permissionController.state.collectLatest(CoroutineStateMachine(viewModel, null, 10) as suspend (PermissionState) -> Unit)
+        }
+        LaunchedEffect(viewModel) {
+            viewModel.events().collect { if (it is OpenUrl) UrlOpener(null, uriHandler).openLink(LinkAnnotation.Url(it.url)) }
+        }
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+            TextButton(onClick = { ProfileActionDispatcher(viewModel, 8).invoke() }) { Text(stringResource(Res.string.profileTitle)) }
+            Text(state.bulletinNoticeCount.toString(), style = MaterialTheme.typography.titleLarge)
+            state.banners.forEachIndexed { index, banner ->
+                Column(Modifier.fillMaxWidth().clickable { viewModel.onEvent(OnBannerAction(index)) }.padding(vertical = 8.dp)) {
+                    Text(banner.title, style = MaterialTheme.typography.titleMedium)
+                    banner.subtitle?.let { Text(it) }
+                    banner.action?.let { Text(it.label, color = MaterialTheme.colorScheme.primary) }
+                }
+            }
+            state.launcher.forEach { service ->
+                val subtitle = state.cards.firstOrNull { it.id == service.id }?.subtitle?.text
+                Column(Modifier.fillMaxWidth().clickable { viewModel.onEvent(OnCardClicked(service.id)) }.padding(vertical = 8.dp)) {
+                    Text(service.title ?: service.id)
+                    if (!subtitle.isNullOrEmpty()) Text(subtitle)
+                }
+            }
+        }
+        when (val sheet = state.sheetState) {
+            is ProfileInfo -> AlertDialog(
+                onDismissRequest = { ProfileActionDispatcher(viewModel, 11).invoke() },
+                confirmButton = { TextButton(onClick = { viewModel.onEvent(BulletinLogoutClicked) }) { Text(stringResource(Res.string.profileLogout)) } },
+                title = { Text(sheet.fullName.orEmpty()) },
+                text = { Text(stringResource(Res.string.profilePersonnelCode) + " " + sheet.personnelId.orEmpty()) },
+            )
+            is LogoutConfirmation -> AlertDialog(
+                onDismissRequest = { ProfileActionDispatcher(viewModel, 10).invoke() },
+                confirmButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 9).invoke() }) { Text(stringResource(Res.string.logoutSheetLogout)) } },
+                dismissButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 10).invoke() }) { Text(stringResource(Res.string.biometricPromptCancel)) } },
+                title = { Text(stringResource(Res.string.logoutSheetTitle)) },
+            )
+            else -> {}
         }
     }
 }

@@ -6,11 +6,17 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import navigation.BulletinContent
 import navigation.Environment
+import navigation.EntryStores
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import routes.HomeRoute
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.material3.MaterialTheme
@@ -31,7 +37,7 @@ import ir.renvaro.hamahangg.Application
  * The root content MainActivity sets: a merged lambda whose [kind] 28 holds the Application.
  * It shows the app's first screen, the login screen, inside the app's theme, with the helpers
  * MainActivity registered for this activity (the Backend whose state is the app-wide one).
- * After a login it shows the app's navigation graph on its home route; the password reset
+ * After a login it shows the app's navigation graph on its home route, until a logout; the password reset
  * screens join as they are brought in.
  */
 class AppContent(private val kind: Int, private val app: Application) : (Composer, Int) -> Unit {
@@ -51,7 +57,9 @@ private fun Root(app: Application) {
     val context = LocalContext.current
     MaterialTheme {
         CompositionLocalProvider(LocalMessageShower provides toastMessageShower(context)) {
-            val viewModel = viewModel {
+            // Each logout starts a new session: a fresh login screen and, after it, a fresh navigation.
+            var session by rememberSaveable { mutableIntStateOf(0) }
+            val viewModel = viewModel(key = "login$session") {
                 LoginViewModel(
                     backend.state as Backend,
                     container.dialogHelper,
@@ -61,8 +69,18 @@ private fun Root(app: Application) {
             }
             var loggedIn by rememberSaveable { mutableStateOf(false) }
             if (loggedIn) {
+                // A logout drops the stored token: the session feed turns null and the login shows again.
+                val storeOwner = LocalViewModelStoreOwner.current!!
+                LaunchedEffect(Unit) {
+                    val token = (backend.state as Backend).feed as Flow<Any?>
+                    token.first { it != null }
+                    token.first { it == null }
+                    EntryStores.of(storeOwner.viewModelStore).clear()
+                    loggedIn = false
+                    session++
+                }
                 // The app's navigation graph, opened on its home route.
-                val navigator = viewModel { Environment().apply { push(HomeRoute) } }
+                val navigator = viewModel(key = "navigation$session") { Environment().apply { push(HomeRoute) } }
                 val graph = remember { BulletinContent(container, navigator, 0) }
                 graph.invoke(WindowInsets.safeDrawing.asPaddingValues(), currentComposer, 0)
             } else {

@@ -9,6 +9,7 @@ import app.model.KindBase
 import app.model.WebModule
 import app.map.ServiceConfig
 import routes.HomeRoute
+import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
@@ -32,8 +33,11 @@ class NavigationTest {
         val activity = startMainActivity()
         typeInto(activity, 0, "0912345678")
         typeInto(activity, 1, "password1")
-        tap(activity, "Log in") { "Attendance" in screenTexts(activity) }
-        val navigator = ViewModelProvider(activity)[Environment::class]
+        tap(activity, "Log in") { "New attendance rules" in screenTexts(activity) }
+        // Home put the unread mandatory announcement in front; confirming it pops back to home.
+        val navigator = ViewModelProvider(activity)["navigation0", Environment::class]
+        assertEquals(2, navigator.entries.size)
+        goHome(activity)
         assertEquals(1, navigator.entries.size)
 
         navigator.push(WebModule(ServiceConfig("tickets", "Tickets desk", "https://example.org/tickets", null, emptyList())))

@@ -1,7 +1,8 @@
 package app.compose
 
 import app.function.UnaryFunction
-import app.subscription.Subscription
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope as Subscription
+import app.compose.ProfileActionJ0.INSTANCE as OnSubscriptionStarted
 
 class ActionHandler(
     private val target: BulletinViewModel,

@@ -5,6 +5,11 @@ package app.compose
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.location.Location
+import android.webkit.WebStorage
+import app.ui2.ProfileInfo
+import app.ui2.ViewStatus
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.CoroutineScope
 import app.auth.Service
 import app.core6.LocationAvailability as Availability
 import app.core6.LocationMockDetector as NetworkStatusImpl
@@ -95,11 +100,11 @@ class BulletinViewModel(
 
     override fun onEvent(event: UiAction) {
         viewModelScope.launch {
-            handleAction(event)
+            handleAction(event, this)
         }
     }
 
-    private fun handleAction(event: UiAction) {
+    private suspend fun handleAction(event: UiAction, scope: CoroutineScope) {
         when (event) {
             is PermissionStateUpdated -> {
                 stateFlow.update { currentState ->
@@ -110,7 +115,50 @@ class BulletinViewModel(
                 refreshLocation()
             }
 
-            else -> {}
+            else -> ScreenActionHandler(event, this).handle(scope)
+        }
+    }
+
+    /** The profile sheet of the signed-in user; null until the profile loads. */
+    val profileInfo = MutableStateFlow<ViewStatus?>(null)
+
+    /** The web modules' storage, dropped on logout. */
+    val sessionStorage: WebStorage get() = WebStorage.getInstance()
+
+    /** Follows the login's services: the launcher, a card for each, then the cards' data. */
+    suspend fun observeLauncherItems() {
+        analytics.homeContent().collect { content ->
+            val services = content?.services.orEmpty()
+            launcherItems.value = services
+            stateFlow.update { state ->
+                state.copy(
+                    launcher = services.toPersistentList(),
+                    cards = services.map { BulletinCard(it.id, EmptyText) }.toPersistentList()
+                )
+            }
+            loadCards()
+        }
+    }
+
+    /** Follows the login's banners. */
+    suspend fun observeBanners() {
+        analytics.homeContent().collect { content ->
+            stateFlow.update { it.copy(banners = content?.banners.orEmpty().toPersistentList()) }
+        }
+    }
+
+    /** Follows the loaded profile: the name, the personnel id and the biometric login's state. */
+    suspend fun observeProfile() {
+        analytics.profile().collect { profile ->
+            val email = analytics.getLastEmail()
+            profileInfo.value = profile?.let {
+                ProfileInfo(
+                    it.firstName + " " + it.lastName,
+                    it.personnelId,
+                    email != null && uiEvents.hasKey(email),
+                    uiEvents.getBiometricType()
+                )
+            }
         }
     }
 

@@ -45,13 +45,13 @@ public final class ProfileActionDispatcher implements NullaryFunction {
          this.owner.onEvent(ProfileActionD0.INSTANCE);
          break;
       case 8:
-         this.owner.onEvent(ShowDialogAction.INSTANCE);
+         this.owner.onEvent(ShowProfileInfo.INSTANCE);
          break;
       case 9:
-         this.owner.onEvent(ConnectAction.INSTANCE);
+         this.owner.onEvent(LogoutConfirmed.INSTANCE);
          break;
       case 10:
-         this.owner.onEvent(PermissionAction.INSTANCE);
+         this.owner.onEvent(LogoutDialogDismissed.INSTANCE);
          break;
       case 11:
          this.owner.onEvent(ProfileActionE0.INSTANCE);

@@ -1,29 +1,25 @@
 package app.compose;
 
-import androidx.lifecycle.z0_2;
-import app.checkin.CheckInViewModel;
-import app.checkin.OnClose;
+import androidx.lifecycle.ViewModel;
 import app.events.Listener;
-import app.events.ListenerHost;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 public final class ProfileEventRunnable implements Listener {
    public final int kind;
-   public final z0_2 owner;
+   public final ViewModel owner;
 
-   public ProfileEventRunnable(ListenerHost host, z0_2 owner, int kind) {
+   public ProfileEventRunnable(LifecycleStartStopEffectScope host, ViewModel owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
 
    public void handle() {
-      // Kind 0 needs owner to be a BulletinViewModel and any other kind a CheckInViewModel. A
-      // mismatch throws ClassCastException.
+      // Kind 0 needs owner to be a BulletinViewModel; a mismatch throws ClassCastException. The
+      // other kind (a CheckInViewModel's close) is in ProfileEventRunnable.rest.java.
       switch(this.kind) {
       case 0:
          ((BulletinViewModel)this.owner).onEvent(ProfileActionI0.INSTANCE);
          break;
-      default:
-         ((CheckInViewModel)this.owner).dispatchAction(OnClose.INSTANCE);
       }
 
    }

@@ -7,7 +7,6 @@ import app.core6.NetworkKind
 import app.core6.PermissionState
 import app.core6.Prompt
 import app.map.ServiceConfig
-import app.model.ForgotPassword
 import app.model.KindAlpha
 import app.model.KindEpsilon
 import app.model.PasswordReset
@@ -19,9 +18,14 @@ import app.resources.biometricPromptCancel
 import app.screen.labelRes
 import strings.StringDecoder
 import app.ui2.BiometricConfirmLogin
-import app.ui2.BiometricSettings
+import app.ui2.ProfileInfo as BiometricSettings
 import app.ui2.LogoutConfirmation
 import app.ui2.ProfileInfo
+import app.compose.ProfileActionB0.INSTANCE as PermissionDialogDismissed
+import app.compose.ProfileActionE0.INSTANCE as CancelClicked
+import app.compose.ProfileActionG0.INSTANCE as DismissDialog
+import app.compose.ProfileActionI0.INSTANCE as ScreenStopped
+import app.compose.ProfileActionJ0.INSTANCE as ScreenStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -103,7 +107,7 @@ class ScreenActionHandler(
 
             ScreenStopped -> {}
             LogoutClicked -> eventFlow.update { it.copy(sheetState = LogoutConfirmation(false)) }
-            ForgotPasswordClicked -> eventSender.navigate(route = ForgotPassword)
+            ForgotPasswordClicked -> eventSender.push(PasswordReset())
             Refresh -> store.refreshBulletins()
 
             is OnBannerAction -> {
@@ -161,9 +165,9 @@ class ScreenActionHandler(
 
             LogoutDialogDismissed -> {
                 val logoutDialog = eventFlow.value.sheetState as? LogoutConfirmation
-                // fromBulletin is true only for a dialog opened by BulletinLogoutClicked.
+                // fromProfile is true only for a dialog opened by BulletinLogoutClicked.
                 // Dismissing that dialog refreshes the bulletins instead of clearing state.
-                if (logoutDialog != null && logoutDialog.fromBulletin) {
+                if (logoutDialog != null && logoutDialog.fromProfile) {
                     store.refreshBulletins()
                 } else {
                     store.clearState()
@@ -174,7 +178,7 @@ class ScreenActionHandler(
                 // UI state and session storage are cleared first, then the use case clears the
                 // session on the IO dispatcher.
                 store.clearState()
-                store.sessionStorage.clear()
+                store.sessionStorage.deleteAllData()
                 withContext(analyticsUseCase.ioDispatcher) {
                     analyticsUseCase.clearSession()
                 }
@@ -194,16 +198,16 @@ class ScreenActionHandler(
                     val settings = eventFlow.value.sheetState as? BiometricSettings
                     if (settings != null) {
                         eventFlow.update {
-                            it.copy(sheetState = BiometricConfirmLogin(settings.biometricType!!, false))
+                            it.copy(sheetState = BiometricConfirmLogin(settings.biometricDeviceKind!!, false))
                         }
                     }
                 } else {
                     val email = analyticsUseCase.getLastEmail()!!
-                    // Disabling takes effect immediately and clears any settings message.
+                    // Disabling takes effect immediately and the profile shows it switched off.
                     uiEvents.removeKey(email)
                     val settings = eventFlow.value.sheetState as? BiometricSettings
                     if (settings != null) {
-                        eventFlow.update { it.copy(sheetState = settings.copy(message = null)) }
+                        eventFlow.update { it.copy(sheetState = settings.copy(biometricLoginEnabled = false)) }
                     }
                 }
             }
@@ -217,7 +221,7 @@ class ScreenActionHandler(
             }
 
             CancelClicked -> store.clearState()
-            ShowProfileInfo -> eventFlow.update { it.copy(sheetState = ProfileInfo) }
+            ShowProfileInfo -> eventFlow.update { it.copy(sheetState = store.profileInfo.value) }
         }
     }
 }

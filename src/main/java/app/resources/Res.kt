@@ -136,3 +136,23 @@ private val biometryIrisText by lazy { Res.text("txt_biometry_iris", 4500L, 49L)
 /** Any other biometric kind. */
 val Res.string.biometryOther: StringResource get() = biometryOtherText
 private val biometryOtherText by lazy { Res.text("txt_biometry_other", 4550L, 54L) }
+
+/** The profile's title, and the home screen's way to the profile. */
+val Res.string.profileTitle: StringResource get() = profileTitleText
+private val profileTitleText by lazy { Res.text("txt_home_profile_title", 11784L, 58L) }
+
+/** The label of the profile's personnel code. */
+val Res.string.profilePersonnelCode: StringResource get() = profilePersonnelCodeText
+private val profilePersonnelCodeText by lazy { Res.text("txt_home_profile_personnel_code", 11712L, 71L) }
+
+/** The profile's logout button. */
+val Res.string.profileLogout: StringResource get() = profileLogoutText
+private val profileLogoutText by lazy { Res.text("btn_home_profile_logout", 1545L, 79L) }
+
+/** The logout confirmation's title. */
+val Res.string.logoutSheetTitle: StringResource get() = logoutSheetTitleText
+private val logoutSheetTitleText by lazy { Res.text("txt_home_logout_sheet_title", 11310L, 131L) }
+
+/** The logout confirmation's confirm button. */
+val Res.string.logoutSheetLogout: StringResource get() = logoutSheetLogoutText
+private val logoutSheetLogoutText by lazy { Res.text("btn_home_logout_sheet_logout", 1496L, 48L) }

@@ -35,6 +35,16 @@ import app.auth.LifecycleKeys
 import app.lambda.AppInitTasks as SuspendTask
 import defaults.DefaultValueFactory as ValueTransform
 import strings.StringDecoder
+import app.announcements.GetAnnouncementsRequest
+import app.announcements.GetAnnouncementsResponse
+import app.auth.ApiResult
+import app.auth.ExceptionResult
+import app.auth.HttpError
+import app.auth.Success
+import app.mapping.AnnouncementMapper
+import app.maplibre.errors.MapErrorException
+import app.network2.ApiClient
+import app.shared.helpers.ObjectHolder
 
 /**
  * Several suspend lambdas sharing one class: [caseId] selects the body, [label] is the
@@ -141,6 +151,48 @@ internal class StateMachineCoroutine(
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            6 -> {
+                val response: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val apiClient = (receiver as ObjectHolder).first as ApiClient
+                        val request = GetAnnouncementsRequest(null, null, null, false, 100, null)
+                        label = 1
+                        response = suspendCall { apiClient.getAnnouncements(request) }
+                        if (response == coroutineSuspended) {
+                            return coroutineSuspended
+                        }
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        response = result.getOrNull()
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-708809220935295L))
+                }
+
+                val apiResult = response as ApiResult
+                StringDecoder.decode(-708727616556671L)
+                apiResult.toString()
+
+                // Both HttpError and ExceptionResult produce an empty list, so callers cannot tell
+                // a failure from having no announcements. Any other ApiResult subtype throws.
+                when (apiResult) {
+                    is HttpError, is ExceptionResult -> {
+                        return emptyList<Any?>()
+                    }
+                    is Success -> {
+                        val remotes = (apiResult.value as GetAnnouncementsResponse).announcements
+                        // Presizes to the source size when it is a Collection, otherwise to 10.
+                        val announcements = ArrayList<Any?>(if (remotes is Collection<*>) remotes.size else 10)
+                        for (remote in remotes) {
+                            announcements.add(AnnouncementMapper.toAnnouncement(remote))
+                        }
+                        return announcements
+                    }
+                    else -> throw MapErrorException(11)
                 }
             }
             9 -> {

@@ -73,12 +73,11 @@ import app.transform.ValueTransform
 /*
  * Kinds of StateMachineCoroutine.invokeSuspend that can't compile yet, kept here verbatim.
  * Meanwhile they fall to the class's default branch (kind 29, the update check). They rejoin the
- * class when what they need comes in (kind 5, the reference links' load, is back in it):
+ * class when what they need comes in (kinds 5, the reference links' load, and 6, the unread announcements, are back in it):
  * - 0: app.rtc.ConnectionTask not found in the project nor identified in a served library.
  * - 1: RegionSettingsLoader, CloudUrls, app.logging.LogLevel/LogSettings/Logger not found.
  * - 2: app.clipboard.ClipboardTask not found.
  * - 4: app.call.ParticipantsViewModel not found; ParticipantListFilter still excluded.
- * - 6: ObjectHolder and ApiClient still excluded; app.mapping.AnnouncementMapper not found.
  * - 7: z.CompositionGroup, ApiClient, UpcomingEvent not compiling yet; PlatformError,
  *   app.results.Failure/Loaded, UpcomingEventsResponse, TimeMapper, NumberParser not found.
  * - 8: app.layout.LayoutHolder not found.
@@ -200,48 +199,6 @@ internal fun StateMachineCoroutine.restKinds(result: Result<Any?>): Any? {
                     else -> throw IllegalStateException(StringDecoder.decode(-593656852762239L))
                 }
                 throw MapErrorException(10)
-            }
-            6 -> {
-                val response: Any?
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val apiClient = (receiver as ObjectHolder).first as ApiClient
-                        val request = GetAnnouncementsRequest(null, null, null, false, 100, null)
-                        label = 1
-                        response = suspendCall { apiClient.getAnnouncements(request) }
-                        if (response == coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        response = result.getOrNull()
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-708809220935295L))
-                }
-
-                val apiResult = response as ApiResult
-                StringDecoder.decode(-708727616556671L)
-                apiResult.toString()
-
-                // Both HttpError and ExceptionResult produce an empty list, so callers cannot tell
-                // a failure from having no announcements. Any other ApiResult subtype throws.
-                when (apiResult) {
-                    is HttpError, is ExceptionResult -> {
-                        return emptyList<Any?>()
-                    }
-                    is Success -> {
-                        val remotes = (apiResult.value as GetAnnouncementsResponse).announcements
-                        // Presizes to the source size when it is a Collection, otherwise to 10.
-                        val announcements = ArrayList<Any?>(if (remotes is Collection<*>) remotes.size else 10)
-                        for (remote in remotes) {
-                            announcements.add(AnnouncementMapper.toAnnouncement(remote))
-                        }
-                        return announcements
-                    }
-                    else -> throw MapErrorException(11)
-                }
             }
             7 -> {
                 val group = receiver as CompositionGroup

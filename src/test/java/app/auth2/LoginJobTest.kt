@@ -3,6 +3,7 @@ package app.auth2
 import app.api.model.GetProfileResponse
 import app.auth.Success
 import ir.renvaro.hamahangg.Application
+import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
@@ -32,6 +33,7 @@ class LoginJobTest {
 
         typeInto(activity, 1, "password1")
         tap(activity, "Log in") { "Log in" !in screenTexts(activity) }
+        goHome(activity)
         assertTrue("home shows the seed's services: ${screenTexts(activity)}", "Attendance" in screenTexts(activity))
         val profile = runBlocking { (activity.application as Application).container.apiService.sendSyvoTroRequest() }
         assertEquals("Sara", ((profile as Success).value as GetProfileResponse).firstName)

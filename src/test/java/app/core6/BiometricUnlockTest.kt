@@ -2,6 +2,7 @@ package app.core6
 
 import ir.renvaro.hamahangg.BiometricSensor
 import ir.renvaro.hamahangg.MainActivity
+import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
@@ -29,7 +30,7 @@ class BiometricUnlockTest {
         typeInto(first, 1, "password1")
         tap(first, "Log in") { BiometricSensor.prompting }
         BiometricSensor.touch()
-        waitFor { "Attendance" in screenTexts(first) }
+        goHome(first)
         first.finish()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { "Biometric login" in screenTexts(again) }

@@ -1,5 +1,6 @@
 package app.setup
 
+import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
@@ -38,7 +39,7 @@ class PushTokenTest {
             tap(activity, "Log in") { registered in log.toString() }
             assertTrue("the backend's log: $log", registered in log.toString())
             // The login goes on to home; the test ends once it has, so none of its work is left pending.
-            waitFor { "Attendance" in screenTexts(activity) }
+            goHome(activity)
         } finally {
             System.setOut(out)
         }

@@ -60,13 +60,18 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import app.auth.BulletinNotice
+import app.rtc.StateMachineCoroutine
+import data.BannerRepository
 
 /**
  * Every slot is untyped, and its meaning depends on kind, which each constructor fixes. The
  * methods cast slots on the assumption that the holder was built with the matching constructor, so
- * calling one on another kind throws ClassCastException.
+ * calling one on another kind throws ClassCastException. The announcements holder (kind 3) is the
+ * home screen's source of unread announcements.
  */
-class ObjectHolder {
+class ObjectHolder : BannerRepository {
     @JvmField val kind: Int
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -308,6 +313,13 @@ class ObjectHolder {
             }
         }
     }
+
+    /** The announcements holder's (kind 3) dispatcher. */
+    override val io: CoroutineDispatcher get() = fourth as CoroutineDispatcher
+
+    /** The unread announcements (StateMachineCoroutine kind 6); empty when the call fails. */
+    override suspend fun fetchBulletins(): List<BulletinNotice> =
+        coroutineScope { (StateMachineCoroutine(this@ObjectHolder, null, 6) as suspend CoroutineScope.() -> Any?).invoke(this) as List<BulletinNotice> }
 
     fun clearCache() {
         (sixth as MutableStateFlow<Any?>).value = null

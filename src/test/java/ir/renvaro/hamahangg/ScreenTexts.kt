@@ -2,11 +2,13 @@ package ir.renvaro.hamahangg
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,7 +43,7 @@ fun startMainActivity(biometric: Boolean = false): MainActivity {
     return activity
 }
 
-/** Every semantics node of the Compose roots in the activity's window. */
+/** Every semantics node of the Compose roots in the app's windows: the activity's, then its dialogs'. */
 fun semanticsNodes(activity: Activity): List<SemanticsNode> {
     val result = mutableListOf<SemanticsNode>()
     fun walkNode(node: SemanticsNode) {
@@ -53,10 +55,13 @@ fun semanticsNodes(activity: Activity): List<SemanticsNode> {
         if (view is ViewGroup) for (i in 0 until view.childCount) walkView(view.getChildAt(i))
     }
     walkView(activity.window.decorView)
+    val windows = WindowManagerGlobal.getInstance()
+    fun ofActivity(view: View) = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    windows.viewRootNames.map { windows.getRootView(it) }.filter { it !== activity.window.decorView && ofActivity(it) }.forEach { walkView(it) }
     return result
 }
 
-/** The texts on screen, read from the semantics tree of every Compose root in the window. */
+/** The texts on screen, read from the semantics tree of every Compose root in the app's windows. */
 fun screenTexts(activity: Activity): List<String> = semanticsNodes(activity).flatMap { node ->
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
@@ -109,4 +114,13 @@ fun clickableWith(activity: Activity, text: String): SemanticsNode {
 fun tap(activity: Activity, text: String, done: () -> Boolean) {
     clickableWith(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
     waitFor(done = done)
+}
+
+/**
+ * After a login: the seed's mandatory announcement shows first (home puts it in front of the user);
+ * confirms it and waits until home shows the seed's services.
+ */
+fun goHome(activity: Activity) {
+    waitFor { "New attendance rules" in screenTexts(activity) }
+    tap(activity, "Confirm") { "Attendance" in screenTexts(activity) }
 }
