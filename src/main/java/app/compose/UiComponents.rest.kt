@@ -11,11 +11,14 @@
 //   declared.
 // - showBulletinScreen: ActionHandler and ProfileActionDispatcher are listed (being brought in);
 //   ProfileContentRenderer (the button and the dialog's body), app/ui/ComposeContent.kt (kind 5 the content, kind 4
-//   the sheet's header; its class is declared there as ComposeContentSwitch, the name app/ui/ComposeContentSwitch.kt
+//   the sheet's body; its class is declared there as ComposeContentSwitch, the name app/ui/ComposeContentSwitch.kt
 //   also declares), the slots above and AttendanceScreens are listed; ListenerState (provider's type), NavigatorLocal
 //   and Navigator, CoroutineTask kind 10 (the handler of the view model's UiUpdate events), ScreenLocals,
 //   app.ui.ComposeLambda kinds 13 and 15, StateContent kind 2, ScrollStates.rememberState, SheetEffect kind 8 and
 //   ListenerDialog are not declared, and app.checkin.effects.UpdateComposables (listed) has no updateDialog.
+//   The dialog's and the sheet's slots may not fit AttendanceScreens' AppDialog and AppBottomSheet: the dialog's
+//   body (ProfileContentRenderer kind 1) takes no RowScope, and the sheet's body (ComposeContent kind 4) takes a
+//   modifier where AppBottomSheet's header takes a close function.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(InternalComposeApi::class)
 
