@@ -50,6 +50,8 @@ TEXTS = {
     "txt_biometry_other": "biometrics",
     "txt_home_profile_title": "Profile",
     "txt_home_profile_personnel_code": "Personnel code",
+    "txt_home_profile_biometric_login": "Biometric login",
+    "txt_home_profile_biometric_login_sheet_title": "Enter your password to turn on biometric login",
     "btn_home_profile_logout": "Log out",
     "txt_home_logout_sheet_title": "Log out of the app?",
     "btn_home_logout_sheet_logout": "Log out",

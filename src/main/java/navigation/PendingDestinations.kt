@@ -22,6 +22,20 @@ import app.compose.OpenUrl
 import app.compose.ProfileActionDispatcher
 import app.core6.PermissionState
 import app.resources.Res
+import app.resources.passwordLabel
+import app.resources.profileBiometricLogin
+import app.resources.profileBiometricSheetTitle
+import app.compose.OnBiometricConfirmLoginConfirmClicked
+import app.ui2.BiometricConfirmLogin
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.resources.confirm
 import app.announcements.AnnouncementDetails
 import app.auth.BulletinNotice
@@ -159,7 +173,7 @@ class StoreAction(private val kind: Int, private val store: AppContainer) : Null
  * unread count, banners and service cards, the profile sheet and the logout confirmation. It joins
  * the view model as the home composables do: the lifecycle start effect (ActionHandler kind 1), the
  * permission state (CoroutineStateMachine kind 10), the one-off updates (a link opens through
- * UrlOpener) and the actions of ProfileActionDispatcher.
+ * UrlOpener) and the actions of ProfileActionDispatcher; the profile's biometric switch is ActionHandler kind 0.
  */
 object HomeScreen {
     @Suppress("UNCHECKED_CAST")
@@ -197,11 +211,40 @@ object HomeScreen {
         }
         when (val sheet = state.sheetState) {
             is ProfileInfo -> AlertDialog(
-                onDismissRequest = { ProfileActionDispatcher(viewModel, 11).invoke() },
+                onDismissRequest = { ProfileActionDispatcher(viewModel, 0).invoke() },
                 confirmButton = { TextButton(onClick = { viewModel.onEvent(BulletinLogoutClicked) }) { Text(stringResource(Res.string.profileLogout)) } },
                 title = { Text(sheet.fullName.orEmpty()) },
-                text = { Text(stringResource(Res.string.profilePersonnelCode) + " " + sheet.personnelId.orEmpty()) },
+                text = {
+                    Column {
+                        Text(stringResource(Res.string.profilePersonnelCode) + " " + sheet.personnelId.orEmpty())
+                        // The switch shows on a device with biometrics.
+                        if (sheet.biometricDeviceKind != null) Row(
+                            Modifier.toggleable(sheet.biometricLoginEnabled == true) { ActionHandler(viewModel, 0).invoke(it) },
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(stringResource(Res.string.profileBiometricLogin), Modifier.weight(1f))
+                            Switch(sheet.biometricLoginEnabled == true, null)
+                        }
+                    }
+                },
             )
+            is BiometricConfirmLogin -> {
+                var password by remember { mutableStateOf("") }
+                AlertDialog(
+                    onDismissRequest = { ProfileActionDispatcher(viewModel, 12).invoke() },
+                    confirmButton = {
+                        // Confirm is enabled from eight characters on.
+                        TextButton({ viewModel.onEvent(OnBiometricConfirmLoginConfirmClicked(password)) }, enabled = !sheet.submitting && password.length >= 8) {
+                            Text(stringResource(Res.string.confirm))
+                        }
+                    },
+                    dismissButton = { TextButton({ ProfileActionDispatcher(viewModel, 12).invoke() }) { Text(stringResource(Res.string.biometricPromptCancel)) } },
+                    title = { Text(stringResource(Res.string.profileBiometricSheetTitle)) },
+                    text = {
+                        OutlinedTextField(password, { password = it }, label = { Text(stringResource(Res.string.passwordLabel)) }, visualTransformation = PasswordVisualTransformation())
+                    },
+                )
+            }
             is LogoutConfirmation -> AlertDialog(
                 onDismissRequest = { ProfileActionDispatcher(viewModel, 10).invoke() },
                 confirmButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 9).invoke() }) { Text(stringResource(Res.string.logoutSheetLogout)) } },

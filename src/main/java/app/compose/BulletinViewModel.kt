@@ -119,9 +119,6 @@ class BulletinViewModel(
         }
     }
 
-    /** The profile sheet of the signed-in user; null until the profile loads. */
-    val profileInfo = MutableStateFlow<ViewStatus?>(null)
-
     /** The web modules' storage, dropped on logout. */
     val sessionStorage: WebStorage get() = WebStorage.getInstance()
 
@@ -147,19 +144,24 @@ class BulletinViewModel(
         }
     }
 
-    /** Follows the loaded profile: the name, the personnel id and the biometric login's state. */
+    /** Follows the loaded profile: an open profile sheet shows the latest one. */
     suspend fun observeProfile() {
-        analytics.profile().collect { profile ->
-            val email = analytics.getLastEmail()
-            profileInfo.value = profile?.let {
-                ProfileInfo(
-                    it.firstName + " " + it.lastName,
-                    it.personnelId,
-                    email != null && uiEvents.hasKey(email),
-                    uiEvents.getBiometricType()
-                )
-            }
+        analytics.profile().collect {
+            val info = profileInfo()
+            stateFlow.update { state -> if (state.sheetState is ProfileInfo) state.copy(sheetState = info) else state }
         }
+    }
+
+    /** The profile sheet: the name, the personnel id and the biometric login's state; null until the profile loads. */
+    suspend fun profileInfo(): ViewStatus? {
+        val profile = analytics.profile().value ?: return null
+        val email = analytics.getLastEmail()
+        return ProfileInfo(
+            profile.firstName + " " + profile.lastName,
+            profile.personnelId,
+            email != null && uiEvents.hasKey(email),
+            uiEvents.getBiometricType()
+        )
     }
 
     fun clearState() {

@@ -22,7 +22,7 @@ import app.ui2.ProfileInfo as BiometricSettings
 import app.ui2.LogoutConfirmation
 import app.ui2.ProfileInfo
 import app.compose.ProfileActionB0.INSTANCE as PermissionDialogDismissed
-import app.compose.ProfileActionE0.INSTANCE as CancelClicked
+import app.compose.ProfileActionT.INSTANCE as CancelClicked
 import app.compose.ProfileActionG0.INSTANCE as DismissDialog
 import app.compose.ProfileActionI0.INSTANCE as ScreenStopped
 import app.compose.ProfileActionJ0.INSTANCE as ScreenStarted
@@ -221,7 +221,10 @@ class ScreenActionHandler(
             }
 
             CancelClicked -> store.clearState()
-            ShowProfileInfo -> eventFlow.update { it.copy(sheetState = store.profileInfo.value) }
+            ShowProfileInfo -> {
+                val profile = store.profileInfo()
+                eventFlow.update { it.copy(sheetState = profile) }
+            }
         }
     }
 }

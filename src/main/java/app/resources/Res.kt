@@ -156,3 +156,11 @@ private val logoutSheetTitleText by lazy { Res.text("txt_home_logout_sheet_title
 /** The logout confirmation's confirm button. */
 val Res.string.logoutSheetLogout: StringResource get() = logoutSheetLogoutText
 private val logoutSheetLogoutText by lazy { Res.text("btn_home_logout_sheet_logout", 1496L, 48L) }
+
+/** The profile's biometric login switch. */
+val Res.string.profileBiometricLogin: StringResource get() = profileBiometricLoginText
+private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biometric_login", 11619L, 92L) }
+
+/** The title of the password check that turns biometric login on. */
+val Res.string.profileBiometricSheetTitle: StringResource get() = profileBiometricSheetTitleText
+private val profileBiometricSheetTitleText by lazy { Res.text("txt_home_profile_biometric_login_sheet_title", 11442L, 176L) }

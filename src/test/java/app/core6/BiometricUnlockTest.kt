@@ -1,6 +1,10 @@
 package app.core6
 
+import app.setup.Backend
+import ir.renvaro.hamahangg.Application
 import ir.renvaro.hamahangg.BiometricSensor
+import ir.renvaro.hamahangg.fieldWith
+import kotlinx.coroutines.runBlocking
 import ir.renvaro.hamahangg.MainActivity
 import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
@@ -54,5 +58,33 @@ class BiometricUnlockTest {
         waitFor(3_000) { false }
         assertFalse("Attendance" in screenTexts(again))
         assertTrue("still offered: ${screenTexts(again)}", "Biometric login" in screenTexts(again))
+    }
+
+    @Test
+    fun theProfileSwitchChecksThePasswordBeforeEnrollingAndSwitchesOff() {
+        val activity = startMainActivity(biometric = true)
+        typeInto(activity, 0, "0912345678")
+        typeInto(activity, 1, "password1")
+        tap(activity, "Log in") { BiometricSensor.prompting }
+        // The offer at login is declined.
+        BiometricSensor.cancel()
+        goHome(activity)
+        val container = (activity.application as Application).container
+        val sensor = container.resolve<Backend>(Backend::class).auth as BiometricPlatform
+        fun enrolled() = runBlocking { sensor.hasKey("0912345678") }
+        assertFalse(enrolled())
+
+        tap(activity, "Profile") { "Biometric login" in screenTexts(activity) }
+        tap(activity, "Biometric login") { "Password" in screenTexts(activity) }
+        typeInto(activity, fieldWith(activity, "Password"), "password1")
+        tap(activity, "Confirm") { BiometricSensor.prompting }
+        BiometricSensor.touch()
+        waitFor { enrolled() }
+        assertTrue(enrolled())
+
+        tap(activity, "Cancel") { "Cancel" !in screenTexts(activity) }
+        tap(activity, "Profile") { "Biometric login" in screenTexts(activity) }
+        tap(activity, "Biometric login") { !enrolled() }
+        assertFalse(enrolled())
     }
 }
