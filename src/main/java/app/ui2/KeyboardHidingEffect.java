@@ -1,23 +1,19 @@
 package app.ui2;
 
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import app.function.NullaryFunction;
 
-import input.KeyboardCommand;
-import input.KeyboardSession;
-
-import platform.DefaultKeyboardController;
-import platform.KeyboardController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import strings.StringDecoder;
 
-import text.KeyboardActionScope;
-
-import textfield.KeyboardActionHandler;
-import textfield.TextFieldState;
-
 public final class KeyboardHidingEffect implements KeyboardActionHandler {
 
-    public final KeyboardController keyboardController;
+    public final SoftwareKeyboardController keyboardController;
 
     public final boolean isSubmitting;
 
@@ -25,7 +21,7 @@ public final class KeyboardHidingEffect implements KeyboardActionHandler {
 
     public final NullaryFunction onSubmit;
 
-    public KeyboardHidingEffect(KeyboardController keyboardController, boolean isSubmitting, TextFieldState state, NullaryFunction onSubmit) {
+    public KeyboardHidingEffect(SoftwareKeyboardController keyboardController, boolean isSubmitting, TextFieldState state, NullaryFunction onSubmit) {
         this.keyboardController = keyboardController;
         this.isSubmitting = isSubmitting;
         this.state = state;
@@ -33,20 +29,16 @@ public final class KeyboardHidingEffect implements KeyboardActionHandler {
     }
 
     @Override
-    public final void onEffect(KeyboardActionScope scope) {
+    public final void onKeyboardAction(Function0<Unit> performDefaultAction) {
         StringDecoder.decode(-809629283241599L);
-        KeyboardController controller = keyboardController;
+        SoftwareKeyboardController controller = keyboardController;
         // With no controller, hiding is skipped but submitting can still happen.
         if (controller != null) {
-            // Assumes the controller is a DefaultKeyboardController; any other type throws
-            // ClassCastException.
-            KeyboardSession session = ((DefaultKeyboardController) controller).owner.session;
-            session.getClass();
-            session.send(KeyboardCommand.HideKeyboard);
+            controller.hide();
         }
         // Submits only when not already submitting and the text has at least 8 characters; 7
         // characters does nothing.
-        if (!isSubmitting && state.value().text.length() >= 8) {
+        if (!isSubmitting && state.getText().length() >= 8) {
             onSubmit.invoke();
         }
     }

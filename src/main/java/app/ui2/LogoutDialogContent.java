@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.attendance.ComposeRecomposer;
-import app.attendance.IntMath;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.function.BinaryFunction;
 import app.function.NullaryFunction;
@@ -30,10 +30,10 @@ public final class LogoutDialogContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object x0, Object x1) {
-        ComposeRecomposer composer = (ComposeRecomposer) x0;
+        Composer composer = (Composer) x0;
         ((Integer) x1).getClass();
         // Flags are recomputed here rather than taken from the caller's value.
-        int i = IntMath.changedFlags(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         DialogsKt.ActionButtons(fromProfile, dismissable, onConfirm, onCancel, composer, i);
         return Unit.INSTANCE;
     }
