@@ -1,5 +1,3 @@
-@file:OptIn(ExperimentalMaterial3Api::class)
-
 package app.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,9 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -84,34 +80,40 @@ object DialogsKt {
     }
   }
 
-  /** The logout sheet: title, the line under it, and cancel (onDismiss) beside logout (onConfirm). */
+  /**
+   * The logout sheet's body: title, the line under it, and cancel (onDismiss) beside logout
+   * (onConfirm). The sheet around it is the caller's.
+   */
   @JvmStatic
   @Composable
   fun LogoutConfirmationDialog(onConfirm: () -> Any?, onDismiss: () -> Any?) {
-    ModalBottomSheet(onDismissRequest = { onDismiss() }) {
+    Column(Modifier.fillMaxWidth()) {
       SheetText(stringResource(Res.string.logoutSheetTitle), stringResource(Res.string.logoutSheetSubtitle))
       ConfirmCancelButtons(onConfirm, onDismiss)
       Spacer(Modifier.height(24.dp))
     }
   }
 
-  /** The profile sheet; its caller gives it no profile, so it shows the title only. */
+  /**
+   * The profile sheet's body. Its caller gives it no profile, so it shows the title only; the sheet
+   * around it, which onDismiss closes, is the caller's.
+   */
   @JvmStatic
   @Composable
   fun ProfileInfoDialog(onDismiss: () -> Any?) {
-    ModalBottomSheet(onDismissRequest = { onDismiss() }) {
+    Column(Modifier.fillMaxWidth()) {
       SheetText(stringResource(Res.string.profileTitle), null)
     }
   }
 
   /**
-   * The sheet that confirms the password before biometric login: confirm is enabled while the
-   * password is valid and no login runs; cancel calls onDismiss.
+   * The body of the sheet that confirms the password before biometric login: confirm is enabled
+   * while the password is valid and no login runs; cancel calls onDismiss.
    */
   @JvmStatic
   @Composable
   fun BiometricConfirmLoginDialog(loading: Boolean, passwordValid: Boolean, onConfirm: () -> Any?, onDismiss: () -> Any?) {
-    ModalBottomSheet(onDismissRequest = { onDismiss() }) {
+    Column(Modifier.fillMaxWidth()) {
       SheetText(null, stringResource(Res.string.biometricSheetDescription))
       ActionButtons(loading, passwordValid, onConfirm, onDismiss)
       Spacer(Modifier.height(24.dp))
