@@ -164,3 +164,7 @@ private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biome
 /** The title of the password check that turns biometric login on. */
 val Res.string.profileBiometricSheetTitle: StringResource get() = profileBiometricSheetTitleText
 private val profileBiometricSheetTitleText by lazy { Res.text("txt_home_profile_biometric_login_sheet_title", 11442L, 176L) }
+
+/** The line under the logout confirmation's title. */
+val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
+private val logoutSheetSubtitleText by lazy { Res.text("txt_home_logout_sheet_subtitle", 11111L, 198L) }
