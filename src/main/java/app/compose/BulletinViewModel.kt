@@ -81,7 +81,7 @@ class BulletinViewModel(
     val uiState: StateFlow<BulletinState> = stateFlow.asStateFlow()
 
     init {
-        viewModelScope.launch { refreshBulletins() }
+        viewModelScope.launch { refreshLaunchers() }
         viewModelScope.launch { loadCards() }
     }
 
@@ -150,6 +150,15 @@ class BulletinViewModel(
             val info = profileInfo()
             stateFlow.update { state -> if (state.sheetState is ProfileInfo) state.copy(sheetState = info) else state }
         }
+    }
+
+    /**
+     * Puts the profile sheet back with fresh data: after a logout confirmation opened from it is
+     * dismissed, after biometric login is switched on, on a refresh or a retry.
+     */
+    suspend fun refreshBulletins() {
+        val info = profileInfo()
+        stateFlow.update { it.copy(sheetState = info) }
     }
 
     /** The profile sheet: the name, the personnel id and the biometric login's state; null until the profile loads. */
@@ -225,7 +234,7 @@ class BulletinViewModel(
         }
     }
 
-    suspend fun refreshBulletins() {
+    private suspend fun refreshLaunchers() {
         // Fetched on the repository's io dispatcher. The count and notice event follow on the
         // calling context.
         val response = withContext(bannerRepository.io) { bannerRepository.fetchBulletins() }

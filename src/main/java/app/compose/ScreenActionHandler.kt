@@ -166,7 +166,7 @@ class ScreenActionHandler(
             LogoutDialogDismissed -> {
                 val logoutDialog = eventFlow.value.sheetState as? LogoutConfirmation
                 // fromProfile is true only for a dialog opened by BulletinLogoutClicked.
-                // Dismissing that dialog refreshes the bulletins instead of clearing state.
+                // Dismissing that dialog puts the profile back instead of clearing state.
                 if (logoutDialog != null && logoutDialog.fromProfile) {
                     store.refreshBulletins()
                 } else {

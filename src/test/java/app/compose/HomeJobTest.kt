@@ -8,7 +8,6 @@ import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
 import ir.renvaro.hamahangg.typeInto
-import ir.renvaro.hamahangg.waitFor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -55,13 +54,11 @@ class HomeJobTest {
         tap(activity, "Profile") { "Reza Ahmadi" in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Personnel code 1002" in screenTexts(activity))
 
-        // Cancelling the confirmation stays on home, logged in.
+        // Cancelling the confirmation goes back to the profile, logged in.
         tap(activity, "Log out") { "Cancel" in screenTexts(activity) }
         tap(activity, "Cancel") { "Cancel" !in screenTexts(activity) }
-        waitFor(1_000) { false }
-        assertTrue("Portal" in screenTexts(activity))
+        assertTrue(screenTexts(activity).toString(), "Reza Ahmadi" in screenTexts(activity))
 
-        tap(activity, "Profile") { "Log out" in screenTexts(activity) }
         tap(activity, "Log out") { "Cancel" in screenTexts(activity) }
         tap(activity, "Log out") { "Forgot password?" in screenTexts(activity) }
         val session = (activity.application as Application).container.resolve<Backend>(Backend::class).state as Backend

@@ -79,11 +79,10 @@ class BiometricUnlockTest {
         typeInto(activity, fieldWith(activity, "Password"), "password1")
         tap(activity, "Confirm") { BiometricSensor.prompting }
         BiometricSensor.touch()
-        waitFor { enrolled() }
+        // Once enrolled, the profile is back.
+        waitFor { enrolled() && "Sara Karimi" in screenTexts(activity) }
         assertTrue(enrolled())
 
-        tap(activity, "Cancel") { "Cancel" !in screenTexts(activity) }
-        tap(activity, "Profile") { "Biometric login" in screenTexts(activity) }
         tap(activity, "Biometric login") { !enrolled() }
         assertFalse(enrolled())
     }
