@@ -1,16 +1,16 @@
 package app.typography;
 
-import app.attendance.CompositionLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.values.IntConstant;
 
 /**
  * Holds a composition-local key whose default value is the integer constant 14.
  */
 public abstract class TypefaceLarge {
-    public static final CompositionLocalKey typeface;
+    public static final StaticProvidableCompositionLocal typeface;
 
     static {
         IntConstant constant = new IntConstant(14);
-        typeface = new CompositionLocalKey(constant);
+        typeface = new StaticProvidableCompositionLocal(constant);
     }
 }

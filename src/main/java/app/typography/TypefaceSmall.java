@@ -1,16 +1,16 @@
 package app.typography;
 
-import app.attendance.CompositionLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.values.IntConstant;
 
 /**
  * Holds a composition-local key whose default value is the integer constant 11.
  */
 public abstract class TypefaceSmall {
-    public static final CompositionLocalKey typeface;
+    public static final StaticProvidableCompositionLocal typeface;
 
     static {
         IntConstant constant = new IntConstant(11);
-        typeface = new CompositionLocalKey(constant);
+        typeface = new StaticProvidableCompositionLocal(constant);
     }
 }
