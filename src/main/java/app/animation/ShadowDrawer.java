@@ -1,6 +1,6 @@
 package app.animation;
 
-import drawing.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.function.UnaryFunction;
 
@@ -22,24 +22,24 @@ public final class ShadowDrawer implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object drawScope) {
-        DrawContext scope = (DrawContext) drawScope;
+        DrawScope scope = (DrawScope) drawScope;
 
         float radius = radiusDp;
 
-        float radiusPx = scope.toPx(radius);
-        float offsetY = scope.toPx(radius);
+        float radiusPx = DrawScopeCalls.toPx(scope, radius);
+        float offsetY = DrawScopeCalls.toPx(scope, radius);
 
         // Points pack x into the high 32 bits and y into the low 32 bits of a long.
         long offset1 = ((long) Float.floatToRawIntBits(0.0f) << 32)
                 | (Float.floatToRawIntBits(offsetY / 2.0f) & 0xFFFFFFFFL);
 
         // The high half of size() is the width.
-        float size = Float.intBitsToFloat((int) (scope.size() >> 32));
+        float size = Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) >> 32));
 
         long offset2 = ((long) Float.floatToRawIntBits(size) << 32)
-                | (Float.floatToRawIntBits(scope.toPx(radius) / 2.0f) & 0xFFFFFFFFL);
+                | (Float.floatToRawIntBits(DrawScopeCalls.toPx(scope, radius) / 2.0f) & 0xFFFFFFFFL);
 
-        DrawContext.drawLine(scope, colorValue, offset1, offset2, radiusPx, 496);
+        DrawScopeCalls.drawLine(scope, colorValue, offset1, offset2, radiusPx, 496);
         return Unit.INSTANCE;
     }
 }
