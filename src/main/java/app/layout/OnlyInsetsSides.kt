@@ -1,7 +1,9 @@
 package app.layout
 
-import text.units.Density
-import text.units.LayoutDirection
+import androidx.compose.foundation.layout.WindowInsets as SideInsets
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import app.layout.InsetsSideFlags as AudioFocusController
 
 class OnlyInsetsSides(val insets: SideInsets, val sides: Int) : SideInsets {
   // Horizontal sides are never passed through.
