@@ -1,11 +1,11 @@
 package app.lambda;
 
-import app.attendance.DefaultCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class EmptyPainterHolder {
     /**
      * Its default comes from LocalDefaultsProvider kind 1, which returns null. A read with no
      * provided value therefore yields null.
      */
-    public static final DefaultCompositionLocal emptyPainter = new DefaultCompositionLocal(new LocalDefaultsProvider(1));
+    public static final StaticProvidableCompositionLocal emptyPainter = new StaticProvidableCompositionLocal(new LocalDefaultsProvider(1));
 }
