@@ -8,8 +8,8 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * STRING, INT, LONG, BOOL, DATE and TIME are static locals; the rest are dynamic ones (structural
- * equality). Each column is built with its own LocalDefaultsProvider number: 4, 11 to 16, then 5 to 10. SparseArraySurrogate already uses
- * 3. When reordering fields, keep each number paired with its column.
+ * equality). Each column is built with its own LocalDefaultsProvider number: 4, 11 to 16, then 5
+ * to 10. SparseArraySurrogate already uses 3. When reordering fields, keep each number paired with its column.
  */
 public abstract class ColumnTypes {
     public static final StaticProvidableCompositionLocal STRING_COLUMN;
