@@ -2,21 +2,21 @@ package app.core6;
 
 import app.common.TaggedDispatcher;
 
-public final class RoomContinuation extends im.c_2 {
+public final class RoomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedDispatcher dispatcher;
 
-    public RoomContinuation(TaggedDispatcher taggedDispatcher, im.c_2 continuation) {
+    public RoomContinuation(TaggedDispatcher taggedDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = taggedDispatcher;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Integer.MIN_VALUE is the same sign bit, 0x80000000, that the other continuations set.
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.dispatch(null, null, this);
+        return this.dispatcher.writeBytes(null, null, this);
     }
 }

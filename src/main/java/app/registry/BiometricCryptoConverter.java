@@ -9,40 +9,38 @@ import java.security.Signature;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
-import app.biometric.CryptoObjects;
-import app.biometric.IdentityCryptoObjects;
-import ui.input.pointer.MultiRoleHolder;
+import androidx.biometric.BiometricPrompt.CryptoObject;
 
 public abstract class BiometricCryptoConverter {
     /**
      * Returns null when holder is null or no slot is set.
      */
-    public static BiometricPrompt.CryptoObject toCryptoObject(MultiRoleHolder holder) {
+    public static BiometricPrompt.CryptoObject toCryptoObject(CryptoObject holder) {
         if (holder == null) {
             return null;
         }
         // The first non-null slot wins, in this order: cipher, signature, MAC, then identity
-        // credential. A slot holding another type throws ClassCastException.
-        Cipher cipher = (Cipher) holder.second;
+        // credential.
+        Cipher cipher = holder.getCipher();
         if (cipher != null) {
-            return CryptoObjects.forCipher(cipher);
+            return new BiometricPrompt.CryptoObject(cipher);
         }
 
-        Signature signature = (Signature) holder.first;
+        Signature signature = holder.getSignature();
         if (signature != null) {
-            return CryptoObjects.forSignature(signature);
+            return new BiometricPrompt.CryptoObject(signature);
         }
 
-        Mac mac = (Mac) holder.third;
+        Mac mac = holder.getMac();
         if (mac != null) {
-            return CryptoObjects.forMac(mac);
+            return new BiometricPrompt.CryptoObject(mac);
         }
 
         // IdentityCredential exists only from API 30, so older devices skip that slot.
         if (Build.VERSION.SDK_INT >= 30) {
-            IdentityCredential identityCredential = (IdentityCredential) holder.fourth;
+            IdentityCredential identityCredential = holder.getIdentityCredential();
             if (identityCredential != null) {
-                return IdentityCryptoObjects.forCredential(identityCredential);
+                return new BiometricPrompt.CryptoObject(identityCredential);
             }
         }
 

@@ -1,14 +1,14 @@
 package app.registry;
 
-import app.coroutines.jvm.SuspendContinuation;
-import app.datastore.PreferenceStore;
-import app.function.BinaryFunction;
-import app.preferences.EditAction;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PreferenceEdits {
-    public static final Object edit(PreferenceStore store, final BinaryFunction binaryFunction, SuspendContinuation continuation) {
+    public static final Object edit(DataStore store, final Function2 binaryFunction, Continuation continuation) {
         // Nothing runs here beyond wrapping binaryFunction. The result is whatever updateData
         // returns for this continuation.
-        return store.updateData(new EditAction(binaryFunction, null, 1), continuation);
+        return PreferencesKt.edit(store, binaryFunction, continuation);
     }
 }

@@ -7,7 +7,6 @@ public abstract class TextEllipsisOffsets {
     // Offset that keeps an ellipsized left-to-right line visible when it starts left of zero.
     public static final float getLeftEllipsisOffset(Layout layout, int line, Paint paint) {
         float lineLeft = layout.getLineLeft(line);
-        ThreadLocal threadLocal = text.LayoutLocals.threadLocal;
         if ((layout.getEllipsisCount(line) > 0) && (layout.getParagraphDirection(line) == 1) && (lineLeft < 0.0f)) {
             // Worked example: lineLeft -20, width 100, ellipsis start at x 60, ellipsis glyph 10
             // wide. visibleWidth is 80 and ellipsizedWidth is 90. The result is 20 + 10 = 30, or
@@ -21,7 +20,6 @@ public abstract class TextEllipsisOffsets {
 
     // Offset that keeps an ellipsized right-to-left line visible when it ends past the layout width.
     public static final float getRightEllipsisOffset(Layout layout, int line, Paint paint) {
-        ThreadLocal threadLocal = text.LayoutLocals.threadLocal;
         if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == -1 && ((float) layout.getWidth()) < layout.getLineRight(line)) {
             // Worked example: lineRight 120, width 100, ellipsis start at x 40, glyph 10 wide.
             // ellipsizedWidth is 90. The result is -20 - 10 = -30, or -25 when centered. A
