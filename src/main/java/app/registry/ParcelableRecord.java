@@ -3,10 +3,10 @@ package app.registry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.http.ParcelWriter;
-import id.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ParcelableRecord extends ParcelableBase {
+public final class ParcelableRecord extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new SinkHolder(20);
     public final String key;
@@ -25,15 +25,13 @@ public final class ParcelableRecord extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are numbered 1 to 4 inside this block; reusing or renumbering one changes the
         // parcel layout.
-        int beginCollection = ParcelWriter.beginHeader(parcel, 20293);
-        // versionCode is written by hand: a header for field 1 declaring 4 bytes, then the raw
-        // int.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.versionCode);
-        ParcelWriter.writeString(parcel, 2, this.key);
-        ParcelWriter.writeString(parcel, 3, this.value);
-        ParcelWriter.writeString(parcel, 4, this.token);
-        // Must follow every field write, paired with the position beginHeader returned.
-        ParcelWriter.checkPosition(parcel, beginCollection);
+        int beginCollection = SafeParcelWriter.beginObjectHeader(parcel);
+        // versionCode: a header for field 1 declaring 4 bytes, then the raw int.
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeString(parcel, 2, this.key, false);
+        SafeParcelWriter.writeString(parcel, 3, this.value, false);
+        SafeParcelWriter.writeString(parcel, 4, this.token, false);
+        // Must follow every field write, paired with the position beginObjectHeader returned.
+        SafeParcelWriter.finishObjectHeader(parcel, beginCollection);
     }
 }

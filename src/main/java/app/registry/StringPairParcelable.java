@@ -2,9 +2,10 @@ package app.registry;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringPairParcelable extends id.ParcelableBase {
+public final class StringPairParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPairParcelable> CREATOR;
     public final String firstValue;
     public final String secondValue;
@@ -16,12 +17,12 @@ public final class StringPairParcelable extends id.ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // headerStart from beginObject is passed back to finishObject. Fields 1 and 2 are written
+        // headerStart from beginObjectHeader is passed back to finishObjectHeader. Fields 1 and 2 are written
         // between them, in that order.
-        int headerStart = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, firstValue);
-        ParcelWriter.writeString(parcel, 2, secondValue);
-        ParcelWriter.finishObject(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, firstValue, false);
+        SafeParcelWriter.writeString(parcel, 2, secondValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     static {
