@@ -1,7 +1,7 @@
 package app.map;
 
-import app.json.JsonDecoderImpl;
-import app.registry.JsonFactory;
+import app.registry.JsonRegistry;
+import kotlinx.serialization.json.Json;
 import app.permissions.ActionDispatcher;
 
 public abstract class JsonConfig {
@@ -9,5 +9,5 @@ public abstract class JsonConfig {
     /**
      * Single shared decoder, used to parse messages posted from the page.
      */
-    public static final JsonDecoderImpl json = JsonFactory.create(new ActionDispatcher(5));
+    public static final Json json = JsonRegistry.INSTANCE.create(new ActionDispatcher(5));
 }

@@ -1,20 +1,17 @@
 package app.map;
 
-import app.core5.TaggedDelegate;
-import app.suspend.ContinuationBase;
-
 /**
  * Continuation holding the resume state for owner.sendRequest, with a label and result slot for
  * the suspended call.
  */
-public final class OwnerContinuation extends ContinuationBase {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public GetConfig pending;
     public Object result;
     public int label;
-    public final TaggedDelegate owner;
+    public final WebViewState owner;
 
-    public OwnerContinuation(TaggedDelegate taskMessageFactory, ContinuationBase continuation) {
+    public OwnerContinuation(WebViewState taskMessageFactory, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = taskMessageFactory;
     }

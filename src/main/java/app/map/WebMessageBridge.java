@@ -4,19 +4,21 @@ import android.webkit.JavascriptInterface;
 
 import kotlinx.serialization.KSerializer;
 
-import app.core5.TaggedDelegate;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.Launchers;
-import app.json.JsonDecoder;
-import app.registry.CoroutineResultHelper;
 import app.background.SuspendLambdaRunner;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
 
 public final class WebMessageBridge {
 
-    public final TaggedDelegate owner;
+    public final WebViewState owner;
 
-    public WebMessageBridge(TaggedDelegate taskMessageFactory) {
+    public WebMessageBridge(WebViewState taskMessageFactory) {
         this.owner = taskMessageFactory;
     }
 
@@ -29,11 +31,11 @@ public final class WebMessageBridge {
         if (str != null) {
             Object objResultOfFailure;
             try {
-                JsonDecoder decoder = JsonConfig.json;
+                Json decoder = JsonConfig.json;
                 decoder.getClass();
-                objResultOfFailure = (MapOverlay) decoder.fromJson(str, (KSerializer) MapOverlay.Companion.serializer());
+                objResultOfFailure = (MapOverlay) decoder.decodeFromString((KSerializer) MapOverlay.Companion.serializer(), str);
             } catch (Throwable th) {
-                objResultOfFailure = CoroutineResultHelper.resultOfFailure(th);
+                objResultOfFailure = ResultKt.createFailure(th);
             }
             // A failed decode is turned into null, so the check below ignores it.
             if (objResultOfFailure instanceof Result.Failure) {
@@ -44,7 +46,7 @@ public final class WebMessageBridge {
                 SuspendLambdaRunner runner = new SuspendLambdaRunner(this.owner, attendPayload, this, null, 27);
                 // Handling moves to the Default dispatcher so the JavaScript-facing thread returns
                 // immediately.
-                Launchers.launch(CoroutineDispatchers.DEFAULT, null, null, runner, 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runner);
             }
         }
     }

@@ -30,13 +30,19 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 /**
  * The web module's screen: a full-screen WebView loading [serviceConfig]'s URL (JavaScript and DOM
- * storage on) under a header with back and refresh, and a progress bar while a page loads.
+ * storage on) under a header with back and refresh, and a progress bar while a page loads. The
+ * page talks to the app through WebMessageBridge (its JavaScript interface, under the class's name).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WebModuleScreen(serviceConfig: ServiceConfig, onBack: () -> Unit) {
     val context = LocalContext.current
-    val state = remember(serviceConfig.uri) { WebViewState(WebView(context), serviceConfig.uri) }
+    val state = remember(serviceConfig.uri) {
+        WebViewState(WebView(context), serviceConfig.uri, serviceConfig).also {
+            // The page's messages go to the bridge, whose owner answers them.
+            it.webView.addJavascriptInterface(WebMessageBridge(it), WebMessageBridge::class.java.simpleName)
+        }
+    }
     // The page's file chooser: the picked file (or none) goes back to the pending callback.
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         state.fileChooserState.value?.onReceiveValue(uri?.let { arrayOf(it) })
