@@ -17,13 +17,15 @@ import org.json.JSONObject
 /**
  * A coroutine body the bridge launches; [kind] picks it. Only kind 27 is in the project: one page
  * message, handled off the JavaScript thread. A GetConfig is answered by the bridge's owner and the
- * Response goes back to the page; other messages get no answer.
+ * Response goes back to the page; other messages get no answer. Kind 27 reads neither the bridge nor
+ * the completion its caller passes.
  */
+@Suppress("UNUSED_PARAMETER")
 class SuspendLambdaRunner(
     private val owner: WebViewState,
     private val message: MapOverlay,
-    private val bridge: WebMessageBridge,
-    private val completion: Continuation<Any?>?,
+    bridge: WebMessageBridge,
+    completion: Continuation<Any?>?,
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {
 
@@ -35,7 +37,7 @@ class SuspendLambdaRunner(
 
     private suspend fun answer() {
         val request = message as? GetConfig ?: return
-        val response = bridge.owner.sendRequest(request)
+        val response = owner.sendRequest(request)
         val text = JsonConfig.json.encodeToString(Response.serializer(), response)
         withContext(Dispatchers.Main) { sendWebMessage(owner.webView, text, Uri.parse(owner.url)) }
     }
