@@ -1,9 +1,10 @@
 // More of app.permissions.ActionDispatcher (ActionDispatcher.kt): the kinds that can't compile yet, kept verbatim
 // in the class as it stood. They rejoin the class when what they need comes in; until then this file is listed in
 // compile-excludes.txt and ActionDispatcher.invoke throws for these kinds.
-// - 0-4, 8-28 and the default branch: the HTTP logging plugin, animation, scroll, node, work and preference classes
-//   they cast to or call are invented names that no file declares (app.http.*, app.animation2.*, app.scroll.*,
-//   app.nodes.*, app.work.WorkUpdate, ...), and UnaryFunction takes no type arguments.
+// - 0-4, 8-28 and the default branch: they cast to or call classes under invented names that no file declares
+//   (the HTTP logging plugin's app.http.logging/body/plugins, app.nodes, app.work.WorkUpdate, app.preferences,
+//   app.hostview, app.motion, app.serialization.ModuleBuilder, ...) or that are still out; app.function.UnaryFunction
+//   also takes no type arguments.
 package app.permissions
 
 import android.content.Context
