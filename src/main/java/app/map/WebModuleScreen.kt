@@ -37,7 +37,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 @Composable
 fun WebModuleScreen(serviceConfig: ServiceConfig, onBack: () -> Unit) {
     val context = LocalContext.current
-    val state = remember(serviceConfig.uri) {
+    val state = remember(serviceConfig) {
         WebViewState(WebView(context), serviceConfig.uri, serviceConfig).also {
             // The page's messages go to the bridge, whose owner answers them.
             it.webView.addJavascriptInterface(WebMessageBridge(it), WebMessageBridge::class.java.simpleName)
