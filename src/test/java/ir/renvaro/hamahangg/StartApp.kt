@@ -1,6 +1,10 @@
 package ir.renvaro.hamahangg
 
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.map.WebMessageBridge
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
@@ -74,6 +78,7 @@ object StartApp {
      * `type:LABEL=TEXT` types TEXT into the field that shows LABEL, `back` presses system back and
      * `wait:TEXT` waits (10 s at most) until TEXT shows, `biometric:touch` and `biometric:cancel`
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
+     * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
      * and `restart` starts the app again. After each step it prints the texts on screen, a toast
      * that showed and an activity the app started (a browser's intent among them).
      */
@@ -87,6 +92,11 @@ object StartApp {
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
+                // A message from the web module's page, sent through the bridge as the page's script does.
+                "page" -> webView(activity.window.decorView)?.let {
+                    (Shadows.shadowOf(it).getJavascriptInterface(WebMessageBridge::class.java.simpleName) as WebMessageBridge).postMessage(argument)
+                    waitFor { Shadows.shadowOf(it).lastEvaluatedJavascript != null }
+                }
                 "restart" -> {
                     activity.finish()
                     activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -100,9 +110,16 @@ object StartApp {
             ShadowToast.reset()
             Shadows.shadowOf(activity).nextStartedActivity?.let { println("started: $it (data ${it.dataString})") }
             if (BiometricSensor.prompting) println("a biometric prompt is showing")
+            webView(activity.window.decorView)?.let { Shadows.shadowOf(it) }?.let {
+                println("web page loaded: ${it.lastLoadedUrl}")
+                it.lastEvaluatedJavascript?.let { script -> println("the app posted to the page: $script") }
+            }
         }
         return activity
     }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 }
 
 @RunWith(RobolectricTestRunner::class)
