@@ -1,20 +1,32 @@
 package app.http;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 /**
  * Annotation value that carries a field tag and its integer encoding.
  */
-public final class ProtobufTag implements ClientError {
-  public final VerifySelfieRequest1 intEncoding;
+public final class ProtobufTag implements Protobuf {
+  public final Protobuf.IntEncoding intEncoding;
   public final int tag;
 
-  public ProtobufTag(int tag, VerifySelfieRequest1 intEncoding) {
+  public ProtobufTag(int tag, Protobuf.IntEncoding intEncoding) {
     this.tag = tag;
     this.intEncoding = intEncoding;
   }
 
   @Override
+  public final int tag() {
+    return this.tag;
+  }
+
+  @Override
+  public final Protobuf.IntEncoding intEncoding() {
+    return this.intEncoding;
+  }
+
+  @Override
   public final Class annotationType() {
-    return ClientError.class;
+    return Protobuf.class;
   }
 
   @Override
@@ -22,7 +34,7 @@ public final class ProtobufTag implements ClientError {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof ClientError)) {
+    if (!(other instanceof Protobuf)) {
       return false;
     }
     ProtobufTag that = (ProtobufTag) other;
