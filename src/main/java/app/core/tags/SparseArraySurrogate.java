@@ -5,15 +5,17 @@ import app.lambda.LocalDefaultsProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import jo.q0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@fo.f_2
+import serial.annotations.SerializeWith;
+
+@SerializeWith
 public final class SparseArraySurrogate<T> {
     public static final SparseArraySurrogateCompanion Companion = new SparseArraySurrogateCompanion();
     /**
@@ -35,9 +37,9 @@ public final class SparseArraySurrogate<T> {
 
     public SparseArraySurrogate(int seen0, List keys, List values) {
         // Bit 0 of seen0 marks keys as present and bit 1 marks values; both are required, so any
-        // mask other than 3 is reported to q0_2.g.
+        // mask other than 3 is reported as a missing field.
         if (3 != (seen0 & 3)) {
-            q0_2.g(seen0, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, descriptor);
             // Throwing null raises a NullPointerException if the call above returns.
             throw null;
         }
