@@ -1,7 +1,7 @@
 package app.transport;
 
-import app.charset.CharsetHolder;
-import app.registry.StringEncoder;
+import io.ktor.utils.io.core.StringsKt;
+import kotlin.text.Charsets;
 
 public abstract class LineEnding {
 
@@ -10,6 +10,6 @@ public abstract class LineEnding {
     static {
         // Encoded once at class load with the shared charset. Every caller sees this same array,
         // so writing into it changes it for all of them.
-        crlf = StringEncoder.encode("\r\n", CharsetHolder.charset);
+        crlf = StringsKt.toByteArray("\r\n", Charsets.UTF_8);
     }
 }

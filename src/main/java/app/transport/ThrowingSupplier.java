@@ -1,7 +1,7 @@
 package app.transport;
 
-import app.bytes.ByteChunk;
-import app.bytes.ByteSource;
+import kotlinx.io.Buffer;
+import kotlinx.io.Source;
 import app.function.NullaryFunction;
 import kotlin.Unit;
 
@@ -26,14 +26,14 @@ public final class ThrowingSupplier implements NullaryFunction {
                     // Kind 0 copies the whole array, full length, into a new chunk.
                     byte[] data = (byte[]) this.payload;
                     int n = data.length;
-                    ByteChunk chunk = new ByteChunk();
-                    chunk.write(data, n);
+                    Buffer chunk = new Buffer();
+                    chunk.write(data, 0, n);
                     return chunk;
                 case 1:
-                    return ((ByteSource) this.payload).peek();
+                    return ((Source) this.payload).peek();
                 // Kind 2 closes the source and returns Unit.
                 case 2:
-                    ((ByteSource) this.payload).close();
+                    ((Source) this.payload).close();
                     return Unit.INSTANCE;
                 // Any other kind returns payload unchanged.
                 default:
