@@ -51,9 +51,9 @@ TEXTS = {
     "txt_home_profile_title": "Profile",
     "txt_home_profile_personnel_code": "Personnel code",
     "txt_home_profile_biometric_login": "Biometric login",
-    "txt_home_profile_biometric_login_sheet_title": "Enter your password to turn on biometric login",
     "btn_home_profile_logout": "Log out",
     "txt_home_logout_sheet_title": "Log out of the app?",
+    "txt_home_logout_sheet_subtitle": "You can log in again at any time",
     "btn_home_logout_sheet_logout": "Log out",
 }
 

@@ -24,7 +24,6 @@ import app.core6.PermissionState
 import app.resources.Res
 import app.resources.passwordLabel
 import app.resources.profileBiometricLogin
-import app.resources.profileBiometricSheetTitle
 import app.compose.OnBiometricConfirmLoginConfirmClicked
 import app.ui2.BiometricConfirmLogin
 import androidx.compose.foundation.layout.Row
@@ -47,13 +46,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.resources.biometricPromptCancel
-import app.resources.logoutSheetLogout
-import app.resources.logoutSheetTitle
 import app.resources.profileLogout
 import app.resources.profilePersonnelCode
 import app.resources.profileTitle
 import app.ui2.LogoutConfirmation
+import app.ui2.DialogsKt
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
 import app.ui2.ProfileInfo
 import deeplink.UrlOpener
 import kotlinx.coroutines.flow.collectLatest
@@ -228,29 +227,31 @@ object HomeScreen {
                     }
                 },
             )
+            // The first commit's sheet bodies (DialogsKt), each in a dialog.
             is BiometricConfirmLogin -> {
                 var password by remember { mutableStateOf("") }
-                AlertDialog(
-                    onDismissRequest = { ProfileActionDispatcher(viewModel, 12).invoke() },
-                    confirmButton = {
-                        // Confirm is enabled from eight characters on.
-                        TextButton({ viewModel.onEvent(OnBiometricConfirmLoginConfirmClicked(password)) }, enabled = !sheet.submitting && password.length >= 8) {
-                            Text(stringResource(Res.string.confirm))
+                val onDismiss = { ProfileActionDispatcher(viewModel, 12).invoke() }
+                Dialog({ onDismiss() }) {
+                    Surface(shape = MaterialTheme.shapes.large) {
+                        Column(Modifier.padding(top = 24.dp)) {
+                            OutlinedTextField(
+                                password, { password = it }, Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                                label = { Text(stringResource(Res.string.passwordLabel)) }, visualTransformation = PasswordVisualTransformation(),
+                            )
+                            // Confirm is enabled from eight characters on.
+                            DialogsKt.BiometricConfirmLoginDialog(sheet.submitting, password.length >= 8, { viewModel.onEvent(OnBiometricConfirmLoginConfirmClicked(password)) }, onDismiss)
                         }
-                    },
-                    dismissButton = { TextButton({ ProfileActionDispatcher(viewModel, 12).invoke() }) { Text(stringResource(Res.string.biometricPromptCancel)) } },
-                    title = { Text(stringResource(Res.string.profileBiometricSheetTitle)) },
-                    text = {
-                        OutlinedTextField(password, { password = it }, label = { Text(stringResource(Res.string.passwordLabel)) }, visualTransformation = PasswordVisualTransformation())
-                    },
-                )
+                    }
+                }
             }
-            is LogoutConfirmation -> AlertDialog(
-                onDismissRequest = { ProfileActionDispatcher(viewModel, 10).invoke() },
-                confirmButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 9).invoke() }) { Text(stringResource(Res.string.logoutSheetLogout)) } },
-                dismissButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 10).invoke() }) { Text(stringResource(Res.string.biometricPromptCancel)) } },
-                title = { Text(stringResource(Res.string.logoutSheetTitle)) },
-            )
+            is LogoutConfirmation -> {
+                val onDismiss = { ProfileActionDispatcher(viewModel, 10).invoke() }
+                Dialog({ onDismiss() }) {
+                    Surface(shape = MaterialTheme.shapes.large) {
+                        DialogsKt.LogoutConfirmationDialog({ ProfileActionDispatcher(viewModel, 9).invoke() }, onDismiss)
+                    }
+                }
+            }
             else -> {}
         }
     }

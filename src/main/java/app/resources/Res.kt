@@ -161,9 +161,6 @@ private val logoutSheetLogoutText by lazy { Res.text("btn_home_logout_sheet_logo
 val Res.string.profileBiometricLogin: StringResource get() = profileBiometricLoginText
 private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biometric_login", 11619L, 92L) }
 
-/** The title of the password check that turns biometric login on. */
-val Res.string.profileBiometricSheetTitle: StringResource get() = profileBiometricSheetTitleText
-private val profileBiometricSheetTitleText by lazy { Res.text("txt_home_profile_biometric_login_sheet_title", 11442L, 176L) }
 
 /** The line under the logout confirmation's title. */
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
