@@ -112,8 +112,11 @@ typealias TermsModel = TermsViewModel
 
 class StatusViewModel : ViewModel()
 
+/** The about destination: the help page (app/screens/WebViewScreenKt.kt) on the app's backend. */
 object AboutScreen {
-    fun show(root: Any?, onBack: Any?, composer: Composer, changed: Int) = Unit
+    @Suppress("UNCHECKED_CAST")
+    fun show(root: Any?, onBack: Any?, composer: Composer, changed: Int) =
+        app.screens.showWebView(root as Backend?, onBack as () -> Unit, composer, changed)
 }
 
 object CodeScreen {

@@ -15,15 +15,15 @@ import app.map.UiState;
 
 import app.registry.CoroutineResultHelper;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import strings.StringDecoder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class StateWatcherContinuation extends SuspendLambda implements Bin
         switch (variant) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResultHelper.checkResult($result);
+                CoroutineResultHelper.throwOnFailure($result);
                 StringDecoder.decode(-1167361404292735L);
                 // The cast throws ClassCastException if the flow holds some other type;
                 // Objects.toString gives the text "null" for a null value instead of throwing.
@@ -62,7 +62,7 @@ public final class StateWatcherContinuation extends SuspendLambda implements Bin
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResultHelper.checkResult($result);
+                CoroutineResultHelper.throwOnFailure($result);
                 StringDecoder.decode(-1167627692265087L);
                 // This throws ClassCastException if valueFlow holds anything other than a Float.
                 Float value = (Float) state.valueFlow.getValue();
@@ -80,13 +80,13 @@ public final class StateWatcherContinuation extends SuspendLambda implements Bin
             case 0: {
                 // create copies the model and variant onto a new instance bound to the caller's
                 // continuation; the scope argument it receives is not stored.
-                StateWatcherContinuation instance = (StateWatcherContinuation) create(continuation, coroutineScope);
+                StateWatcherContinuation instance = (StateWatcherContinuation) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                StateWatcherContinuation instance = (StateWatcherContinuation) create(continuation, coroutineScope);
+                StateWatcherContinuation instance = (StateWatcherContinuation) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 instance.invokeSuspend(unit);
                 return unit;
@@ -95,7 +95,7 @@ public final class StateWatcherContinuation extends SuspendLambda implements Bin
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         // Any non-zero variant is collapsed to 1, which behaves the same, since invokeSuspend only
         // tests for 0.
         switch (variant) {

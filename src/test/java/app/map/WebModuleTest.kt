@@ -18,6 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModelProvider
+import navigation.Environment
+import routes.AboutRoute
+import strings.StringDecoder
 
 /** A home card that opens in the app: the web module loads its URL and answers the page's GetConfig. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +50,20 @@ class WebModuleTest {
         val script = web.lastEvaluatedJavascript
         assertTrue(script, script.startsWith("window.postMessage(") && script.endsWith(", " + JSONObject.quote("https://example.org/tickets") + ")"))
         assertTrue(script, listOf("\\\"id\\\":\\\"7\\\"", "\\\"ok\\\":true", "\\\"token\\\":\\\"$token\\\"").all { it in script })
+    }
+
+    @Test
+    fun theAboutRouteShowsTheHelpPageAtItsOwnUrl() {
+        val activity = startMainActivity()
+        typeInto(activity, 0, "0912345678")
+        typeInto(activity, 1, "password1")
+        tap(activity, "Log in") { "Log in" !in screenTexts(activity) }
+        goHome(activity)
+        ViewModelProvider(activity)["navigation0", Environment::class].push(AboutRoute)
+        waitFor { webView(activity.window.decorView) != null }
+        assertEquals(StringDecoder.decode(-1169251189902975L), shadowOf(webView(activity.window.decorView)).lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { webView(activity.window.decorView) == null }
+        assertTrue("Attendance" in screenTexts(activity))
     }
 }

@@ -1,0 +1,7 @@
+package app.map
+
+/** The help page's load state ([StateModel.stateFlow]). */
+sealed interface UiState {
+    object Loading : UiState
+    object Loaded : UiState
+}
