@@ -38,6 +38,7 @@ import navigation.Environment
 import app.model.KindEta
 import app.auth.RequestState
 import app.core6.UpdateViewModel
+import app.map.WebMessageBridge
 import appstore.StoreUpdateClient
 import ir.renvaro.hamahangg.Application
 import java.util.concurrent.Executor
@@ -208,7 +209,11 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             (capturedArg as Function1<Any?, Any?>).invoke(argument as MutablePreferences)
             Unit
         }
-        // Kinds 1-6, 18, 19, 21-23, 25, 26 and the default branch stand in
+        26 -> {
+            (argument as WebMessageBridge).postMessage(capturedArg as String)
+            Unit
+        }
+        // Kinds 1-6, 18, 19, 21-23, 25 and the default branch stand in
         // CoroutineStateMachine.rest.kt until the classes they need come in.
         else -> throw IllegalStateException()
     }

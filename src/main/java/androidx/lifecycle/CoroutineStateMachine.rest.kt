@@ -1,11 +1,11 @@
 /*
  * Kinds of CoroutineStateMachine (androidx/lifecycle/CoroutineStateMachine.kt) that can't compile yet,
- * moved here unchanged from its invokeSuspend `when` (10, 11, 13, 14, 15 and 20 are back in the class); each rejoins the class when what it needs comes in:
+ * moved here unchanged from its invokeSuspend `when` (10, 11, 13, 14, 15, 20 and 26 are back in the class); each rejoins the class when what it needs comes in:
  * - 1, 2, 3, 19: the LiveKit SDK (livekit.org.webrtc, vj.o, qk logging) has no stand-in yet.
  * - 4: app.map.ParsedText is missing and am.m_2 is not identified (pc/ng, the Markdown parser, is markdown-jvm's, now in pom.xml).
  * - 5 (g7), 6 (c8), 18 (v7.a_2), 21 (a3.y0_2, qa.b_2), 23 (x2.w_2, m2.l0_2): library classes not identified.
  * - 22 (ValidationFailed, ViewfinderViewModel, ViewfinderUiState, TextHighlighter, am.k_2),
- *   25 (RecordingViewModel, Recordings*), 26 (WebMessageBridge),
+ *   25 (RecordingViewModel, Recordings*),
  *   default branch (app.map.CheckRecord): app classes still missing or excluded.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
@@ -63,7 +63,6 @@ import app.permissions.ViewfinderViewModel
 import app.recording.RecordingViewModel
 import app.map.CheckRecord
 import app.map.ParsedText
-import app.map.WebMessageBridge
 
 /**
  * The kinds of [CoroutineStateMachine.invokeSuspend] kept out of the class for now (see the header).
@@ -273,10 +272,6 @@ internal fun CoroutineStateMachine.restKinds(result: Result<Any?>): Any? = when 
                     }
                 }
             }
-            Unit
-        }
-        26 -> {
-            (argument as WebMessageBridge).postMessage(capturedArg as String)
             Unit
         }
         else -> (argument as CheckRecord).status === capturedArg
