@@ -1,16 +1,13 @@
 /*
  * Dispatches one two-argument callback to a behaviour chosen by kind. first and second are
  * captured values, and p1 and p2 are call arguments, each cast to the type that kind expects.
- * Kind 0 re-runs the help page (showWebView) and kind 12 its WebContent, with fixed flags. The
- * other kinds wait in ComposeLambda.rest.kt.
+ * Kind 0 re-runs the help page (showWebView) with fixed flags. The other kinds wait in
+ * ComposeLambda.rest.kt.
  */
 package app.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import app.map.StateModel as WebController
 import app.setup.Backend
-import navigation.Composables
 
 class ComposeLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, Any?) -> Unit {
 
@@ -24,9 +21,6 @@ class ComposeLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, A
                 // This is the recompose callback that showWebView registers for itself, called
                 // with the same ScreenArgs and onClose.
                 showWebView(first as Backend?, second as () -> Unit, p1 as Composer, 1)
-            }
-            12 -> {
-                Composables.call(p1 as Composer) { WebContent(first as Modifier, second as WebController) }
             }
             else -> throw IllegalStateException()
         }

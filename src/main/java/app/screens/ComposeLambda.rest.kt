@@ -1,9 +1,11 @@
 // More of app.screens.ComposeLambda (ComposeLambda.kt): the kinds that can't compile yet, kept
-// verbatim in a fragment of the class as it stood (kinds 0 and 12 are back in the class). Until
+// verbatim in a fragment of the class as it stood (kind 0 is back in the class). Until
 // what they need comes in, this file is listed in compile-excludes.txt and ComposeLambda throws for
 // these kinds: the screens, buttons, rows and icons they call (SecondaryScreen, PrimaryScreen,
 // EntryRow, AppButton, IconView, TextAction, ResourceIcon, FormViewModel, ...) and the text,
-// player and scroll classes are declared nowhere (invented or obfuscated names).
+// player and scroll classes are declared nowhere (invented or obfuscated names). Kind 12 is the
+// restart of AttendanceScreens.ContentBox (its WebContent and WebController are that function and
+// its content slot under other names).
 /*
  * Dispatches one two-argument callback to a behaviour chosen by kind. first and second are
  * captured values, and p1 and p2 are call arguments, each cast to the type that kind expects.
@@ -85,11 +87,6 @@ class ComposeLambda(val kind: Int, val first: Any?, val second: Any?) : (Any?, A
         val empty = k_2.a
         val modifierCompanion = p_2.a
         when (kind) {
-            0 -> {
-                // This is the recompose callback that showWebView registers for itself, called
-                // with the same ScreenArgs and onClose.
-                showWebView(first as model.ScreenArgs, second as () -> Unit, p1 as h0_2, r_2.F(1))
-            }
             1 -> {
                 SecondaryScreen(first as SecondaryViewModel, second as ScreenInsets, p1 as h0_2, r_2.F(9))
             }

@@ -193,6 +193,6 @@ private fun WebPage(padding: PaddingValues, controller: WebController, onClose: 
 
 /** The controller's WebView, loading its URL when first shown. */
 @Composable
-fun WebContent(modifier: Modifier, controller: WebController) {
+private fun WebContent(modifier: Modifier, controller: WebController) {
     AndroidView(factory = { controller.webView.also { if (it.url == null) it.loadUrl(controller.url) } }, modifier = modifier.fillMaxWidth())
 }
