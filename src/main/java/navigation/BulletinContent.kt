@@ -48,6 +48,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as FactoryBuilder
 import app.map.ServiceConfig as WebPage
 import app.map.WebModuleScreen
+import app.model.PasswordReset
+import app.ui3.PasswordResetContent
 
 /**
  * Composable content of a navigation destination; [kind] selects which destination is rendered.
@@ -399,6 +401,8 @@ class BulletinContent(
                     graph.destination(FeedbackRoute::class, RouteSpec.feedback, RouteSpec(25), feedbackBlock)
                     val webBlock = ComposableBlocks.remember(125149897, BulletinContent(store, host, 4), composer)
                     graph.destination(WebRoute::class, RouteSpec.web, RouteSpec(26), webBlock)
+                    val resetBlock = ComposableBlocks.remember(-1176535853, PasswordResetContent(store, host), composer)
+                    graph.destination(PasswordReset::class, RouteSpec(0), RouteSpec(29), resetBlock)
                     // The graph content is taken only after every destination has been registered.
                     val graphContent = BuilderLambda(14, graph)
                     composer.endReplaceGroup()

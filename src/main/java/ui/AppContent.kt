@@ -27,6 +27,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth2.LoginViewModel
 import app.auth2.ResetPasswordScreen
+import app.auth2.GoToPasswordReset
+import app.model.PasswordReset
 import app.core6.BiometricAuthenticator
 import app.map.LocalMessageShower
 import app.map.toastMessageShower
@@ -84,7 +86,15 @@ private fun Root(app: Application) {
                 val graph = remember { BulletinContent(container, navigator, 0) }
                 graph.invoke(WindowInsets.safeDrawing.asPaddingValues(), currentComposer, 0)
             } else {
-                ResetPasswordScreen(viewModel, null, PaddingValues(), onNavigate = {}, onLoggedIn = { loggedIn = true }, onClose = {})
+                // "Forgot password?" opens the password reset's route on a navigator of its own; leaving it empties it.
+                val reset = viewModel(key = "reset$session") { Environment() }
+                if (reset.entries.isNotEmpty()) {
+                    remember(reset) { BulletinContent(container, reset, 0) }.invoke(WindowInsets.safeDrawing.asPaddingValues(), currentComposer, 0)
+                } else {
+                    ResetPasswordScreen(viewModel, null, PaddingValues(), onNavigate = {
+                        if (it is GoToPasswordReset) reset.push(PasswordReset(it.typedOutUsername))
+                    }, onLoggedIn = { loggedIn = true }, onClose = {})
+                }
             }
         }
     }

@@ -165,3 +165,87 @@ private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biome
 /** The line under the logout confirmation's title. */
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
 private val logoutSheetSubtitleText by lazy { Res.text("txt_home_logout_sheet_subtitle", 11111L, 198L) }
+
+/** The password reset's first step: its title. */
+val Res.string.pwdRstUsernameTitle: StringResource get() = pwdRstUsernameTitleText
+private val pwdRstUsernameTitleText by lazy { Res.text("txt_pwd_rst_username_title", 17624L, 74L) }
+
+/** The line under it. */
+val Res.string.pwdRstUsernameSubtitle: StringResource get() = pwdRstUsernameSubtitleText
+private val pwdRstUsernameSubtitleText by lazy { Res.text("txt_pwd_rst_username_subtitle", 17454L, 169L) }
+
+/** The reset's username field: its label. */
+val Res.string.pwdRstUsernameLabel: StringResource get() = pwdRstUsernameLabelText
+private val pwdRstUsernameLabelText by lazy { Res.text("tf_lbl_pwd_rst_username", 3383L, 47L) }
+
+/** Its hint. */
+val Res.string.pwdRstUsernameHint: StringResource get() = pwdRstUsernameHintText
+private val pwdRstUsernameHintText by lazy { Res.text("tf_hint_pwd_rst_username", 3043L, 92L) }
+
+/** The button that asks for the code. */
+val Res.string.pwdRstNext: StringResource get() = pwdRstNextText
+private val pwdRstNextText by lazy { Res.text("btn_pwd_rst_confirm_next", 2240L, 76L) }
+
+/** The code step's title. */
+val Res.string.pwdRstOtpTitle: StringResource get() = pwdRstOtpTitleText
+private val pwdRstOtpTitleText by lazy { Res.text("txt_pwd_rst_otp_title", 16910L, 81L) }
+
+/** The line under it; its argument is the phone number. */
+val Res.string.pwdRstOtpSubtitle: StringResource get() = pwdRstOtpSubtitleText
+private val pwdRstOtpSubtitleText by lazy { Res.text("txt_pwd_rst_otp_subtitle", 16589L, 104L) }
+
+/** The button that sends the code again. */
+val Res.string.pwdRstOtpResend: StringResource get() = pwdRstOtpResendText
+private val pwdRstOtpResendText by lazy { Res.text("btn_pwd_rst_otp_resent", 2362L, 70L) }
+
+/** The new password step's title. */
+val Res.string.pwdRstPasswordTitle: StringResource get() = pwdRstPasswordTitleText
+private val pwdRstPasswordTitleText by lazy { Res.text("txt_pwd_rst_password_title", 17142L, 86L) }
+
+/** The line under it. */
+val Res.string.pwdRstPasswordSubtitle: StringResource get() = pwdRstPasswordSubtitleText
+private val pwdRstPasswordSubtitleText by lazy { Res.text("txt_pwd_rst_password_subtitle", 16992L, 149L) }
+
+/** The new password field's label. */
+val Res.string.pwdRstPasswordLabel: StringResource get() = pwdRstPasswordLabelText
+private val pwdRstPasswordLabelText by lazy { Res.text("tf_lbl_pwd_rst_password", 3319L, 63L) }
+
+/** Its hint. */
+val Res.string.pwdRstPasswordHint: StringResource get() = pwdRstPasswordHintText
+private val pwdRstPasswordHintText by lazy { Res.text("tf_hint_pwd_rst_password", 2946L, 96L) }
+
+/** The repeat field's label. */
+val Res.string.pwdRstPasswordRepeatLabel: StringResource get() = pwdRstPasswordRepeatLabelText
+private val pwdRstPasswordRepeatLabelText by lazy { Res.text("tf_lbl_pwd_rst_password_repeat", 3232L, 86L) }
+
+/** Its hint. */
+val Res.string.pwdRstPasswordRepeatHint: StringResource get() = pwdRstPasswordRepeatHintText
+private val pwdRstPasswordRepeatHintText by lazy { Res.text("tf_hint_pwd_rst_password_repeat", 2826L, 119L) }
+
+/** The password's conditions: its length, */
+val Res.string.pwdRstConditionLength: StringResource get() = pwdRstConditionLengthText
+private val pwdRstConditionLengthText by lazy { Res.text("txt_pwd_rst_condition_length", 16348L, 120L) }
+
+/** a capital letter, */
+val Res.string.pwdRstConditionCap: StringResource get() = pwdRstConditionCapText
+private val pwdRstConditionCapText by lazy { Res.text("txt_pwd_rst_condition_cap", 16054L, 153L) }
+
+/** a character other than a letter or a digit, */
+val Res.string.pwdRstConditionChars: StringResource get() = pwdRstConditionCharsText
+private val pwdRstConditionCharsText by lazy { Res.text("txt_pwd_rst_condition_chars", 16208L, 139L) }
+
+/** and both fields alike. */
+val Res.string.pwdRstConditionMatch: StringResource get() = pwdRstConditionMatchText
+private val pwdRstConditionMatchText by lazy { Res.text("txt_pwd_rst_condition_match", 16469L, 119L) }
+
+/** The button that sets the new password. */
+val Res.string.pwdRstSubmit: StringResource get() = pwdRstSubmitText
+private val pwdRstSubmitText by lazy { Res.text("btn_pwd_rst_submit", 2433L, 34L) }
+
+/** The toast for a wrong or expired code. */
+val Res.string.pwdRstToastWrongOtp: StringResource get() = pwdRstToastWrongOtpText
+private val pwdRstToastWrongOtpText by lazy { Res.text("txt_pwd_rst_toast_wrong_otp", 17229L, 91L) }
+
+/** The toast for an unknown username. */
+val Res.string.pwdRstToastWrongUsername: StringResource get() = pwdRstToastWrongUsernameText
+private val pwdRstToastWrongUsernameText by lazy { Res.text("txt_pwd_rst_toast_wrong_username", 17321L, 132L) }
