@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.io.PrintStream
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
+        SmsLog.install()
         println("backend stand-in: ${TestBackend.start()}")
         val nativeGraphics = System.getProperty("os.arch") in setOf("amd64", "x86_64")
         val run = if (nativeGraphics) StartWithScreenshot::class.java else StartTextsOnly::class.java
@@ -75,7 +77,8 @@ object StartApp {
 
     /**
      * Runs the user steps in [steps], separated by ';': `tap:TEXT` taps the element that shows TEXT,
-     * `type:LABEL=TEXT` types TEXT into the field that shows LABEL, `back` presses system back and
+     * `type:LABEL=TEXT` types TEXT into the field that shows LABEL (`{sms}` in TEXT stands for the last SMS code the
+     * backend stand-in wrote to its log), `back` presses system back and
      * `wait:TEXT` waits (10 s at most) until TEXT shows, `biometric:touch` and `biometric:cancel`
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
@@ -88,7 +91,7 @@ object StartApp {
             val argument = step.substringAfter(':')
             when (step.substringBefore(':')) {
                 "tap" -> tap(activity, argument) { true }
-                "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('='))
+                "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('=').replace("{sms}", SmsLog.lastCode.orEmpty()))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
@@ -146,5 +149,26 @@ class StartWithScreenshot {
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath}")
+    }
+}
+
+/**
+ * The SMS codes the backend stand-in writes to its log (standard output); the last one is kept in a
+ * system property, which the test's sandbox and the stand-in's class loader share.
+ */
+object SmsLog {
+    val lastCode: String? get() = System.getProperty("stub.sms.code")
+
+    fun install() {
+        if (System.getProperty("stub.sms.log") == null) System.setOut(Tee(System.out))
+        System.setProperty("stub.sms.log", "on")
+    }
+
+    private class Tee(out: PrintStream) : PrintStream(out, true) {
+        override fun println(x: Any?) = println(x.toString())
+        override fun println(x: String?) {
+            Regex("reset code (\\d+)").find(x.orEmpty())?.let { System.setProperty("stub.sms.code", it.groupValues[1]) }
+            super.println(x)
+        }
     }
 }
