@@ -49,6 +49,8 @@ object AppTheme {
         val subtitleText = s.onSurfaceVariant.packed
         val primaryText = s.onSurface.packed
         val secondaryText = s.onSurfaceVariant.packed
+        val labelColor = s.onSurface.packed
+        val contentColor = s.onSurfaceVariant.packed
         val content = s.onSurface.packed
         val contentInverse = s.surface.packed
         val outline = s.outline.packed
@@ -85,6 +87,8 @@ object AppTheme {
         val emptyStateTitle = m.titleMedium
         val nameEmphasis = m.titleMedium
         val subtitle = m.titleSmall
+        val primaryText = m.bodyLarge
+        val secondaryText = m.bodyMedium
         val name = m.titleSmall
         val sectionTitle = m.titleSmall
         val headline = m.headlineSmall

@@ -4,6 +4,12 @@ package app.auth2
 
 import androidx.compose.runtime.Composer as h0_2
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import app.map.AttendanceScreens
+import app.resources.StringResources
+import navigation.Composables
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * One invokable that switches on id. Each branch casts first and second its own way, so an id
@@ -20,6 +26,69 @@ class ScreenComposables(val id: Int): (Any?, Any?) -> Any? {
                 val current = first as CharSequence
                 val proposed = second as CharSequence
                 if (proposed.any { !Character.isDigit(it) }) current else proposed
+            }
+            // The password reset fields' label and placeholder slots (AuthSections.usernameLabel ...
+            // confirmPasswordPlaceholder): 2 to 7 alternate a label and a hint over the username, the
+            // new password and its repeat, in that order.
+            2 -> {
+                val composer = first as h0_2
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    AttendanceScreens.LabelText(0, composer, Composables.call(composer) { stringResource(StringResources.stringEntryA19.value as StringResource) }, Modifier)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            3 -> {
+                val composer = first as h0_2
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    AttendanceScreens.BodyText(0, composer, Composables.call(composer) { stringResource(StringResources.stringEntryA13.value as StringResource) }, Modifier)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            4 -> {
+                val composer = first as h0_2
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    AttendanceScreens.LabelText(0, composer, Composables.call(composer) { stringResource(StringResources.stringEntryA17.value as StringResource) }, Modifier)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            5 -> {
+                val composer = first as h0_2
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    AttendanceScreens.BodyText(0, composer, Composables.call(composer) { stringResource(StringResources.stringEntryA11.value as StringResource) }, Modifier)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            6 -> {
+                val composer = first as h0_2
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    AttendanceScreens.LabelText(0, composer, Composables.call(composer) { stringResource(StringResources.stringEntryA18.value as StringResource) }, Modifier)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            7 -> {
+                val composer = first as h0_2
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    AttendanceScreens.BodyText(0, composer, Composables.call(composer) { stringResource(StringResources.stringEntryA12.value as StringResource) }, Modifier)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
             }
             // Same digit-only filter as branch 0.
             8 -> {

@@ -2,10 +2,6 @@
 // branches of ScreenComposables.invoke. They rejoin the class when what they need comes in; until then this
 // file is listed in compile-excludes.txt and ScreenComposables.invoke throws IllegalStateException for them.
 // - 1, 19: the icon (ResourceStrings.plainIcon) is not identified among ResourceStrings' lazies, which are listed.
-// - 2 to 7: the password reset fields' label and placeholder slots (AuthSections.usernameLabel ... confirmPasswordPlaceholder,
-//   ids 2 to 7); Heading and Paragraph are AttendanceScreens.LabelText and BodyText (same parameters), and
-//   AttendanceScreens is listed. Their strings, in order: StringResources.stringEntryA19, A13, A17, A11, A18, A12
-//   (tf_lbl/tf_hint _pwd_rst_username, _password, _password_repeat).
 // - 9: the saver of Compose's saveable state holder (s3.d_2, s3.f_2): library-private classes.
 // - 11: enter and exit transitions (s0_2, t7.c_2, s1.*) not identified.
 // - 12 to 17, 20 to 25: icons, images and texts whose resources (ResourceStrings/StringResources members) are not
@@ -45,68 +41,6 @@ private class ScreenComposablesRest(val id: Int) {
                 // called instead. Every composer branch below follows this same shape.
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     u0_2.a(aq.n.a(ResourceStrings.plainIcon(), composer), null, null, 0L, composer, 56, 12)
-                } else {
-                    composer.U()
-                }
-                Unit
-            }
-            // Branches 2 to 7 alternate Heading and Paragraph over the first, second and third
-            // strings, in that order.
-            2 -> {
-                val composer = first as h0_2
-                val changed = second as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    AttendanceScreens.Heading(0, composer, n0.e(StringResources.firstHeading.value, composer), null)
-                } else {
-                    composer.U()
-                }
-                Unit
-            }
-            3 -> {
-                val composer = first as h0_2
-                val changed = second as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    AttendanceScreens.Paragraph(0, composer, n0.e(StringResources.firstParagraph.value, composer), null)
-                } else {
-                    composer.U()
-                }
-                Unit
-            }
-            4 -> {
-                val composer = first as h0_2
-                val changed = second as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    AttendanceScreens.Heading(0, composer, n0.e(StringResources.secondHeading.value, composer), null)
-                } else {
-                    composer.U()
-                }
-                Unit
-            }
-            5 -> {
-                val composer = first as h0_2
-                val changed = second as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    AttendanceScreens.Paragraph(0, composer, n0.e(StringResources.secondParagraph.value, composer), null)
-                } else {
-                    composer.U()
-                }
-                Unit
-            }
-            6 -> {
-                val composer = first as h0_2
-                val changed = second as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    AttendanceScreens.Heading(0, composer, n0.e(StringResources.thirdHeading.value, composer), null)
-                } else {
-                    composer.U()
-                }
-                Unit
-            }
-            7 -> {
-                val composer = first as h0_2
-                val changed = second as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    AttendanceScreens.Paragraph(0, composer, n0.e(StringResources.thirdParagraph.value, composer), null)
                 } else {
                     composer.U()
                 }

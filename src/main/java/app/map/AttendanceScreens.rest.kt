@@ -3,7 +3,7 @@
 // need comes in; until then this file is listed in compile-excludes.txt. They call the Compose runtime and UI
 // under invented names (app.attendance.ComposeRecomposer, f3/w3/i4/v2 classes, layouts.*, runtime.*, lambdas.*, ...)
 // and app classes declared nowhere (ButtonElevation, ScreenSlot, MapPaddingState, LoadingState, ToastKt, ...).
-// CodeInput is in AttendanceScreens.kt.
+// CodeInput, LabelText and BodyText are in AttendanceScreens.kt.
 package app.map
 
 import android.icu.util.Calendar
@@ -1314,77 +1314,6 @@ object AttendanceScreens {
             scopeUpdater.block = RestartCall(
                 modifier, content, leading, placeholder, state, enabled, icon, action, changed, defaults,
             )
-        }
-    }
-
-    /** Single-line text in the primary style and label color, shrinking from its font size down to 12sp. */
-    @JvmStatic
-    fun LabelText(
-        changed: Int,
-        composer: ComposeRecomposer,
-        text: String,
-        modifier: ComposeModifier2,
-    ) {
-        composer.startRestartGroup(1415476295)
-        StringDecoder.decode(-1416370723212927L)
-        // 0x30 is OR'd into the modifier slot without comparing it, because the body never reads
-        // modifier.
-        val dirty = (if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed) or 0x30
-        val shownModifier: ComposeModifier2
-        // 0x13 covers bit 0 and the low bits of the text and modifier slots. A result of 18 means
-        // neither slot changed and no recomposition is forced.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val style = TextAppearance.copyWith(
-                FeedScopeProvider.typography(composer).primaryText,
-                FeedScopeProvider.colors(composer).labelColor,
-                0L, null, null, 0L, 0L, null, 0, 0L, null, 16777214,
-            )
-            val autoSize = AutoSizes.stepBased(TextUnits2.sp(12), 4, style.spanStyle.fontSize)
-            // When the body runs, the text is laid out with EmptyModifier, and that same modifier
-            // goes to the restart. The passed modifier is only carried forward when the group is
-            // skipped.
-            shownModifier = EmptyModifier.instance
-            TextViews.show(text, shownModifier, style, 0, false, 1, 0, null, autoSize, composer, (dirty and 0xe) or 0x180030, 440)
-        } else {
-            composer.skipToGroupEnd()
-            shownModifier = modifier
-        }
-        val scopeUpdater = composer.endRestartGroup()
-        if (scopeUpdater != null) {
-            scopeUpdater.block = TextRestart(text, shownModifier, changed, 0)
-        }
-    }
-
-    /** Single-line text in the secondary style and content color, shrinking from its font size down to 12sp. */
-    @JvmStatic
-    fun BodyText(
-        changed: Int,
-        composer: ComposeRecomposer,
-        text: String,
-        modifier: ComposeModifier2,
-    ) {
-        composer.startRestartGroup(470615896)
-        StringDecoder.decode(-1417075097849471L)
-        // Same slot handling as LabelText: the modifier slot is forced to 0x30 because the body
-        // never reads it.
-        val dirty = (if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed) or 0x30
-        val shownModifier: ComposeModifier2
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            val style = TextAppearance.copyWith(
-                FeedScopeProvider.typography(composer).secondaryText,
-                FeedScopeProvider.colors(composer).contentColor,
-                0L, null, null, 0L, 0L, null, 0, 0L, null, 16777214,
-            )
-            val autoSize = AutoSizes.stepBased(TextUnits2.sp(12), 4, style.spanStyle.fontSize)
-            shownModifier = EmptyModifier.instance
-            TextViews.show(text, shownModifier, style, 0, false, 1, 0, null, autoSize, composer, (dirty and 0xe) or 0x180030, 440)
-        } else {
-            composer.skipToGroupEnd()
-            shownModifier = modifier
-        }
-        val scopeUpdater = composer.endRestartGroup()
-        if (scopeUpdater != null) {
-            scopeUpdater.block = TextRestart(text, shownModifier, changed, 1)
         }
     }
 

@@ -174,13 +174,7 @@ private val pwdRstUsernameTitleText by lazy { Res.text("txt_pwd_rst_username_tit
 val Res.string.pwdRstUsernameSubtitle: StringResource get() = pwdRstUsernameSubtitleText
 private val pwdRstUsernameSubtitleText by lazy { Res.text("txt_pwd_rst_username_subtitle", 17454L, 169L) }
 
-/** The reset's username field: its label. */
-val Res.string.pwdRstUsernameLabel: StringResource get() = pwdRstUsernameLabelText
-private val pwdRstUsernameLabelText by lazy { Res.text("tf_lbl_pwd_rst_username", 3383L, 47L) }
 
-/** Its hint. */
-val Res.string.pwdRstUsernameHint: StringResource get() = pwdRstUsernameHintText
-private val pwdRstUsernameHintText by lazy { Res.text("tf_hint_pwd_rst_username", 3043L, 92L) }
 
 /** The button that asks for the code. */
 val Res.string.pwdRstNext: StringResource get() = pwdRstNextText
@@ -206,21 +200,9 @@ private val pwdRstPasswordTitleText by lazy { Res.text("txt_pwd_rst_password_tit
 val Res.string.pwdRstPasswordSubtitle: StringResource get() = pwdRstPasswordSubtitleText
 private val pwdRstPasswordSubtitleText by lazy { Res.text("txt_pwd_rst_password_subtitle", 16992L, 149L) }
 
-/** The new password field's label. */
-val Res.string.pwdRstPasswordLabel: StringResource get() = pwdRstPasswordLabelText
-private val pwdRstPasswordLabelText by lazy { Res.text("tf_lbl_pwd_rst_password", 3319L, 63L) }
 
-/** Its hint. */
-val Res.string.pwdRstPasswordHint: StringResource get() = pwdRstPasswordHintText
-private val pwdRstPasswordHintText by lazy { Res.text("tf_hint_pwd_rst_password", 2946L, 96L) }
 
-/** The repeat field's label. */
-val Res.string.pwdRstPasswordRepeatLabel: StringResource get() = pwdRstPasswordRepeatLabelText
-private val pwdRstPasswordRepeatLabelText by lazy { Res.text("tf_lbl_pwd_rst_password_repeat", 3232L, 86L) }
 
-/** Its hint. */
-val Res.string.pwdRstPasswordRepeatHint: StringResource get() = pwdRstPasswordRepeatHintText
-private val pwdRstPasswordRepeatHintText by lazy { Res.text("tf_hint_pwd_rst_password_repeat", 2826L, 119L) }
 
 /** The password's conditions: its length, */
 val Res.string.pwdRstConditionLength: StringResource get() = pwdRstConditionLengthText

@@ -28,6 +28,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,17 +56,11 @@ import app.resources.pwdRstNext
 import app.resources.pwdRstOtpResend
 import app.resources.pwdRstOtpSubtitle
 import app.resources.pwdRstOtpTitle
-import app.resources.pwdRstPasswordHint
-import app.resources.pwdRstPasswordLabel
-import app.resources.pwdRstPasswordRepeatHint
-import app.resources.pwdRstPasswordRepeatLabel
 import app.resources.pwdRstPasswordSubtitle
 import app.resources.pwdRstPasswordTitle
 import app.resources.pwdRstSubmit
 import app.resources.pwdRstToastWrongOtp
 import app.resources.pwdRstToastWrongUsername
-import app.resources.pwdRstUsernameHint
-import app.resources.pwdRstUsernameLabel
 import app.resources.pwdRstUsernameSubtitle
 import app.resources.pwdRstUsernameTitle
 import app.screen.EventEffect
@@ -79,7 +75,8 @@ import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 // The password reset in its plainest form until AuthSections compiles: the username, the SMS code
-// (AttendanceScreens.CodeInput) and the new password with its conditions, one page at a time.
+// (AttendanceScreens.CodeInput) and the new password with its conditions, one page at a time; the fields'
+// labels and hints are the first commit's slots (AuthSections).
 
 /** The reset route's destination: its view model over the app-wide account; leaving pops the route. */
 class PasswordResetContent(private val store: AppContainer, private val host: Environment) : TernaryFunction {
@@ -131,6 +128,12 @@ private fun Heading(title: StringResource, subtitle: String) {
     Text(subtitle, style = MaterialTheme.typography.bodyMedium)
 }
 
+/** One of the first commit's slot lambdas (AuthSections), shown in place. */
+@Composable
+private fun Slot(slot: ComposableLambda) {
+    slot.invoke(currentComposer, 0)
+}
+
 /** Hands every change of [state]'s text to [onChange]. */
 @Composable
 private fun Follow(state: TextFieldState, onChange: (String) -> Unit) {
@@ -149,8 +152,8 @@ private fun EntryContent(viewModel: AuthViewModel, page: EntryPage) {
         state = username,
         modifier = Modifier.fillMaxWidth(),
         enabled = !page.isBusy,
-        label = { Text(stringResource(Res.string.pwdRstUsernameLabel)) },
-        placeholder = { Text(stringResource(Res.string.pwdRstUsernameHint)) },
+        label = { Slot(AuthSections.usernameLabel) },
+        placeholder = { Slot(AuthSections.usernamePlaceholder) },
         inputTransformation = digitsOnly,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
     )
@@ -203,15 +206,15 @@ private fun CompletionContent(viewModel: AuthViewModel, page: CompletionPage) {
         state = password,
         modifier = Modifier.fillMaxWidth(),
         enabled = !page.isBusy,
-        label = { Text(stringResource(Res.string.pwdRstPasswordLabel)) },
-        placeholder = { Text(stringResource(Res.string.pwdRstPasswordHint)) },
+        label = { Slot(AuthSections.newPasswordLabel) },
+        placeholder = { Slot(AuthSections.newPasswordPlaceholder) },
     )
     OutlinedSecureTextField(
         state = repeat,
         modifier = Modifier.fillMaxWidth(),
         enabled = !page.isBusy,
-        label = { Text(stringResource(Res.string.pwdRstPasswordRepeatLabel)) },
-        placeholder = { Text(stringResource(Res.string.pwdRstPasswordRepeatHint)) },
+        label = { Slot(AuthSections.confirmPasswordLabel) },
+        placeholder = { Slot(AuthSections.confirmPasswordPlaceholder) },
     )
     // The conditions, each marked once it is met.
     listOf(
