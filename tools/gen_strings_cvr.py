@@ -31,6 +31,7 @@ TEXTS = {
     "btn_login_forgot_password": "Forgot password?",
     "btn_login_biometric_login": "Biometric login",
     "btn_login_support": "Support",
+    "btn_support_sheet_action_call": "Call us",
     "btn_cancel": "Cancel",
     "btn_confirm": "Confirm",
     "txt_app_version": "Version %1$s",

@@ -49,14 +49,22 @@ import app.resources.passwordHint
 import app.resources.passwordLabel
 import app.resources.usernameHint
 import app.resources.usernameLabel
+import app.resources.supportButton
+import app.resources.supportSheetCall
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.ui.platform.LocalContext
+import strings.StringDecoder
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
 /**
  * The login form: title, the username field (digits only), the password field, the submit
  * button, the biometric login button where [BiometricLoginCondition] kind 0 offers it, the
- * password-reset button and the version line. [screenConfig] is the padding the host gives the
- * screen; snackbars show in [snackbarHostState].
+ * password-reset button, the support button with its help sheet and the version line.
+ * [screenConfig] is the padding the host gives the screen; snackbars show in [snackbarHostState].
  */
 @Composable
 fun LoginContent(
@@ -147,6 +155,14 @@ fun LoginContent(
             ) {
                 Text(stringResource(Res.string.forgotPasswordButton))
             }
+            TextButton(
+                onClick = { EventDispatcher(viewModel, 2).invoke() },
+                enabled = !state.submitting,
+                modifier = Modifier.align(Alignment.CenterHorizontally)
+            ) {
+                Text(stringResource(Res.string.supportButton))
+            }
+            if (state.showSupportSheet) SupportSheet { EventDispatcher(viewModel, 4).invoke() }
             val version = state.appVersionString
             if (version != null) {
                 Text(
@@ -154,6 +170,29 @@ fun LoginContent(
                     style = MaterialTheme.typography.bodySmall,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The login's help sheet: the support line to call, the number the password reset's code step names
+ * as support's. Dismissing it calls [onDismiss].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SupportSheet(onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(Res.string.supportButton), style = MaterialTheme.typography.titleMedium)
+            OutlinedButton(
+                onClick = {
+                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + StringDecoder.decode(-1060128955813503L))))
+                },
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                Text(stringResource(Res.string.supportSheetCall))
             }
         }
     }

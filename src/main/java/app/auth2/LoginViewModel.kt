@@ -204,13 +204,17 @@ class LoginViewModel(
 
 /**
  * How [LoginViewModel.onEvent] reduces an event: a login click tries the login with the typed
- * fields, and a password-reset click sends [GoToPasswordReset] with the typed username. Other
- * events change nothing here.
+ * fields, a password-reset click sends [GoToPasswordReset] with the typed username, and the
+ * support button and the help sheet's dismissal show and hide the help sheet. Other events change
+ * nothing here.
  */
 suspend fun LoginUiEvent.reduce(viewModel: LoginViewModel) {
     when (this) {
         is OnLoginClicked -> viewModel.resolveLogin(username, password, false)
         is OnInitiatePasswordResetClicked -> viewModel.eventChannel.emit(GoToPasswordReset(typedOutUsername))
+        // The support button (EventDispatcher kind 2) opens the help sheet; its dismissal (kind 4) closes it.
+        is RefreshingState -> viewModel.mutableUiState.update { it.copy(showSupportSheet = true) }
+        is UnknownState -> viewModel.mutableUiState.update { it.copy(showSupportSheet = false) }
     }
 }
 

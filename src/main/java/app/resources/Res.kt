@@ -69,6 +69,10 @@ private val biometricLoginButtonText by lazy { Res.text("btn_login_biometric_log
 val Res.string.supportButton: StringResource get() = supportButtonText
 private val supportButtonText by lazy { Res.text("btn_login_support", 2114L, 49L) }
 
+/** The help sheet's action that calls support. */
+val Res.string.supportSheetCall: StringResource get() = supportSheetCallText
+private val supportSheetCallText by lazy { Res.text("btn_support_sheet_action_call", 2529L, 49L) }
+
 /** The version line; its argument is the version text. */
 val Res.string.appVersion: StringResource get() = appVersionText
 private val appVersionText by lazy { Res.text("txt_app_version", 3789L, 43L) }
