@@ -55,6 +55,14 @@ TEXTS = {
     "txt_home_logout_sheet_title": "Log out of the app?",
     "txt_home_logout_sheet_subtitle": "You can log in again at any time",
     "btn_home_logout_sheet_logout": "Log out",
+    "txt_attendance_main_title": "Attendance",
+    "btn_home_card_clock_in": "Check in",
+    "btn_home_card_clock_out": "Check out",
+    "txt_att_history_attendance_type_check_in": "Checked in",
+    "txt_att_history_attendance_type_check_out": "Checked out",
+    "txt_home_toast_invalid_client_state": "Something went wrong, try again",
+    "txt_home_toast_no_workplaces_defined": "No workplace is defined for you",
+    "txt_location_activation_title": "Turn on location",
 }
 
 

@@ -48,6 +48,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as FactoryBuilder
 import app.map.ServiceConfig as WebPage
 import app.map.WebModuleScreen
+import app.checkin.AttendanceDestination
+import app.model.KindAlpha
 
 /**
  * Composable content of a navigation destination; [kind] selects which destination is rendered.
@@ -399,6 +401,9 @@ class BulletinContent(
                     graph.destination(FeedbackRoute::class, RouteSpec.feedback, RouteSpec(25), feedbackBlock)
                     val webBlock = ComposableBlocks.remember(125149897, BulletinContent(store, host, 4), composer)
                     graph.destination(WebRoute::class, RouteSpec.web, RouteSpec(26), webBlock)
+                    // Attendance, the route the home's attendance card opens.
+                    val attendanceBlock = ComposableBlocks.remember(1409155131, AttendanceDestination(store), composer)
+                    graph.destination(KindAlpha::class, RouteSpec.item, RouteSpec(16), attendanceBlock)
                     // The graph content is taken only after every destination has been registered.
                     val graphContent = BuilderLambda(14, graph)
                     composer.endReplaceGroup()

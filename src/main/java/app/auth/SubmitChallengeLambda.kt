@@ -126,7 +126,13 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
                                 }
                                 val openMode = when (module.openMode) {
                                     LinkTarget.InApp ->
-                                        if (module.uri.startsWith(StringDecoder.decode(-735261924511359L))) {
+                                        // With the hidden strings as tokens no uri can both start with the
+                                        // app-screen prefix and equal a screen's own uri (ScreenActionHandler's),
+                                        // so a uri equal to one of those counts as an app screen too.
+                                        if (module.uri.startsWith(StringDecoder.decode(-735261924511359L)) ||
+                                            module.uri == StringDecoder.decode(-995476813106815L) ||
+                                            module.uri == StringDecoder.decode(-995575597354623L)
+                                        ) {
                                             OpenMode.AppScreen
                                         } else {
                                             OpenMode.WebView

@@ -165,3 +165,35 @@ private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biome
 /** The line under the logout confirmation's title. */
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
 private val logoutSheetSubtitleText by lazy { Res.text("txt_home_logout_sheet_subtitle", 11111L, 198L) }
+
+/** The attendance screen's title. */
+val Res.string.attendanceTitle: StringResource get() = attendanceTitleText
+private val attendanceTitleText by lazy { Res.text("txt_attendance_main_title", 4351L, 53L) }
+
+/** The attendance check-in button. */
+val Res.string.attendanceCheckIn: StringResource get() = attendanceCheckInText
+private val attendanceCheckInText by lazy { Res.text("btn_home_card_clock_in", 1212L, 50L) }
+
+/** The attendance check-out button. */
+val Res.string.attendanceCheckOut: StringResource get() = attendanceCheckOutText
+private val attendanceCheckOutText by lazy { Res.text("btn_home_card_clock_out", 1263L, 51L) }
+
+/** The attendance state "checked in", and its toast. */
+val Res.string.attendanceCheckedIn: StringResource get() = attendanceCheckedInText
+private val attendanceCheckedInText by lazy { Res.text("txt_att_history_attendance_type_check_in", 4041L, 80L) }
+
+/** The attendance state "checked out", and its toast. */
+val Res.string.attendanceCheckedOut: StringResource get() = attendanceCheckedOutText
+private val attendanceCheckedOutText by lazy { Res.text("txt_att_history_attendance_type_check_out", 4122L, 81L) }
+
+/** The attendance toast for a failure without the server's text. */
+val Res.string.attendanceInvalidClientState: StringResource get() = attendanceInvalidClientStateText
+private val attendanceInvalidClientStateText by lazy { Res.text("txt_home_toast_invalid_client_state", 12947L, 163L) }
+
+/** The attendance toast for a user without workplaces. */
+val Res.string.attendanceNoWorkplaces: StringResource get() = attendanceNoWorkplacesText
+private val attendanceNoWorkplacesText by lazy { Res.text("txt_home_toast_no_workplaces_defined", 13111L, 132L) }
+
+/** The attendance toast for location switched off or not permitted. */
+val Res.string.attendanceLocationOff: StringResource get() = attendanceLocationOffText
+private val attendanceLocationOffText by lazy { Res.text("txt_location_activation_title", 13585L, 85L) }

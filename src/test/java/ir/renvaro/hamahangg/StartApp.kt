@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast
  * where native graphics loads. With -Dstart.login=username:password it then logs in as a user
  * does (types both fields, taps "Log in") and prints the screen that follows. With
  * -Dstart.steps=... it then walks the user's steps (see [walk]). With -Dstart.push=KEY=VALUE,...
- * one push message then arrives (see [push]).
+ * one push message then arrives (see [push]). -Dstart.location=LAT,LNG sets the device's location
+ * first ([DeviceLocation]; the start's JVM gets it through JAVA_TOOL_OPTIONS).
  */
 object StartApp {
     @JvmStatic
@@ -41,6 +42,7 @@ object StartApp {
 
     /** Shows the app as the options ask and returns the activity that shows at the end. */
     fun show(activity: MainActivity): MainActivity {
+        DeviceLocation.set(System.getProperty("start.location").orEmpty())
         println("MainActivity is showing (${activity.javaClass.name}); texts on screen:")
         screenTexts(activity).forEach { println("  $it") }
         val login = System.getProperty("start.login").orEmpty()
@@ -79,6 +81,7 @@ object StartApp {
      * `wait:TEXT` waits (10 s at most) until TEXT shows, `biometric:touch` and `biometric:cancel`
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
+ * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
      * and `restart` starts the app again. After each step it prints the texts on screen, a toast
      * that showed and an activity the app started (a browser's intent among them).
      */
@@ -91,6 +94,7 @@ object StartApp {
                 "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('='))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
+                "location" -> DeviceLocation.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
                 // A message from the web module's page, sent through the bridge as the page's script does.
                 "page" -> webView(activity.window.decorView)?.let {

@@ -1,0 +1,111 @@
+package app.checkin
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.AttendanceStatus
+import app.function.TernaryFunction
+import app.resources.Res
+import app.resources.attendanceCheckIn
+import app.resources.attendanceCheckOut
+import app.resources.attendanceCheckedIn
+import app.resources.attendanceCheckedOut
+import app.resources.attendanceInvalidClientState
+import app.resources.attendanceLocationOff
+import app.resources.attendanceNoWorkplaces
+import app.resources.attendanceTitle
+import app.setup.AppContainer
+import navigation.Composables
+import org.jetbrains.compose.resources.getString
+import org.jetbrains.compose.resources.stringResource
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * The attendance destination (the home's attendance card opens it): builds the check-in view model
+ * over the container's attendance holder and location client, and shows [AttendanceScreen].
+ */
+class AttendanceDestination(private val store: AppContainer) : TernaryFunction {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Composables.call(p2 as Composer) {
+        AttendanceScreen(viewModel { CheckInViewModel(store.mapSource, store.linkHandler) })
+    }
+}
+
+/**
+ * The attendance screen in its plainest form until the first commit's attendance composables
+ * compile: the state from the server (its time and message), the workplace picker (title, code,
+ * branch), the check-in or check-out button, and the view model's toasts.
+ */
+@Composable
+fun AttendanceScreen(viewModel: CheckInViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { event ->
+            val text = when (event) {
+                is ShowServerSuppliedToast -> event.message
+                is ShowPredefinedToast -> getString(
+                    when (event.message) {
+                        ToastMessage.CheckedIn -> Res.string.attendanceCheckedIn
+                        ToastMessage.CheckedOut -> Res.string.attendanceCheckedOut
+                        ToastMessage.InvalidClientState -> Res.string.attendanceInvalidClientState
+                        ToastMessage.NoWorkplacesDefined -> Res.string.attendanceNoWorkplaces
+                        ToastMessage.LocationUnavailable -> Res.string.attendanceLocationOff
+                    }
+                )
+                else -> null
+            }
+            if (text != null) Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        }
+    }
+    val checkedIn = state.status == AttendanceStatus.CheckedIn
+    Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+        Text(stringResource(Res.string.attendanceTitle), style = MaterialTheme.typography.titleLarge)
+        when (state.status) {
+            AttendanceStatus.CheckedIn -> Text(stringResource(Res.string.attendanceCheckedIn))
+            AttendanceStatus.CheckedOut, AttendanceStatus.AutoCheckedOut -> Text(stringResource(Res.string.attendanceCheckedOut))
+            AttendanceStatus.Unknown -> {}
+        }
+        state.timestamp?.let { Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it))) }
+        state.message?.let { Text(it) }
+        state.workplaces.forEachIndexed { index, workplace ->
+            Row(
+                Modifier.fillMaxWidth().selectable(index == state.selected) { viewModel.dispatchAction(OnWorkplaceSelected(index)) }
+                    .padding(vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(index == state.selected, null)
+                Column {
+                    Text(workplace.title)
+                    Text("${workplace.code} · ${workplace.branch}")
+                }
+            }
+        }
+        Button(
+            onClick = { viewModel.dispatchAction(if (checkedIn) OnCheckOut else OnCheckIn) },
+            enabled = !state.isSubmitting && state.workplaces.isNotEmpty(),
+        ) {
+            Text(stringResource(if (checkedIn) Res.string.attendanceCheckOut else Res.string.attendanceCheckIn))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.checkin
+
+import ir.renvaro.hamahangg.DeviceLocation
+import ir.renvaro.hamahangg.goHome
+import ir.renvaro.hamahangg.screenTexts
+import ir.renvaro.hamahangg.startMainActivity
+import ir.renvaro.hamahangg.tap
+import ir.renvaro.hamahangg.typeInto
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Attendance from home's card: the seed's location-only workplace, checked in and out through the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class AttendanceJobTest {
+
+    private fun attendanceAt(location: String) = startMainActivity().also {
+        DeviceLocation.set(location)
+        typeInto(it, 0, "0912345678")
+        typeInto(it, 1, "password1")
+        tap(it, "Log in") { "Log in" !in screenTexts(it) }
+        goHome(it)
+        tap(it, "Attendance") { "Branch office" in screenTexts(it) }
+        tap(it, "Branch office") { true }
+    }
+
+    @Test
+    fun checkInThenCheckOutFromInsideTheArea() {
+        val activity = attendanceAt("35.7601,51.4101")
+        tap(activity, "Check in") { "Check out" in screenTexts(activity) }
+        assertEquals("Checked in", ShadowToast.getTextOfLatestToast())
+        assertTrue(screenTexts(activity).toString(), "Checked in" in screenTexts(activity))
+
+        tap(activity, "Check out") { "Check in" in screenTexts(activity) }
+        assertEquals("Checked out", ShadowToast.getTextOfLatestToast())
+        assertTrue(screenTexts(activity).toString(), "Checked out" in screenTexts(activity))
+    }
+
+    @Test
+    fun outsideTheAreaShowsTheServersMessageAndTheStateStays() {
+        val activity = attendanceAt("35.7000,51.4000")
+        tap(activity, "Check in") { ShadowToast.getLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("You are "))
+        assertTrue(screenTexts(activity).toString(), "Check in" in screenTexts(activity) && "Checked in" !in screenTexts(activity))
+    }
+}
