@@ -77,6 +77,14 @@ TEXTS = {
     "btn_pwd_rst_submit": "Save",
     "txt_pwd_rst_toast_wrong_otp": "The code is wrong",
     "txt_pwd_rst_toast_wrong_username": "No account has this username",
+    "txt_attendance_main_title": "Attendance",
+    "btn_home_card_clock_in": "Check in",
+    "btn_home_card_clock_out": "Check out",
+    "txt_att_history_attendance_type_check_in": "Checked in",
+    "txt_att_history_attendance_type_check_out": "Checked out",
+    "txt_home_toast_invalid_client_state": "Something went wrong, try again",
+    "txt_home_toast_no_workplaces_defined": "No workplace is defined for you",
+    "txt_location_activation_title": "Turn on location",
 }
 
 

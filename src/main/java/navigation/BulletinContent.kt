@@ -50,6 +50,8 @@ import app.map.ServiceConfig as WebPage
 import app.map.WebModuleScreen
 import app.model.PasswordReset
 import app.ui3.PasswordResetContent
+import app.checkin.AttendanceDestination
+import app.model.KindAlpha
 
 /**
  * Composable content of a navigation destination; [kind] selects which destination is rendered.
@@ -403,6 +405,9 @@ class BulletinContent(
                     graph.destination(WebRoute::class, RouteSpec.web, RouteSpec(26), webBlock)
                     val resetBlock = ComposableBlocks.remember(-1176535853, PasswordResetContent(store, host), composer)
                     graph.destination(PasswordReset::class, RouteSpec(0), RouteSpec(29), resetBlock)
+                    // Attendance, the route the home's attendance card opens.
+                    val attendanceBlock = ComposableBlocks.remember(1409155131, AttendanceDestination(store), composer)
+                    graph.destination(KindAlpha::class, RouteSpec.item, RouteSpec(16), attendanceBlock)
                     // The graph content is taken only after every destination has been registered.
                     val graphContent = BuilderLambda(14, graph)
                     composer.endReplaceGroup()
