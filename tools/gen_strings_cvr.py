@@ -55,6 +55,17 @@ TEXTS = {
     "txt_home_logout_sheet_title": "Log out of the app?",
     "txt_home_logout_sheet_subtitle": "You can log in again at any time",
     "btn_home_logout_sheet_logout": "Log out",
+    "txt_bulletin_list_title": "Announcements",
+    "txt_bulletin_list_state_read": "Read",
+    "txt_bulletin_list_state_unread": "Unread",
+    "txt_radio_bulletin_list_state_read": "Only read",
+    "txt_radio_bulletin_list_state_unread": "Only unread",
+    "txt_bulletin_list_item_attachment": "Attachments: %1$d",
+    "txt_bulletin_list_load_empty_title": "No announcements",
+    "txt_bulletin_list_load_failure_title": "Could not load",
+    "btn_general_retry": "Retry",
+    "txt_bulletin_details_title": "Announcement",
+    "btn_bulletin_blocking_notice_confirm": "Confirm",
 }
 
 

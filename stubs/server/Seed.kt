@@ -134,6 +134,8 @@ data class SeedAttachment(
     val type: String,
     val url: String,
     val sizeInBytes: Long,
+    /** False: the server doesn't have the file and answers its download with a 404. */
+    val served: Boolean = true,
 )
 
 /**

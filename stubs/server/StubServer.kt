@@ -110,7 +110,7 @@ class StubServer(seedFile: File) {
         val expiresAt: Long,
     )
 
-    private class Reply(val status: Int, val body: String)
+    private class Reply(val status: Int, val body: String, val bytes: ByteArray? = null, val type: String = "application/json; charset=utf-8")
     private class Fail(val reply: Reply) : RuntimeException(null, null, false, false)
 
     private class Call(val exchange: HttpExchange, val body: ByteArray) {
@@ -178,8 +178,8 @@ class StubServer(seedFile: File) {
             apiError(500, 500, "Server error: $e")
         }
         println("${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status}")
-        val bytes = reply.body.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.bytes ?: reply.body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.set("Content-Type", reply.type)
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -196,6 +196,7 @@ class StubServer(seedFile: File) {
             method == "POST" && parts.size == 3 && parts[0] == "announcement" && parts[2] == "read" && id != null ->
                 markRead(call, id)
             method == "PUT" && parts.size == 2 && parts[0] == SELFIE_UPLOAD -> receiveSelfieVideo(call, parts[1])
+            method == "GET" && attachmentAt(path) != null -> attachmentFile(attachmentAt(path)!!)
             else -> apiError(404, 404, "No such endpoint: $method $path")
         }
     }
@@ -509,11 +510,23 @@ class StubServer(seedFile: File) {
         title = a.title,
         body = a.body,
         attachments = a.attachments.mapIndexed { i, f ->
-            AnnouncementAttachment(UUID.nameUUIDFromBytes("${a.id}/$i/${f.name}".toByteArray()).toString(), f.name, f.type, f.url, f.sizeInBytes)
+            AnnouncementAttachment(UUID.nameUUIDFromBytes("${a.id}/$i/${f.name}".toByteArray()).toString(), f.name, f.type, here(f.url), f.sizeInBytes)
         },
         read = a.id in readFlags[username].orEmpty(),
         mandatory = a.mandatory,
     )
+
+    /** An attachment's URL on the seed's base (https://example.org/) points at this server, as the base URL setting does. */
+    private fun here(url: String) = if (url.startsWith(SEED_BASE)) "http://127.0.0.1:$port/" + url.removePrefix(SEED_BASE) else url
+
+    private fun attachmentAt(path: String) = seed.announcements.flatMap { it.attachments }.firstOrNull { here(it.url).endsWith(path) }
+
+    /** The file's bytes (a placeholder of its size), or a 404 for one marked not served. */
+    private fun attachmentFile(f: SeedAttachment): Reply {
+        if (!f.served) fail(404, 404, "No file ${f.name}")
+        val bytes = ByteArray(f.sizeInBytes.toInt()) { (it % 64 + 32).toByte() }
+        return Reply(200, "", bytes, f.type)
+    }
 
     /** Newest first; every filter the app sends narrows the list, then offset and limit page it. */
     private fun announcements(call: Call): Reply {
@@ -584,6 +597,7 @@ class StubServer(seedFile: File) {
         val AUTH_HEADER: String = StringDecoder.decode(-718833674604159L)
         val RESET_AUTH_HEADER: String = StringDecoder.decode(-796929064947327L)
         const val SELFIE_UPLOAD = "selfie-upload"
+        const val SEED_BASE = "https://example.org/"
         const val OTP_LENGTH = 4
         const val TOKEN_LIFE_MS = 15 * 60_000L
 

@@ -98,6 +98,67 @@ class BulletinContent(
     }
 
     /**
+     * Renders the bulletin list (kind 11). The view model is requested with a null key, so one
+     * BulletinViewModel serves every visit from the same owner.
+     */
+    private fun bulletinsContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val route = p1 as BulletinsRoute
+        val composer = p2 as ComposeContext
+        val changed = p3 as Int
+        StringDecoder.decode(-34340441673343L)
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            StringDecoder.decode(-35079176048255L)
+            val storeChanged = composer.changedInstance(store)
+            var factory = composer.rememberedValue()
+            val empty = ComposeContext.Empty
+            // The factory captures only store, so it is rebuilt only when store is a different
+            // instance.
+            if (storeChanged || factory === empty) {
+                factory = StoreFactory(store, 3)
+                composer.updateRememberedValue(factory)
+            }
+            val initializer = factory as UnaryFunction
+            StringDecoder.decode(-35212320034431L)
+            val owner = LocalOwners.current(composer)
+            // Without a view-model store owner in scope there is nowhere to keep the model.
+            // Composition stops with IllegalStateException before any model is requested.
+            if (owner == null) {
+                val message = StringDecoder.decode(-35620341927551L)
+                throw IllegalStateException(message.toString())
+            }
+            val modelClass = BulletinViewModel::class
+            val builder = FactoryBuilder()
+            builder.addInitializer(BulletinViewModel::class, initializer)
+            val viewModel = ViewModels.get(
+                modelClass, owner, null, builder.build(),
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
+                composer,
+            ) as BulletinViewModel
+            StringDecoder.decode(-35899514801791L)
+            val hostChanged = composer.changedInstance(host)
+            var openCallback = composer.rememberedValue()
+            if (hostChanged || openCallback === empty) {
+                openCallback = HostCallback(host, 2)
+                composer.updateRememberedValue(openCallback)
+            }
+            val onOpen = openCallback as UnaryFunction
+            StringDecoder.decode(-36032658787967L)
+            // host is checked a second time instead of reusing hostChanged, because each changed
+            // call consumes its own slot. Merging the two would shift every slot read afterwards.
+            val hostChangedAgain = composer.changedInstance(host)
+            var onBack = composer.rememberedValue()
+            if (hostChangedAgain || onBack === empty) {
+                onBack = ListRemovalAction(host, 7)
+                composer.updateRememberedValue(onBack)
+            }
+            PageComposables.show(viewModel, onOpen, onBack as NullaryFunction, composer, 8)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
      * Renders one bulletin (kind 12). Unlike the list, its skip decision includes the route's own
      * change status.
      */
@@ -243,7 +304,7 @@ class BulletinContent(
     /**
      * Entry point for every destination. p1 is the route (the insets for kind 0), p2 the composer
      * and p3 the change flags. A p1 of another type throws ClassCastException. Kinds 0–13 are
-     * matched explicitly; the participants (1), bulletin list (11) and filter (14 and every other
+     * matched explicitly; the participants (1) and filter (14 and every other
      * value) destinations are in BulletinContent.rest.kt until they compile, and throw here.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -838,6 +899,7 @@ class BulletinContent(
                 return Unit
             }
             10 -> return aboutContent(p1, p2, p3)
+            11 -> return bulletinsContent(p1, p2, p3)
             12 -> return bulletinContent(p1, p2, p3)
             13 -> return noticeContent(p1, p2, p3)
             else -> throw IllegalStateException()

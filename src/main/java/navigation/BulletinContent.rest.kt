@@ -3,73 +3,11 @@
 // until then this file is listed in compile-excludes.txt and BulletinContent.invoke throws for these kinds
 // (the graph registers them, and no compiled code opens their routes).
 // - the participants (kind 1): app.call.ParticipantViewKt (the call's screen) is still excluded.
-// - the bulletin list (kind 11): app.ui.PageComposables and app.ui.BulletinViewModel are still excluded.
 // - the filter (kind 14 and every kind not matched): app.checkin2.FilterViewModel needs androidx.paging,
 //   app.call.SuspendWrapper and ScrollSuspendLambda kinds 3-4; FilterScreen's own UI kit is not identified.
 package navigation
 
 private class BulletinContentRest(val store: AppContainer, val host: Environment) {
-    /**
-     * Renders the bulletin list (kind 11). The view model is requested with a null key, so one
-     * BulletinViewModel serves every visit from the same owner.
-     */
-    private fun bulletinsContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val route = p1 as BulletinsRoute
-        val composer = p2 as ComposeContext
-        val changed = p3 as Int
-        StringDecoder.decode(-34340441673343L)
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            StringDecoder.decode(-35079176048255L)
-            val storeChanged = composer.changedInstance(store)
-            var factory = composer.rememberedValue()
-            val empty = ComposeContext.Empty
-            // The factory captures only store, so it is rebuilt only when store is a different
-            // instance.
-            if (storeChanged || factory === empty) {
-                factory = StoreFactory(store, 3)
-                composer.updateRememberedValue(factory)
-            }
-            val initializer = factory as UnaryFunction
-            StringDecoder.decode(-35212320034431L)
-            val owner = LocalOwners.current(composer)
-            // Without a view-model store owner in scope there is nowhere to keep the model.
-            // Composition stops with IllegalStateException before any model is requested.
-            if (owner == null) {
-                val message = StringDecoder.decode(-35620341927551L)
-                throw IllegalStateException(message.toString())
-            }
-            val modelClass = BulletinViewModel::class
-            val builder = FactoryBuilder()
-            builder.addInitializer(BulletinViewModel::class, initializer)
-            val viewModel = ViewModels.get(
-                modelClass, owner, null, builder.build(),
-                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
-                composer,
-            ) as BulletinViewModel
-            StringDecoder.decode(-35899514801791L)
-            val hostChanged = composer.changedInstance(host)
-            var openCallback = composer.rememberedValue()
-            if (hostChanged || openCallback === empty) {
-                openCallback = HostCallback(host, 2)
-                composer.updateRememberedValue(openCallback)
-            }
-            val onOpen = openCallback as UnaryFunction
-            StringDecoder.decode(-36032658787967L)
-            // host is checked a second time instead of reusing hostChanged, because each changed
-            // call consumes its own slot. Merging the two would shift every slot read afterwards.
-            val hostChangedAgain = composer.changedInstance(host)
-            var onBack = composer.rememberedValue()
-            if (hostChangedAgain || onBack === empty) {
-                onBack = ListRemovalAction(host, 7)
-                composer.updateRememberedValue(onBack)
-            }
-            PageComposables.show(viewModel, onOpen, onBack as NullaryFunction, composer, 8)
-        } else {
-            composer.skipToGroupEnd()
-        }
-        return Unit
-    }
-
     fun invoke(kind: Int, p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = ComposeContext.Empty
         when (kind) {

@@ -249,14 +249,19 @@ object PermissionStates {
     }
 }
 
-/** View-model initializers over the container: 1 the status, 2 the terms. */
+/** View-model initializers over the container: 1 the status, 2 the terms, 3 the bulletin list. */
 class StoreFactory(private val store: AppContainer, private val kind: Int) : UnaryFunction {
-    override fun invoke(p1: Any?): Any? = if (kind == 1) StatusViewModel() else TermsViewModel()
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        1 -> StatusViewModel()
+        3 -> BulletinViewModel(store.tileSource)
+        else -> TermsViewModel()
+    }
 }
 
 /** The initializer of a bulletin's details, for the list (0) and the mandatory notice (1). */
 class IdFactory(private val id: Long, private val store: AppContainer, private val kind: Int) : UnaryFunction {
-    override fun invoke(p1: Any?): Any? = DetailsViewModel(id, store.tileSource)
+    override fun invoke(p1: Any?): Any? =
+        DetailsViewModel(id, store.tileSource, kind == 1, java.io.File(store.application.cacheDir, "attachments"))
 }
 
 /** Initializers of the code (11) and messages (12) view models. */

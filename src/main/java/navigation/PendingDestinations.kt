@@ -1,6 +1,60 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package navigation
 
 import androidx.compose.foundation.clickable
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.core.content.FileProvider
+import app.announcements.GetAnnouncementsRequest
+import app.announcements.GetAnnouncementsResponse
+import app.attachments.BulletinAttachment
+import app.attachments.Document
+import app.attachments.OpenAttachment
+import app.attachments.ShareFileEffect
+import app.auth.Failed
+import app.auth.Ongoing
+import app.auth.Success2
+import app.auth.downloadFile
+import app.core6.FileOpener
+import app.function.UnaryFunction
+import app.resources.bulletinDetailsTitle
+import app.resources.bulletinFilterRead
+import app.resources.bulletinFilterUnread
+import app.resources.bulletinListEmptyTitle
+import app.resources.bulletinListFailureTitle
+import app.resources.bulletinListItemAttachment
+import app.resources.bulletinListStateRead
+import app.resources.bulletinListStateUnread
+import app.resources.bulletinListTitle
+import app.resources.bulletinNoticeConfirm
+import app.resources.generalRetry
+import app.ui.ReadState
+import app.auth.ServiceKind
+import routes.BulletinsRoute
+import com.mikepenz.markdown.compose.Markdown
+import com.mikepenz.markdown.model.DefaultMarkdownColors
+import com.mikepenz.markdown.model.DefaultMarkdownTypography
+import io.ktor.client.HttpClient
+import java.io.File
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.io.files.Path
+import plugins.PluginSetup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
@@ -82,19 +136,91 @@ typealias HomeViewModel = app.compose.BulletinViewModel
 /**
  * An announcement's details, in their plainest form until the announcement screens compile: it loads
  * the announcement from the announcements holder (kind 3) and marks it read, as opening it does.
+ * [blocking] is the mandatory notice's. An attachment downloads into [files] with the holder's HTTP
+ * client (FileDownloader) and its state follows as StateCollector kind 0 sets it; a finished one
+ * goes to [events] as OpenAttachment, a failed download as its Failed.
  */
-class DetailsViewModel(val id: Long, announcements: ObjectHolder? = null) : ViewModel() {
+class DetailsViewModel(
+    val id: Long, announcements: ObjectHolder? = null, val blocking: Boolean = false, private val files: File? = null,
+) : ViewModel() {
     val notice = MutableStateFlow<BulletinNotice?>(null)
+    val attachments = MutableStateFlow<List<BulletinAttachment>>(emptyList())
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 2)
+    private val holder = announcements
 
     init {
         val api = announcements?.first as ApiClient?
         if (api != null) viewModelScope.launch {
             val result = withContext(announcements!!.io) { api.getAnnouncement(id) }
             if (result is Success) {
-                notice.value = AnnouncementMapper.toAnnouncement(result.value as AnnouncementDetails)
+                val loaded = AnnouncementMapper.toAnnouncement(result.value as AnnouncementDetails)
+                notice.value = loaded
+                attachments.value = loaded.attachments.orEmpty().map { BulletinAttachment(it.id, it.name, Document(it.mimeType), false, null, null) }
                 withContext(announcements.io) { api.markAnnouncementRead(id) }
             }
         }
+    }
+
+    /** Opens the attachment at [index], downloading it first. */
+    fun open(index: Int) {
+        val item = attachments.value[index]
+        val path = item.localPath
+        if (path != null) {
+            events.tryEmit(OpenAttachment(path, item.type.mimeType))
+            return
+        }
+        if (item.downloading) return
+        val ref = notice.value!!.attachments!![index]
+        val target = Path(File(files!!.apply { mkdirs() }, ref.id + "-" + ref.name).path)
+        val update = { change: (BulletinAttachment) -> BulletinAttachment ->
+            attachments.update { list -> list.mapIndexed { i, it -> if (i == index) change(it) else it } }
+        }
+        update { it.copy(downloading = true) }
+        viewModelScope.launch {
+            downloadFile((holder!!.third as PluginSetup).config as HttpClient, ref.downloadUrl, target, ref.sizeInBytes)
+                .flowOn(holder.io)
+                .collect { status ->
+                    when (status) {
+                        is Ongoing -> update { it.copy(downloadProgress = status.progress) }
+                        is Success2 -> {
+                            update { it.copy(downloading = false, downloadProgress = null, localPath = status.path) }
+                            events.emit(OpenAttachment(status.path, item.type.mimeType))
+                        }
+                        is Failed -> {
+                            update { it.copy(downloading = false, downloadProgress = null) }
+                            events.emit(status)
+                        }
+                    }
+                }
+        }
+    }
+}
+
+/**
+ * The announcement list, in its plainest form until app.ui's list compiles (its pager needs
+ * androidx.paging, which is not served): the holder's (kind 3) list call, newest first, with the
+ * read-state filter (app.ui.ReadState) as app.ui.BulletinViewModel applies it.
+ */
+class BulletinViewModel(private val announcements: ObjectHolder?) : ViewModel() {
+    /** Null until loaded. */
+    val items = MutableStateFlow<List<BulletinNotice>?>(null)
+    val failed = MutableStateFlow(false)
+    val readState = MutableStateFlow<ReadState?>(null)
+
+    fun load() {
+        val api = announcements?.first as ApiClient? ?: return
+        viewModelScope.launch {
+            val request = GetAnnouncementsRequest(null, null, null, readState.value?.let { it == ReadState.Read }, 100, null)
+            val result = withContext(announcements!!.io) { api.getAnnouncements(request) }
+            failed.value = result !is Success
+            if (result is Success) items.value = (result.value as GetAnnouncementsResponse).announcements.map(AnnouncementMapper::toAnnouncement)
+        }
+    }
+
+    /** Shows only [state]'s announcements; the same choice again clears the filter. */
+    fun filter(state: ReadState) {
+        readState.value = if (readState.value == state) null else state
+        load()
     }
 }
 
@@ -120,16 +246,115 @@ object CodeScreen {
     fun show(viewModel: CodeViewModel, formatter: Any?, code: Any?, onResult: Any?, composer: Composer, changed: Int) = Unit
 }
 
-/** An announcement's title and text, and a button that goes on ([onBack]). */
+/**
+ * An announcement's title, date, Markdown body (the Markdown renderer of the pom) and attachments; the
+ * mandatory notice's confirm goes on ([onBack]). A tap on an attachment downloads it (its percentage
+ * shows meanwhile) and opens it through ShareFileEffect kind 0; a downloaded one can be shared
+ * (ACTION_SEND through the same FileProvider); a failed download shows its error.
+ */
 object DetailsScreen {
     fun show(viewModel: DetailsViewModel, session: Any?, onBack: Any?, composer: Composer, changed: Int) = Composables.call(composer) {
         val notice by viewModel.notice.collectAsState()
+        val attachments by viewModel.attachments.collectAsState()
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        LaunchedEffect(viewModel) {
+            val effect = ShareFileEffect(null, scope, FileOpener(context), snackbar, 0)
+            viewModel.events.collect {
+                if (it is Failed) snackbar.showSnackbar(it.e.message ?: it.e.toString()) else effect.invoke(it)
+            }
+        }
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+            Text(stringResource(Res.string.bulletinDetailsTitle), style = MaterialTheme.typography.labelLarge)
             notice?.let {
                 Text(it.title, style = MaterialTheme.typography.titleLarge)
-                Text(it.markdownText)
+                Text(it.timestamp.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString())
+                MarkdownBody(it.markdownText)
             }
-            TextButton(onClick = { (onBack as NullaryFunction).invoke() }) { Text(stringResource(Res.string.confirm)) }
+            attachments.forEachIndexed { index, item ->
+                Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(item.name, Modifier.weight(1f).clickable { viewModel.open(index) }, color = MaterialTheme.colorScheme.primary)
+                    item.downloadProgress?.let { Text(it.toString()) }
+                    val path = item.localPath
+                    if (path != null) TextButton(onClick = { shareFile(context, File(path.toString()), item.type.mimeType) }) { Text(shareLabel(context)) }
+                }
+            }
+            if (viewModel.blocking) TextButton(onClick = { (onBack as NullaryFunction).invoke() }) { Text(stringResource(Res.string.bulletinNoticeConfirm)) }
+            SnackbarHost(snackbar)
+        }
+    }
+
+    /** Hands [file] to another app with ACTION_SEND, through the FileProvider ShareFileEffect opens files with. */
+    private fun shareFile(context: Context, file: File, mimeType: String) {
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider.file", file)
+        val intent = Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Android's own "Share" label (the app has none). */
+    private fun shareLabel(context: Context): String {
+        val system = Resources.getSystem()
+        return system.getString(system.getIdentifier("share", "string", "android"))
+    }
+}
+
+/** Markdown as the pom's renderer draws it, in the theme's colours and type. */
+@Composable
+private fun MarkdownBody(text: String) {
+    val colors = MaterialTheme.colorScheme
+    val type = MaterialTheme.typography
+    Markdown(
+        text,
+        DefaultMarkdownColors(
+            colors.onSurface, colors.onSurface, colors.onSurface, colors.primary, colors.surfaceVariant,
+            colors.surfaceVariant, colors.outlineVariant, colors.onSurface, colors.surfaceVariant,
+        ),
+        DefaultMarkdownTypography(
+            type.headlineMedium, type.headlineSmall, type.titleLarge, type.titleMedium, type.titleSmall, type.labelLarge,
+            type.bodyLarge, type.bodyMedium, type.bodyMedium, type.bodyLarge, type.bodyLarge, type.bodyLarge, type.bodyLarge,
+            type.bodyLarge, type.bodyLarge, TextLinkStyles(SpanStyle(color = colors.primary)), type.bodyMedium,
+        ),
+    )
+}
+
+/**
+ * The announcement list: the read-state filter, then each announcement's title, date, read state and
+ * attachment count; a tap opens it ([onOpen] with its id). It loads again each time it shows, so read
+ * marks follow.
+ */
+object PageComposables {
+    fun show(viewModel: BulletinViewModel, onOpen: UnaryFunction, onBack: NullaryFunction, composer: Composer, changed: Int) = Composables.call(composer) {
+        val items by viewModel.items.collectAsState()
+        val failed by viewModel.failed.collectAsState()
+        val readState by viewModel.readState.collectAsState()
+        LaunchedEffect(viewModel) { viewModel.load() }
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+            Text(stringResource(Res.string.bulletinListTitle), style = MaterialTheme.typography.titleLarge)
+            Row {
+                listOf(ReadState.Read to Res.string.bulletinFilterRead, ReadState.Unread to Res.string.bulletinFilterUnread).forEach { (state, label) ->
+                    Row(Modifier.selectable(readState == state) { viewModel.filter(state) }.padding(end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(readState == state, null)
+                        Text(stringResource(label))
+                    }
+                }
+            }
+            if (failed) {
+                Text(stringResource(Res.string.bulletinListFailureTitle))
+                TextButton(onClick = { viewModel.load() }) { Text(stringResource(Res.string.generalRetry)) }
+            } else if (items?.isEmpty() == true) {
+                Text(stringResource(Res.string.bulletinListEmptyTitle))
+            }
+            items.orEmpty().forEach { notice ->
+                Column(Modifier.fillMaxWidth().clickable { onOpen.invoke(notice.id) }.padding(vertical = 8.dp)) {
+                    Text(notice.title, style = MaterialTheme.typography.titleMedium)
+                    Text(notice.timestamp.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString())
+                    Text(stringResource(if (notice.unread) Res.string.bulletinListStateUnread else Res.string.bulletinListStateRead))
+                    if (notice.attachmentCount > 0) Text(stringResource(Res.string.bulletinListItemAttachment, notice.attachmentCount))
+                }
+            }
         }
     }
 }
@@ -202,7 +427,10 @@ object HomeScreen {
             }
             state.launcher.forEach { service ->
                 val subtitle = state.cards.firstOrNull { it.id == service.id }?.subtitle?.text
-                Column(Modifier.fillMaxWidth().clickable { viewModel.onEvent(OnCardClicked(service.id)) }.padding(vertical = 8.dp)) {
+                // The announcements' card opens their list: the handler routes app screens by URIs
+                // that are hidden strings, which no token URI can match.
+                val onClick = if (service.kind == ServiceKind.Announcement) ({ (onNavigate as UnaryFunction).invoke(BulletinsRoute) }) else ({ viewModel.onEvent(OnCardClicked(service.id)) })
+                Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp)) {
                     Text(service.title ?: service.id)
                     if (!subtitle.isNullOrEmpty()) Text(subtitle)
                 }

@@ -3,10 +3,9 @@ package app.attachments
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.material3.SnackbarHostState
 import androidx.core.content.FileProvider
 import app.core6.FileOpener
-import app.core6.ScreenHelpers
 import strings.StringDecoder
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Suspending effect bodies selected by [kind]: handling an [AttachmentAction] (refresh, dismiss or
- * opening the attachment in an external viewer), or starting two jobs in the given scope.
+ * opening the attachment in an external viewer), or starting two jobs in the given scope (that kind
+ * is in ShareFileEffect.rest.kt: its classes j2.g_2, aq.d0_2, a4.b_2, f3.s2_2, c3.g3_2 are declared nowhere).
  */
 class ShareFileEffect(
     @JvmField val first: Any?,
@@ -34,13 +34,13 @@ class ShareFileEffect(
                     AttachmentAction.Refresh -> (first as () -> Unit).invoke()
                     // Dismiss starts a new coroutine and returns without waiting for it to finish.
                     AttachmentAction.Dismiss -> (second as CoroutineScope).launch(
-                        block = DismissLambda(fourth as c3.f5_2, null, 0),
+                        block = DismissLambda(fourth as SnackbarHostState, null, 0),
                     )
                     is OpenAttachment -> {
                         val opener = third as FileOpener
                         val filePath = action.filePath
                         val mimeType = action.mimeType
-                        val file = ScreenHelpers.toFile(filePath)
+                        val file = java.io.File(filePath.toString())
                         val context = opener.context
                         // This must match the authority of a FileProvider the app declares.
                         // getUriForFile throws when no provider matches or the file lies outside
@@ -68,14 +68,8 @@ class ShareFileEffect(
                 }
                 return Unit
             }
-            else -> {
-                // Both jobs start in the given scope and run concurrently. Only the second Job is
-                // returned, and neither is awaited here.
-                val scope = event as CoroutineScope
-                val requester = first as j2.g_2
-                scope.launch(block = aq.d0_2(requester, second as NodeCoordinator, third as a4.b_2, null, 23))
-                return scope.launch(block = f3.s2_2(requester, fourth as c3.g3_2, null, 12))
-            }
+            // The other kind (two jobs in a scope) is in ShareFileEffect.rest.kt.
+            else -> throw IllegalStateException()
         }
     }
 }

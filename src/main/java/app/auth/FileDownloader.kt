@@ -1,17 +1,31 @@
 package app.auth
 
 import strings.StringDecoder
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.core.remaining
 import io.ktor.utils.io.exhausted
 import io.ktor.utils.io.readRemaining
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.io.buffered
 import kotlinx.io.files.Path
 import kotlinx.io.files.SystemFileSystem
 import app.markdown.Percentage
+
+/** Downloads [url] with [client] into [target]: [Ongoing] with the percentage when [totalSize] is known, then [Success2] or [Failed]. */
+fun downloadFile(client: HttpClient, url: String, target: Path, totalSize: Long?): Flow<DownloadStatus> = flow {
+    try {
+        client.prepareGet(url).execute { FileDownloader(this@flow, target, totalSize).download(it) }
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        emit(Failed(e))
+    }
+}
 
 // 支持进度条显示的文件下载
 private class FileDownloader(

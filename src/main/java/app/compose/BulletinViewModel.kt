@@ -234,6 +234,12 @@ class BulletinViewModel(
         }
     }
 
+    /** The unread count again, when home shows anew (after the announcements, whose read marks it follows). */
+    suspend fun refreshUnreadCount() {
+        val response = withContext(bannerRepository.io) { bannerRepository.fetchBulletins() }
+        stateFlow.update { it.copy(bulletinNoticeCount = response.size) }
+    }
+
     private suspend fun refreshLaunchers() {
         // Fetched on the repository's io dispatcher. The count and notice event follow on the
         // calling context.

@@ -99,10 +99,11 @@ class ScreenActionHandler(
             DismissDialog -> store.clearState()
             ScreenStarted -> {
                 // Each observer runs in its own coroutine so they collect concurrently, and all
-                // three end when the scope is cancelled.
+                // three end when the scope is cancelled. The unread count is fetched again.
                 scope.launch { store.observeLauncherItems() }
                 scope.launch { store.observeBanners() }
                 scope.launch { store.observeProfile() }
+                scope.launch { store.refreshUnreadCount() }
             }
 
             ScreenStopped -> {}

@@ -165,3 +165,49 @@ private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biome
 /** The line under the logout confirmation's title. */
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
 private val logoutSheetSubtitleText by lazy { Res.text("txt_home_logout_sheet_subtitle", 11111L, 198L) }
+
+// The announcements: their list, its read-state filter and an announcement's details.
+
+/** The announcement list's title. */
+val Res.string.bulletinListTitle: StringResource get() = bulletinListTitleText
+private val bulletinListTitleText by lazy { Res.text("txt_bulletin_list_title", 5396L, 71L) }
+
+/** A read announcement in the list. */
+val Res.string.bulletinListStateRead: StringResource get() = bulletinListStateReadText
+private val bulletinListStateReadText by lazy { Res.text("txt_bulletin_list_state_read", 5256L, 64L) }
+
+/** An unread announcement in the list. */
+val Res.string.bulletinListStateUnread: StringResource get() = bulletinListStateUnreadText
+private val bulletinListStateUnreadText by lazy { Res.text("txt_bulletin_list_state_unread", 5321L, 74L) }
+
+/** The read-state filter's choice of read announcements. */
+val Res.string.bulletinFilterRead: StringResource get() = bulletinFilterReadText
+private val bulletinFilterReadText by lazy { Res.text("txt_radio_bulletin_list_state_read", 17699L, 114L) }
+
+/** The read-state filter's choice of unread announcements. */
+val Res.string.bulletinFilterUnread: StringResource get() = bulletinFilterUnreadText
+private val bulletinFilterUnreadText by lazy { Res.text("txt_radio_bulletin_list_state_unread", 17814L, 124L) }
+
+/** A list item's attachment count; its argument is the count. */
+val Res.string.bulletinListItemAttachment: StringResource get() = bulletinListItemAttachmentText
+private val bulletinListItemAttachmentText by lazy { Res.text("txt_bulletin_list_item_attachment", 4688L, 81L) }
+
+/** The list's text when no announcement matches. */
+val Res.string.bulletinListEmptyTitle: StringResource get() = bulletinListEmptyTitleText
+private val bulletinListEmptyTitleText by lazy { Res.text("txt_bulletin_list_load_empty_title", 4900L, 78L) }
+
+/** The list's text when the announcements could not load. */
+val Res.string.bulletinListFailureTitle: StringResource get() = bulletinListFailureTitleText
+private val bulletinListFailureTitleText by lazy { Res.text("txt_bulletin_list_load_failure_title", 5135L, 120L) }
+
+/** A retry button. */
+val Res.string.generalRetry: StringResource get() = generalRetryText
+private val generalRetryText by lazy { Res.text("btn_general_retry", 1162L, 49L) }
+
+/** An announcement's details' title. */
+val Res.string.bulletinDetailsTitle: StringResource get() = bulletinDetailsTitleText
+private val bulletinDetailsTitleText by lazy { Res.text("txt_bulletin_details_title", 4605L, 82L) }
+
+/** The mandatory notice's confirm button. */
+val Res.string.bulletinNoticeConfirm: StringResource get() = bulletinNoticeConfirmText
+private val bulletinNoticeConfirmText by lazy { Res.text("btn_bulletin_blocking_notice_confirm", 542L, 72L) }

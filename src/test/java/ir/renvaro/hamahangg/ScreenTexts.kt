@@ -33,10 +33,11 @@ fun startMainActivity(biometric: Boolean = false): MainActivity {
     // With [biometric] the device has a strong biometric sensor, and its prompts wait for the test
     // (ShadowBiometricPrompt) to answer as the user's touch would; without, a login offers no biometric unlock.
     Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometric)
-    val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+    // Each with the manifest's own info (its granted URI permissions and meta-data, which FileProvider reads).
+    val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
     info.providers?.forEach {
         @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
