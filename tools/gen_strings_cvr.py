@@ -44,6 +44,8 @@ TEXTS = {
     "txt_login_toast_password_confirm_failed": "Password check failed, log in again",
     "txt_login_toast_biometric_auth_fail": "Biometric check failed",
     "txt_login_toast_biometric_enable_fail": "Could not turn on biometric login",
+    "txt_general_load_failure_title": "Could not connect",
+    "txt_general_load_failure_subtitle": "Check your connection and try again",
     "txt_biometry_fingerprint": "fingerprint",
     "txt_biometry_face": "face",
     "txt_biometry_iris": "iris",

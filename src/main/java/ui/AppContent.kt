@@ -1,6 +1,5 @@
 package ui
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.safeDrawing
@@ -26,7 +25,16 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth2.LoginViewModel
-import app.auth2.ResetPasswordScreen
+import app.auth.AuthController
+import app.auth.registerAuthDestinations
+import app.model.Login
+import graph.GraphBuilder
+import navigation.ListRemovalAction
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.ui.NavDisplay
 import app.core6.BiometricAuthenticator
 import app.map.LocalMessageShower
 import app.map.toastMessageShower
@@ -37,8 +45,8 @@ import ir.renvaro.hamahangg.Application
  * The root content MainActivity sets: a merged lambda whose [kind] 28 holds the Application.
  * It shows the app's first screen, the login screen, inside the app's theme, with the helpers
  * MainActivity registered for this activity (the Backend whose state is the app-wide one).
- * After a login it shows the app's navigation graph on its home route, until a logout; the password reset
- * screens join as they are brought in.
+ * Before a login it shows the auth destinations (the login among them) on their own navigator; after a
+ * login the app's navigation graph on its home route, until a logout.
  */
 class AppContent(private val kind: Int, private val app: Application) : (Composer, Int) -> Unit {
 
@@ -84,7 +92,21 @@ private fun Root(app: Application) {
                 val graph = remember { BulletinContent(container, navigator, 0) }
                 graph.invoke(WindowInsets.safeDrawing.asPaddingValues(), currentComposer, 0)
             } else {
-                ResetPasswordScreen(viewModel, null, PaddingValues(), onNavigate = {}, onLoggedIn = { loggedIn = true }, onClose = {})
+                // The login and the other auth destinations (app/auth/DispatchFunction.kt) on their own
+                // navigator, opened on the login route; system back pops it.
+                val auth = viewModel(key = "auth$session") { Environment().apply { push(Login()) } }
+                val graph = remember(viewModel, auth) {
+                    val controller = AuthController(viewModel, auth) { loggedIn = true }
+                    val title = context.applicationInfo.loadLabel(context.packageManager).toString()
+                    GraphBuilder().also(registerAuthDestinations(title, controller, container.settings, viewModel.uiState, backend.auth as BiometricAuthenticator))
+                }
+                NavDisplay<Any>(
+                    auth.entries, onBack = { ListRemovalAction(auth, 0).invoke() },
+                    entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator<Any>()),
+                    transitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
+                    popTransitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
+                    entryProvider = graph::entryFor,
+                )
             }
         }
     }

@@ -1,22 +1,23 @@
 package app.auth
 
-import bindings.BindingFactory
-import builders.StaticFactory
-import controllers.AuthController
-import destinations.Destinations
-import destinations.HomeDestination
-import destinations.StartDestination
-import factories.ContentFactory
-import graph.DestinationGraph
-import handlers.HandlerFactory
-import kotlin.jvm.internal.Ref
-import navigation.NavigationBuilder
-import placeholders.PlaceholderFactory
-import providers.TitleProvider
-import screens.ScreenKeys
-import settings.SettingsStore
-import ui.UiEvents
-import ui.UiState
+import app.auth.AuthContent as BindingFactory
+import app.auth.AuthContent as StaticFactory
+import app.auth.AuthContent as ContentFactory
+import graph.GraphBuilder as DestinationGraph
+import app.auth.AuthContent as HandlerFactory
+import graph.GraphBuilder as NavigationBuilder
+import app.auth.AuthContent as PlaceholderFactory
+import app.auth.AuthContent as TitleProvider
+import app.settings.SettingsRepository as SettingsStore
+import app.core6.BiometricAuthenticator as UiEvents
+import app.auth2.LoginState
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.reflect.KClass
+import lambdas.ComposableBlock
+import navigation.RouteSpec
+
+/** The login's state, as the verification and status destinations take it. */
+private typealias UiState = StateFlow<LoginState>
 
 /** Registers the factories of the authentication destinations. */
 internal fun registerAuthDestinations(
@@ -27,10 +28,10 @@ internal fun registerAuthDestinations(
     events: UiEvents
 ): (NavigationBuilder) -> Unit = { builder ->
     val titleProvider = TitleProvider(title, 4)
-    val graph: DestinationGraph = Destinations.graph
-    builder.register(StartDestination.key, ContentFactory(19, titleProvider))
-    builder.register(HomeDestination.key, StaticFactory(15))
-    builder.register(ScreenKeys.root, StaticFactory(7))
+    val graph: DestinationGraph = builder
+    builder.register(AuthDestinations.start, ContentFactory(19, titleProvider))
+    builder.register(AuthDestinations.home, StaticFactory(15))
+    builder.register(AuthDestinations.root, StaticFactory(7))
     builder.register(AuthDestinations.login, HandlerFactory(23, controller))
     builder.register(AuthDestinations.verification, BindingFactory(14, settingsStore, state))
     builder.register(AuthDestinations.terms, PlaceholderFactory(25))
@@ -39,56 +40,7 @@ internal fun registerAuthDestinations(
     builder.register(AuthDestinations.privacy, PlaceholderFactory(25))
 }
 
-/** Registers the launcher with the registry and unregisters it when the effect is disposed. */
-internal fun registerLauncher(
-    holder: g.a_2,
-    registry: f.j_2,
-    key: String,
-    contract: k.f_2,
-    onResult: f3.a1_2
-): (f3.a0_2) -> c3.a2_2 = {
-    holder.a = registry.c(key, contract, a7.e_2(11, onResult))
-    c3.a2_2(2, holder)
-}
-
-/**
- * Arguments are captured unchanged; every call builds a fresh la.b_2 from the same values.
- */
-internal fun createEffectResult(
-    target: Any?,
-    primary: Set<*>,
-    secondary: Set<*>,
-    firstState: f3.a1_2,
-    secondState: f3.a1_2
-): (f3.a0_2) -> la.b_2 = {
-    la.b_2(target, primary, secondary, firstState, secondState)
-}
-
-/** Applies the next pending drag event; returns false when there is none. */
-internal fun applyDragEvent(
-    node: z1.d2_2,
-    latest: Ref.ObjectRef<z1.z1_2>,
-    position: Ref.FloatRef,
-    logic: z1.h3_2,
-    moved: Ref.BooleanRef
-): (Float) -> Boolean = { target ->
-    val event = z1.d2_2.g(node.g)
-    if (event != null) {
-        // The refs change only when an event is pending; otherwise they keep their values and
-        // false is returned.
-        val trackers = node.e
-        val time = event.b
-        // offset packs two floats: its high 32 bits go to trackers.a and its low 32 bits to
-        // trackers.b.
-        val offset = event.a
-        (trackers.a as s4.e_2).a(time, Float.fromBits((offset shr 32).toInt()))
-        (trackers.b as s4.e_2).a(time, Float.fromBits((offset and 0xffffffffL).toInt()))
-        // Merging happens before position is read, so position reflects this event.
-        val merged = latest.element.a(event)
-        latest.element = merged
-        position.element = logic.i(logic.e(merged.a))
-        // Recomputed on every event, so moved describes only the latest position against target.
-        moved.element = !z1.e2_2.a(position.element - target)
-    }
-    event != null
-}
+/** A destination of [route] showing [content], its content key the route's text form. */
+@Suppress("UNCHECKED_CAST")
+private fun NavigationBuilder.register(route: KClass<*>, content: Any) =
+    destination(route as KClass<Any>, RouteSpec(0), RouteSpec(16), ComposableBlock(route.java.name.hashCode(), true, content))

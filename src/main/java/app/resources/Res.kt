@@ -165,3 +165,11 @@ private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biome
 /** The line under the logout confirmation's title. */
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
 private val logoutSheetSubtitleText by lazy { Res.text("txt_home_logout_sheet_subtitle", 11111L, 198L) }
+
+/** The auth status destination's title (the connection failed). */
+val Res.string.generalLoadFailureTitle: StringResource get() = generalLoadFailureTitleText
+private val generalLoadFailureTitleText by lazy { Res.text("txt_general_load_failure_title", 9637L, 90L) }
+
+/** The auth status destination's text. */
+val Res.string.generalLoadFailureSubtitle: StringResource get() = generalLoadFailureSubtitleText
+private val generalLoadFailureSubtitleText by lazy { Res.text("txt_general_load_failure_subtitle", 9487L, 149L) }
