@@ -6,6 +6,7 @@ import app.model.BlockingBulletinNotice
 import app.model.BulletinDetails
 import app.model.KindAlpha0
 import app.model.KindBase
+import app.model.PasswordReset
 import app.model.WebModule
 import app.map.ServiceConfig
 import routes.HomeRoute
@@ -14,6 +15,7 @@ import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
 import ir.renvaro.hamahangg.typeInto
+import ir.renvaro.hamahangg.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The app's navigation graph after a login: home, the web module opened by the navigator, back, and a notice back can't leave. */
+/** The login's password reset marker and back; the app's navigation graph after a login: home, the web module opened by the navigator, back, and a notice back can't leave. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class NavigationTest {
@@ -32,6 +34,13 @@ class NavigationTest {
     fun aLoginOpensHomeAndBackReturnsFromAnotherRoute() {
         val activity = startMainActivity()
         typeInto(activity, 0, "0912345678")
+        // The login's password reset marker opens its route on the login's navigator; back returns.
+        val auth = ViewModelProvider(activity)["auth0", Environment::class]
+        tap(activity, "Forgot password?") { auth.entries.size == 2 }
+        assertEquals(PasswordReset(username = "0912345678"), auth.entries.last())
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Log in" in screenTexts(activity) }
+        assertEquals(1, auth.entries.size)
         typeInto(activity, 1, "password1")
         tap(activity, "Log in") { "New attendance rules" in screenTexts(activity) }
         // Home put the unread mandatory announcement in front; confirming it pops back to home.
