@@ -311,3 +311,10 @@ private val bulletinDetailsTitleText by lazy { Res.text("txt_bulletin_details_ti
 /** The mandatory notice's confirm button. */
 val Res.string.bulletinNoticeConfirm: StringResource get() = bulletinNoticeConfirmText
 private val bulletinNoticeConfirmText by lazy { Res.text("btn_bulletin_blocking_notice_confirm", 542L, 72L) }
+/** The auth status destination's title (the connection failed). */
+val Res.string.generalLoadFailureTitle: StringResource get() = generalLoadFailureTitleText
+private val generalLoadFailureTitleText by lazy { Res.text("txt_general_load_failure_title", 9637L, 90L) }
+
+/** The auth status destination's text. */
+val Res.string.generalLoadFailureSubtitle: StringResource get() = generalLoadFailureSubtitleText
+private val generalLoadFailureSubtitleText by lazy { Res.text("txt_general_load_failure_subtitle", 9487L, 149L) }
