@@ -30,6 +30,11 @@ import app.auth.registerAuthDestinations
 import app.model.Login
 import graph.GraphBuilder
 import navigation.ListRemovalAction
+import navigation.ActivityLambda
+import navigation.ScopedContentLambda
+import navigation.ScopedFactoryLambda
+import navigation.ScopedOverlay
+import android.app.Activity
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -106,9 +111,14 @@ private fun Root(app: Application) {
                         // "Forgot password?" opens the password reset; leaving it pops back to the login.
                         .apply { destination(PasswordReset::class, RouteSpec(0), RouteSpec(29), ComposableBlock(-1176535853, true, PasswordResetContent(container, auth))) }
                 }
+                // Each auth entry gets its own view-model store too, as the graph's entries do.
+                val store = LocalViewModelStoreOwner.current!!.viewModelStore
+                val scoped = remember(store) {
+                    ScopedOverlay(ScopedFactoryLambda(0, ActivityLambda(0, context as Activity), store), ComposableBlock(-1481256515, true, ScopedContentLambda(0, store)))
+                }
                 NavDisplay<Any>(
                     auth.entries, onBack = { ListRemovalAction(auth, 0).invoke() },
-                    entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator<Any>()),
+                    entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator<Any>(), scoped),
                     transitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
                     popTransitionSpec = { ContentTransform(EnterTransition.None, ExitTransition.None) },
                     entryProvider = graph::entryFor,
