@@ -1,6 +1,6 @@
 package app.punycode;
 
-import reflect.ReflectionFactory;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public abstract class EncodedIntReader {
    public static final ReflectionFactory INSTANCE = new ReflectionFactory();

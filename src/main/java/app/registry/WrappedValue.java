@@ -1,15 +1,16 @@
 package app.registry;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core5.TaggedDelegate;
+import app.network2.RadioType;
 import java.util.Arrays;
 
 public final class WrappedValue {
-   public final SelfieCapture value;
+   public final RadioType value;
 
    public WrappedValue(TaggedDelegate tagged) {
-      // Throws ClassCastException unless the delegate is a SelfieCapture or null.
-      this.value = (SelfieCapture)tagged.delegate;
+      // Throws ClassCastException unless the delegate is a RadioType or null.
+      this.value = (RadioType)tagged.delegate;
    }
 
    public final boolean equals(Object other) {
@@ -18,7 +19,7 @@ public final class WrappedValue {
       } else {
          if (other instanceof WrappedValue) {
             WrappedValue otherValue = (WrappedValue)other;
-            if (ObjectChecks.areEqual(this.value, otherValue.value)) {
+            if (Intrinsics.areEqual(this.value, otherValue.value)) {
                return true;
             }
          }
