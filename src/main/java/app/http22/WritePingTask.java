@@ -8,9 +8,12 @@ import app.function.NullaryFunction;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+
 import kotlin.Unit;
 
-public final class WritePingTask implements NullaryFunction<Object> {
+public final class WritePingTask implements NullaryFunction {
     public final Http2Connection connection;
     public final int payload1;
     public final int payload2;
@@ -27,11 +30,11 @@ public final class WritePingTask implements NullaryFunction<Object> {
         int i = this.payload1;
         int i2 = this.payload2;
         try {
-            http2Connection.writer.ping(i, i2, true);
+            http2Connection.getWriter().ping(true, i, i2);
         } catch (IOException e) {
             // Because the failure is handled here, the task always completes with Unit and never
             // throws IOException to its scheduler.
-            http2Connection.failConnection(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+            http2Connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
         }
         return Unit.INSTANCE;
     }

@@ -8,9 +8,12 @@ import app.function.NullaryFunction;
 
 import java.io.IOException;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+
 import kotlin.Unit;
 
-public final class WriteWindowUpdateTask implements NullaryFunction<Object> {
+public final class WriteWindowUpdateTask implements NullaryFunction {
     public final Http2Connection connection;
     public final int streamId;
     public final long increment;
@@ -27,11 +30,11 @@ public final class WriteWindowUpdateTask implements NullaryFunction<Object> {
         int i = this.streamId;
         long j = this.increment;
         try {
-            http2Connection.writer.windowUpdate(i, j);
+            http2Connection.getWriter().windowUpdate(i, j);
         } catch (IOException e) {
             // The write failure is not passed back to the caller; it becomes a failure of the
             // whole connection, and the task still returns Unit.
-            http2Connection.failConnection(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+            http2Connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package io.buffer;
 
-import collections.IndexedList;
+import kotlin.collections.AbstractList;
+
+import okio.ByteString;
 
 import java.util.RandomAccess;
 
-public final class ByteStringList extends IndexedList implements RandomAccess {
+public final class ByteStringList extends AbstractList implements RandomAccess {
 
     public final ByteString[] segments;
     public final int[] segmentOffsets;
 
     public ByteStringList(ByteString[] segments, int[] segmentOffsets) {
-        super(0);
+        super();
         this.segments = segments;
         this.segmentOffsets = segmentOffsets;
     }
