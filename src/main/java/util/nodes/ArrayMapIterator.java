@@ -1,13 +1,16 @@
 package util.nodes;
 
+import kotlinx.collections.immutable.implementations.immutableMap.MapEntry;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
 /**
  * Walks a flat array of alternating keys and values, two slots per step.
  */
-public final class ArrayMapIterator extends ArrayNodeIterator {
+public final class ArrayMapIterator extends TrieNodeBaseIterator {
     public final int mode;
 
     public ArrayMapIterator(final int mode) {
-        super(0);
+        super();
         this.mode = mode;
     }
 
@@ -18,20 +21,20 @@ public final class ArrayMapIterator extends ArrayNodeIterator {
         // so the array length must be even.
         return switch (mode) {
             case 0 -> {
-                final var i = index;
-                index = i + 2;
-                final var entries = array;
-                yield new MapEntry(0, entries[i], entries[i + 1]);
+                final var i = getIndex();
+                setIndex(i + 2);
+                final var entries = getBuffer();
+                yield new MapEntry(entries[i], entries[i + 1]);
             }
             case 1 -> {
-                final var i = index;
-                index = i + 2;
-                yield array[i];
+                final var i = getIndex();
+                setIndex(i + 2);
+                yield getBuffer()[i];
             }
             default -> {
-                final var i = index;
-                index = i + 2;
-                yield array[i + 1];
+                final var i = getIndex();
+                setIndex(i + 2);
+                yield getBuffer()[i + 1];
             }
         };
     }
