@@ -1,10 +1,14 @@
 package util.nodes;
 
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+
 /**
  * Key list over a node source, read through the given segment iterators.
  */
-public final class SegmentedKeyList extends ArrayNodeList {
-    public SegmentedKeyList(final NodeSource source, final ArrayNodeIterator[] segments) {
+public final class SegmentedKeyList extends PersistentHashMapBuilderBaseIterator {
+    public SegmentedKeyList(final PersistentHashMapBuilder source, final TrieNodeBaseIterator[] segments) {
         super(source, segments);
     }
 }
