@@ -55,6 +55,12 @@ TEXTS = {
     "txt_home_logout_sheet_title": "Log out of the app?",
     "txt_home_logout_sheet_subtitle": "You can log in again at any time",
     "btn_home_logout_sheet_logout": "Log out",
+    "txt_conference_list_title": "Meetings",
+    "txt_conference_list_empty_title": "No meetings",
+    "txt_conference_list_empty_subtitle": "Meetings you are invited to show here",
+    "btn_general_retry": "Retry",
+    "txt_conference_mic_permission_title": "Microphone",
+    "txt_conference_camera_permission_title": "Camera",
 }
 
 

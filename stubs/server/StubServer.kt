@@ -551,13 +551,13 @@ class StubServer(seedFile: File) {
     private fun endOf(m: SeedMeeting) = startOf(m) + m.durationMinutes * 60_000L
 
     /**
-     * ApiClient.fetch: sent without the user's token and read as a payload with no fields. It
-     * answers the meetings not yet over (ongoing and upcoming), which that payload accepts.
+     * ApiClient.fetch, the upcoming meetings (SuccessPayload): the meetings not yet over (ongoing
+     * and upcoming), their times in epoch milliseconds as text.
      */
     private fun meetingsOverview(call: Call): Reply {
         val time = now()
         val events = seed.meetings.filter { endOf(it) > time }.sortedBy { startOf(it) }.map {
-            MeetingEntry(it.id, it.title, startOf(it).toString(), endOf(it).toString(), startOf(it) <= time)
+            MeetingEntry(it.id, it.title, startOf(it).toString(), endOf(it).toString())
         }
         return Reply(200, json.encodeToString(MeetingsOverview.serializer(), MeetingsOverview(events)))
     }
@@ -578,7 +578,7 @@ class StubServer(seedFile: File) {
     private data class MeetingsOverview(val events: List<MeetingEntry>)
 
     @Serializable
-    private data class MeetingEntry(val id: Long, val title: String, val startsAt: String, val endsAt: String, val ongoing: Boolean)
+    private data class MeetingEntry(val id: Long, val title: String, val startsAt: String, val endsAt: String)
 
     private companion object {
         val AUTH_HEADER: String = StringDecoder.decode(-718833674604159L)

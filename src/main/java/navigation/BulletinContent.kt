@@ -34,6 +34,8 @@ import routes.ParticipantsRoute
 import routes.SearchRoute
 import routes.TermsRoute
 import app.model.WebModule as WebRoute
+import app.model.KindEpsilon
+import app.model.KindZeta
 import app.setup.AppContainer
 import app.setup.Backend as Repositories
 import strings.StringDecoder
@@ -399,6 +401,11 @@ class BulletinContent(
                     graph.destination(FeedbackRoute::class, RouteSpec.feedback, RouteSpec(25), feedbackBlock)
                     val webBlock = ComposableBlocks.remember(125149897, BulletinContent(store, host, 4), composer)
                     graph.destination(WebRoute::class, RouteSpec.web, RouteSpec(26), webBlock)
+                    // The meetings list (the Meetings card's route) and the pre-join (PendingDestinations.kt).
+                    val meetingsBlock = ComposableBlocks.remember(-1546017286, MeetingsContent(store, host, 0), composer)
+                    graph.destination(KindEpsilon::class, RouteSpec(0), RouteSpec(29), meetingsBlock)
+                    val prejoinBlock = ComposableBlocks.remember(1795305227, MeetingsContent(store, host, 1), composer)
+                    graph.destination(KindZeta::class, RouteSpec(0), RouteSpec(30), prejoinBlock)
                     // The graph content is taken only after every destination has been registered.
                     val graphContent = BuilderLambda(14, graph)
                     composer.endReplaceGroup()

@@ -73,6 +73,28 @@ import androidx.lifecycle.ViewModel
 import app.function.NullaryFunction
 import app.function.TernaryFunction
 import app.setup.AppContainer
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.UpcomingEvent
+import app.meetings.MeetingDetails
+import app.prejoin.ConferenceEvent
+import app.prejoin.ConferenceState
+import app.prejoin.EventDispatcher
+import app.prejoin.FormState
+import app.prejoin.OnJoinClicked
+import app.prejoin.PrejoinLoader
+import app.resources.conferenceCamera
+import app.resources.conferenceListEmptySubtitle
+import app.resources.conferenceListEmptyTitle
+import app.resources.conferenceListTitle
+import app.resources.conferenceMic
+import app.resources.generalRetry
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import strings.StringDecoder
+import z.CompositionGroup
 
 // The graph's destinations whose screens come with their own jobs: each route, view model and
 // hand-over is joined, and the screen opens empty until its job brings it in.
@@ -253,6 +275,109 @@ object HomeScreen {
                 }
             }
             else -> {}
+        }
+    }
+}
+
+/** The meetings list (0, KindEpsilon) and the pre-join (1, KindZeta) destinations, over the container's meeting manager. */
+class MeetingsContent(private val store: AppContainer, private val host: Environment, private val kind: Int) : TernaryFunction {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val group = store.locationProvider
+        if (kind == 0) {
+            MeetingsScreen.show(Composables.call(composer) { viewModel { PrejoinLoader(group, host) } }, composer)
+        } else {
+            PrejoinScreen.show(Composables.call(composer) { viewModel { MeetingViewModel(group) } }, composer)
+        }
+        return Unit
+    }
+}
+
+/** The pre-join's meeting: the one chosen in the list, with how to join it (getMeeting). */
+class MeetingViewModel(group: CompositionGroup) : ViewModel() {
+    val event: UpcomingEvent? = group.joining.value?.let { group.eventsById[it] }
+    val details = MutableStateFlow<MeetingDetails?>(null)
+
+    init {
+        if (event != null) viewModelScope.launch {
+            val result = withContext(group.io) { group.apiClient.getMeeting(event.id) }
+            if (result is Success) details.value = result.value as MeetingDetails
+        }
+    }
+}
+
+/** A meeting's title, its join window and its restrictions. */
+@Composable
+private fun MeetingSummary(title: String, window: ClosedRange<LocalDateTime>, restrictions: List<Any?>) {
+    Text(title, style = MaterialTheme.typography.titleMedium)
+    Text("${window.start.date} ${window.start.time} - ${window.endInclusive.time}")
+    restrictions.forEach { Text(it.toString()) }
+}
+
+/**
+ * The meetings list, in its plainest form until app/prejoin's ScreenComposables compile: as they
+ * do, the ongoing meetings first, each with its badge and Join (disabled while it is joining), then
+ * the upcoming ones, whose cards do nothing; the empty text, or Retry after a failed load.
+ */
+object MeetingsScreen {
+    fun show(viewModel: PrejoinLoader, composer: Composer) = Composables.call(composer) {
+        val state by viewModel.state.collectAsState()
+        val conferences = state as ConferenceState
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+            Text(stringResource(Res.string.conferenceListTitle), style = MaterialTheme.typography.titleLarge)
+            when (conferences.loadingState) {
+                FormState.Loading -> {}
+                FormState.FailedToLoad -> TextButton(onClick = { EventDispatcher(viewModel, 1).invoke() }) { Text(stringResource(Res.string.generalRetry)) }
+                FormState.Ready -> if (conferences.ongoing.isEmpty() && conferences.upcoming.isEmpty()) {
+                    Text(stringResource(Res.string.conferenceListEmptyTitle))
+                    Text(stringResource(Res.string.conferenceListEmptySubtitle))
+                } else {
+                    conferences.ongoing.forEach {
+                        val event = it as ConferenceEvent
+                        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                            Text(StringDecoder.decode(-627956461588095L), color = MaterialTheme.colorScheme.primary)
+                            MeetingSummary(event.title, event.allowedToJoinIn, event.restrictions)
+                            TextButton(
+                                onClick = { viewModel.onEvent(OnJoinClicked(event.id)) },
+                                enabled = conferences.joiningConferenceId != event.id,
+                            ) { Text(StringDecoder.decode(-629966506282623L)) }
+                        }
+                    }
+                    HorizontalDivider()
+                    conferences.upcoming.forEach {
+                        val event = it as ConferenceEvent
+                        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) { MeetingSummary(event.title, event.allowedToJoinIn, event.restrictions) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The pre-join of the meeting chosen in the list: its title and join window, and, once getMeeting
+ * answers, whether it starts with the microphone and the camera on. Joining itself is the call's.
+ */
+object PrejoinScreen {
+    @OptIn(kotlin.time.ExperimentalTime::class)
+    fun show(viewModel: MeetingViewModel, composer: Composer) = Composables.call(composer) {
+        val details by viewModel.details.collectAsState()
+        val event = viewModel.event
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            if (event != null) {
+                val zone = TimeZone.currentSystemDefault()
+                MeetingSummary(event.title, event.from.toLocalDateTime(zone)..event.to.toLocalDateTime(zone), emptyList())
+            }
+            details?.let {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(Res.string.conferenceMic), Modifier.weight(1f))
+                    Switch(it.audioEnabled, null, enabled = false)
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(Res.string.conferenceCamera), Modifier.weight(1f))
+                    Switch(it.videoEnabled, null, enabled = false)
+                }
+            }
         }
     }
 }

@@ -126,7 +126,11 @@ class SubmitChallengeLambda : suspend (Any?) -> Any? {
                                 }
                                 val openMode = when (module.openMode) {
                                     LinkTarget.InApp ->
-                                        if (module.uri.startsWith(StringDecoder.decode(-735261924511359L))) {
+                                        // The two screens ScreenActionHandler opens count too: as tokens, their
+                                        // hidden URIs don't start with the hidden prefix as the real ones do.
+                                        if (module.uri.startsWith(StringDecoder.decode(-735261924511359L)) ||
+                                            module.uri == StringDecoder.decode(-995476813106815L) || module.uri == StringDecoder.decode(-995575597354623L)
+                                        ) {
                                             OpenMode.AppScreen
                                         } else {
                                             OpenMode.WebView

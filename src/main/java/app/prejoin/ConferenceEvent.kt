@@ -2,9 +2,9 @@ package app.prejoin
 
 import app.immutable.ConferenceList
 import strings.StringDecoder
-import app.support.BitHelper
+import kotlinx.datetime.LocalDateTime
 
-class ConferenceEvent(val id: Long, val title: String, val allowedToJoinIn: io.sentry.internal.syvotro.c_2, val restrictions: ConferenceList) {
+class ConferenceEvent(val id: Long, val title: String, val allowedToJoinIn: ClosedRange<LocalDateTime>, val restrictions: ConferenceList) {
     init {
         StringDecoder.decode(-616085171981951L)
     }
@@ -16,7 +16,7 @@ class ConferenceEvent(val id: Long, val title: String, val allowedToJoinIn: io.s
     /**
      * The fields are combined with factor 31, in the same order equals checks them.
      */
-    override fun hashCode(): Int = ((BitHelper.hashWith(id.hashCode() * 31, 961, title)) + allowedToJoinIn.hashCode()) * 31 + restrictions.hashCode()
+    override fun hashCode(): Int = ((id.hashCode() * 31 + title.hashCode()) * 31 + allowedToJoinIn.hashCode()) * 31 + restrictions.hashCode()
     /**
      * createdBy is always printed as null and is not a field here.
      */

@@ -165,3 +165,27 @@ private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biome
 /** The line under the logout confirmation's title. */
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
 private val logoutSheetSubtitleText by lazy { Res.text("txt_home_logout_sheet_subtitle", 11111L, 198L) }
+
+/** The meetings list's title. */
+val Res.string.conferenceListTitle: StringResource get() = conferenceListTitleText
+private val conferenceListTitleText by lazy { Res.text("txt_conference_list_title", 7662L, 49L) }
+
+/** The meetings list's title when there is no meeting. */
+val Res.string.conferenceListEmptyTitle: StringResource get() = conferenceListEmptyTitleText
+private val conferenceListEmptyTitleText by lazy { Res.text("txt_conference_list_empty_title", 7554L, 107L) }
+
+/** The line under it. */
+val Res.string.conferenceListEmptySubtitle: StringResource get() = conferenceListEmptySubtitleText
+private val conferenceListEmptySubtitleText by lazy { Res.text("txt_conference_list_empty_subtitle", 7319L, 234L) }
+
+/** Retry after a failed load. */
+val Res.string.generalRetry: StringResource get() = generalRetryText
+private val generalRetryText by lazy { Res.text("btn_general_retry", 1162L, 49L) }
+
+/** The pre-join's microphone. */
+val Res.string.conferenceMic: StringResource get() = conferenceMicText
+private val conferenceMicText by lazy { Res.text("txt_conference_mic_permission_title", 8597L, 83L) }
+
+/** The pre-join's camera. */
+val Res.string.conferenceCamera: StringResource get() = conferenceCameraText
+private val conferenceCameraText by lazy { Res.text("txt_conference_camera_permission_title", 7236L, 82L) }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
 
 package app.rtc
 
@@ -45,6 +46,13 @@ import app.mapping.AnnouncementMapper
 import app.maplibre.errors.MapErrorException
 import app.network2.ApiClient
 import app.shared.helpers.ObjectHolder
+import app.auth.UpcomingEvent
+import app.core6.UpdateFailure as PlatformError
+import app.markdown.Left as Failure
+import app.markdown.Right as Loaded
+import app.payload.SuccessPayload as UpcomingEventsResponse
+import kotlin.time.Instant
+import z.CompositionGroup
 
 /**
  * Several suspend lambdas sharing one class: [caseId] selects the body, [label] is the
@@ -193,6 +201,64 @@ internal class StateMachineCoroutine(
                         return announcements
                     }
                     else -> throw MapErrorException(11)
+                }
+            }
+            7 -> {
+                val group = receiver as CompositionGroup
+                val eventsById = group.eventsById
+                val response: Any?
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        // Cleared before the request, so after any failure below the map stays
+                        // empty rather than holding stale events.
+                        eventsById.clear()
+                        val apiClient = group.apiClient as ApiClient
+                        label = 1
+                        response = suspendCall { apiClient.fetch() }
+                        if (response == coroutineSuspended) return coroutineSuspended
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                        response = result.getOrNull()
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-714066260905599L))
+                }
+                val apiResult = response as ApiResult
+
+                if (apiResult is HttpError) {
+                    val status = apiResult.httpStatusCode
+                    // Integer division maps any 5xx status to ServerFailure. For example, 503 /
+                    // 100 == 5, while 404 / 100 == 4 falls to SomethingHappened.
+                    return if (status / 100 == 5) {
+                        Failure(PlatformError.ServerFailure)
+                    } else {
+                        StringDecoder.decode(-713937411886719L)
+                        apiResult.toString()
+                        Failure(PlatformError.SomethingHappened)
+                    }
+                } else {
+                    if (apiResult is ExceptionResult) {
+                        StringDecoder.decode(-714001836396159L)
+                        apiResult.toString()
+                        return Failure(PlatformError.SomethingHappened)
+                    }
+                    if (apiResult !is Success) {
+                        throw MapErrorException(11)
+                    }
+                    val remotes = (apiResult.value as UpcomingEventsResponse).events
+                    val events = ArrayList<UpcomingEvent>(if (remotes is Collection<*>) remotes.size else 10)
+                    for (remote in remotes) {
+                        val startsAt = Instant.fromEpochMilliseconds(remote.startsAt.toLongOrNull() ?: 0L)
+                        val endsAt = Instant.fromEpochMilliseconds(remote.endsAt.toLongOrNull() ?: 0L)
+                        events.add(UpcomingEvent(remote.id, remote.title, startsAt, endsAt))
+                    }
+                    // The map is filled only after every event has been converted. A throw during
+                    // conversion leaves the map empty. With a repeated id, the later event wins.
+                    for (event in events) {
+                        eventsById[event.id] = event
+                    }
+                    return Loaded(events)
                 }
             }
             9 -> {

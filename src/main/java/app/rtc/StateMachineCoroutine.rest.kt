@@ -73,13 +73,11 @@ import app.transform.ValueTransform
 /*
  * Kinds of StateMachineCoroutine.invokeSuspend that can't compile yet, kept here verbatim.
  * Meanwhile they fall to the class's default branch (kind 29, the update check). They rejoin the
- * class when what they need comes in (kinds 5, the reference links' load, and 6, the unread announcements, are back in it):
+ * class when what they need comes in (kinds 5, the reference links' load, 6, the unread announcements, and 7, the upcoming meetings, are back in it):
  * - 0: app.rtc.ConnectionTask not found in the project nor identified in a served library.
  * - 1: RegionSettingsLoader, CloudUrls, app.logging.LogLevel/LogSettings/Logger not found.
  * - 2: app.clipboard.ClipboardTask not found.
  * - 4: app.call.ParticipantsViewModel not found; ParticipantListFilter still excluded.
- * - 7: z.CompositionGroup, ApiClient, UpcomingEvent not compiling yet; PlatformError,
- *   app.results.Failure/Loaded, UpcomingEventsResponse, TimeMapper, NumberParser not found.
  * - 8: app.layout.LayoutHolder not found.
  * - 10: app.state.AudioSettingsState still excluded.
  * - 11: the receiver's animatable/animationSpec: SwitchFunction has neither, and the receiver's
@@ -199,64 +197,6 @@ internal fun StateMachineCoroutine.restKinds(result: Result<Any?>): Any? {
                     else -> throw IllegalStateException(StringDecoder.decode(-593656852762239L))
                 }
                 throw MapErrorException(10)
-            }
-            7 -> {
-                val group = receiver as CompositionGroup
-                val eventsById = group.eventsById
-                val response: Any?
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        // Cleared before the request, so after any failure below the map stays
-                        // empty rather than holding stale events.
-                        eventsById.clear()
-                        val apiClient = group.apiClient as ApiClient
-                        label = 1
-                        response = suspendCall { apiClient.getUpcomingEvents() }
-                        if (response == coroutineSuspended) return coroutineSuspended
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                        response = result.getOrNull()
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-714066260905599L))
-                }
-                val apiResult = response as ApiResult
-
-                if (apiResult is HttpError) {
-                    val status = apiResult.status
-                    // Integer division maps any 5xx status to ServerFailure. For example, 503 /
-                    // 100 == 5, while 404 / 100 == 4 falls to SomethingHappened.
-                    return if (status / 100 == 5) {
-                        Failure(PlatformError.ServerFailure)
-                    } else {
-                        StringDecoder.decode(-713937411886719L)
-                        apiResult.toString()
-                        Failure(PlatformError.SomethingHappened)
-                    }
-                } else {
-                    if (apiResult is ExceptionResult) {
-                        StringDecoder.decode(-714001836396159L)
-                        apiResult.toString()
-                        return Failure(PlatformError.SomethingHappened)
-                    }
-                    if (apiResult !is Success) {
-                        throw MapErrorException(11)
-                    }
-                    val remotes = (apiResult.value as UpcomingEventsResponse).events
-                    val events = ArrayList<UpcomingEvent>(if (remotes is Collection<*>) remotes.size else 10)
-                    for (remote in remotes) {
-                        val startsAt = TimeMapper.toInstant(NumberParser.parseLong(remote.startsAt, 0L))
-                        val endsAt = TimeMapper.toInstant(NumberParser.parseLong(remote.endsAt, 0L))
-                        events.add(UpcomingEvent(remote.id, remote.title, startsAt, endsAt))
-                    }
-                    // The map is filled only after every event has been converted. A throw during
-                    // conversion leaves the map empty. With a repeated id, the later event wins.
-                    for (event in events) {
-                        eventsById[event.id] = event
-                    }
-                    return Loaded(events)
-                }
             }
             8 -> {
                 result.throwOnFailure()
