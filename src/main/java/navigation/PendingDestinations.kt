@@ -310,7 +310,8 @@ class MeetingViewModel(group: CompositionGroup) : ViewModel() {
 @Composable
 private fun MeetingSummary(title: String, window: ClosedRange<LocalDateTime>, restrictions: List<Any?>) {
     Text(title, style = MaterialTheme.typography.titleMedium)
-    Text("${window.start.date} ${window.start.time} - ${window.endInclusive.time}")
+    val time = { t: LocalDateTime -> "%02d:%02d".format(t.hour, t.minute) }
+    Text("${window.start.date} ${time(window.start)} - ${time(window.endInclusive)}")
     restrictions.forEach { Text(it.toString()) }
 }
 

@@ -217,11 +217,13 @@ class BulletinViewModel(
         }
         // If no card matches, state is returned unchanged.
         stateFlow.update { currentState ->
-            val card = currentState.cards.firstOrNull { it.id == strings.StringDecoder.decode(-996743828459135L) }
+            // The meetings service's id, under the key of the check above: each of the three places
+            // had its own key for the same id, and as tokens they would differ.
+            val card = currentState.cards.firstOrNull { it.id == strings.StringDecoder.decode(-996645044211327L) }
             if (card != null) {
                 val updated = card.copy(subtitle = subtitle)
                 var cards = currentState.cards
-                val index = cards.indexOfFirst { it.id == strings.StringDecoder.decode(-996778188197503L) }
+                val index = cards.indexOfFirst { it.id == strings.StringDecoder.decode(-996645044211327L) }
                 if (index != -1) {
                     // Remove then add at the same index, so the card keeps its position and the
                     // list size stays the same.
