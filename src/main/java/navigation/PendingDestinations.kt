@@ -82,7 +82,7 @@ import app.prejoin.ConferenceEvent
 import app.prejoin.ConferenceState
 import app.prejoin.EventDispatcher
 import app.prejoin.FormState
-import app.prejoin.OnJoinClicked
+import app.prejoin.ConnectionLoop
 import app.prejoin.PrejoinLoader
 import app.resources.conferenceCamera
 import app.resources.conferenceListEmptySubtitle
@@ -339,7 +339,7 @@ object MeetingsScreen {
                             Text(StringDecoder.decode(-627956461588095L), color = MaterialTheme.colorScheme.primary)
                             MeetingSummary(event.title, event.allowedToJoinIn, event.restrictions)
                             TextButton(
-                                onClick = { viewModel.onEvent(OnJoinClicked(event.id)) },
+                                onClick = { ConnectionLoop(viewModel, event, 0).invoke() },
                                 enabled = conferences.joiningConferenceId != event.id,
                             ) { Text(StringDecoder.decode(-629966506282623L)) }
                         }

@@ -3,17 +3,13 @@ package app.prejoin;
 import app.compose.BulletinCard;
 import app.compose.BulletinViewModel;
 import app.compose.OnCardClicked;
-import java.io.IOException;
-import vo.c_2;
-import vo.p_2;
-import vo.t_2;
 import wl.EventSink;
 
 /**
  * Three kinds: 0 joins a conference, 1 opens a bulletin card, and other kinds run the frame
- * reading loop.
+ * reading loop (in ConnectionLoop.rest.java until it compiles).
  */
-public final class ConnectionLoop implements rm.a_2 {
+public final class ConnectionLoop implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -24,55 +20,17 @@ public final class ConnectionLoop implements rm.a_2 {
         this.source = obj;
     }
 
-    /**
-     * The reader is stored as target and the connection as source.
-     */
-    public ConnectionLoop(p_2 connection, t_2 reader) {
-        this.kind = 2;
-        this.source = connection;
-        this.target = reader;
-    }
-
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((PrejoinEvents) this.target).onEvent(new OnJoinClicked(((ConferenceEvent) this.source).id));
-                return kotlin.a0_2.a;
+                ((PrejoinEvents) this.target).onEvent(new OnJoinClicked(((ConferenceEvent) this.source).getId()));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((BulletinViewModel) this.target).onEvent(new OnCardClicked(((BulletinCard) this.source).id));
-                return kotlin.a0_2.a;
+                ((BulletinViewModel) this.target).onEvent(new OnCardClicked(((BulletinCard) this.source).getId()));
+                return kotlin.Unit.INSTANCE;
             default:
-                p_2 connection = (p_2) this.source;
-                t_2 reader = (t_2) this.target;
-                // These defaults stay in place if an exception other than IOException leaves the
-                // try block.
-                c_2 connectionError = c_2.INTERNAL_ERROR;
-                c_2 streamError = c_2.INTERNAL_ERROR;
-                IOException iOException = null;
-                // Reads frames until the stream ends, then closes the connection with matching error codes.
-                try {
-                    // The first read is called with true and must succeed; otherwise the loop
-                    // aborts with PROTOCOL_ERROR.
-                    if (!reader.a(true, this)) {
-                        throw new IOException("Required SETTINGS preface not received");
-                    }
-                    while (reader.a(false, this)) {
-                    }
-                    // A clean end of the stream reports NO_ERROR for the connection and CANCEL for
-                    // the streams.
-                    connectionError = c_2.NO_ERROR;
-                    streamError = c_2.CANCEL;
-                } catch (IOException e2) {
-                    iOException = e2;
-                    connectionError = c_2.PROTOCOL_ERROR;
-                    streamError = c_2.PROTOCOL_ERROR;
-                } finally {
-                    // Runs on every exit, including unchecked exceptions, so the connection's a()
-                    // is always called.
-                    connection.a(connectionError, streamError, iOException);
-                    po.e_2.b(reader);
-                }
-                return kotlin.a0_2.a;
+                // Kind 2, the frame reading loop, is in ConnectionLoop.rest.java until it compiles.
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

@@ -1,23 +1,30 @@
 package app.prejoin;
 
 import strings.StringDecoder;
-import app.flow2.m1_2;
-import app.flow2.y0_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PrejoinViewModel implements PrejoinEvents {
-    public final y0_2 createConfig() {
-        return ln.o.b(0, 0, null, 7);
+    public final MutableSharedFlow events() {
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**
      * Each call builds a fresh Loading state with empty lists and no joining conference.
      */
-    public final m1_2 getState() {
-        en.j_2 emptyList = en.j_2.b;
-        return ln.o.c(new ConferenceState(FormState.Loading, emptyList, emptyList, null));
+    public final StateFlow getState() {
+        kotlinx.collections.immutable.PersistentList emptyList = ExtensionsKt.persistentListOf();
+        return StateFlowKt.MutableStateFlow(new ConferenceState(FormState.Loading, emptyList, emptyList, null));
     }
 
     public final void onEvent(Object obj) {
         StringDecoder.decode(-605111530540671L);
+    }
+
+    public final void onStart() {
     }
 }
