@@ -80,6 +80,7 @@ import app.auth.UpcomingEvent
 import app.meetings.MeetingDetails
 import app.prejoin.ConferenceEvent
 import app.prejoin.ConferenceState
+import app.prejoin.EmptyAction
 import app.prejoin.EventDispatcher
 import app.prejoin.FormState
 import app.prejoin.ConnectionLoop
@@ -347,7 +348,10 @@ object MeetingsScreen {
                     HorizontalDivider()
                     conferences.upcoming.forEach {
                         val event = it as ConferenceEvent
-                        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) { MeetingSummary(event.title, event.allowedToJoinIn, event.restrictions) }
+                        // Its card's action does nothing (EmptyAction), as the upcoming cards' do.
+                        Column(Modifier.fillMaxWidth().clickable { EmptyAction.INSTANCE.invoke() }.padding(vertical = 8.dp)) {
+                            MeetingSummary(event.title, event.allowedToJoinIn, event.restrictions)
+                        }
                     }
                 }
             }

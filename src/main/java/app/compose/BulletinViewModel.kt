@@ -130,7 +130,8 @@ class BulletinViewModel(
             stateFlow.update { state ->
                 state.copy(
                     launcher = services.toPersistentList(),
-                    cards = services.map { BulletinCard(it.id, EmptyText) }.toPersistentList()
+                    // A card keeps its data (the meetings card's subtitle) until the next fetch.
+                    cards = services.map { service -> state.cards.firstOrNull { it.id == service.id } ?: BulletinCard(service.id, EmptyText) }.toPersistentList()
                 )
             }
             loadCards()
