@@ -50,6 +50,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as FactoryBuilder
 import app.map.ServiceConfig as WebPage
 import app.map.WebModuleScreen
+import app.model.PasswordReset
+import app.ui3.PasswordResetContent
+import app.checkin.AttendanceDestination
+import app.model.KindAlpha
 
 /**
  * Composable content of a navigation destination; [kind] selects which destination is rendered.
@@ -93,6 +97,67 @@ class BulletinContent(
                 composer.updateRememberedValue(onBack)
             }
             AboutScreen.show(root, onBack as NullaryFunction, composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+
+    /**
+     * Renders the bulletin list (kind 11). The view model is requested with a null key, so one
+     * BulletinViewModel serves every visit from the same owner.
+     */
+    private fun bulletinsContent(p1: Any?, p2: Any?, p3: Any?): Any {
+        val route = p1 as BulletinsRoute
+        val composer = p2 as ComposeContext
+        val changed = p3 as Int
+        StringDecoder.decode(-34340441673343L)
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            StringDecoder.decode(-35079176048255L)
+            val storeChanged = composer.changedInstance(store)
+            var factory = composer.rememberedValue()
+            val empty = ComposeContext.Empty
+            // The factory captures only store, so it is rebuilt only when store is a different
+            // instance.
+            if (storeChanged || factory === empty) {
+                factory = StoreFactory(store, 3)
+                composer.updateRememberedValue(factory)
+            }
+            val initializer = factory as UnaryFunction
+            StringDecoder.decode(-35212320034431L)
+            val owner = LocalOwners.current(composer)
+            // Without a view-model store owner in scope there is nowhere to keep the model.
+            // Composition stops with IllegalStateException before any model is requested.
+            if (owner == null) {
+                val message = StringDecoder.decode(-35620341927551L)
+                throw IllegalStateException(message.toString())
+            }
+            val modelClass = BulletinViewModel::class
+            val builder = FactoryBuilder()
+            builder.addInitializer(BulletinViewModel::class, initializer)
+            val viewModel = ViewModels.get(
+                modelClass, owner, null, builder.build(),
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
+                composer,
+            ) as BulletinViewModel
+            StringDecoder.decode(-35899514801791L)
+            val hostChanged = composer.changedInstance(host)
+            var openCallback = composer.rememberedValue()
+            if (hostChanged || openCallback === empty) {
+                openCallback = HostCallback(host, 2)
+                composer.updateRememberedValue(openCallback)
+            }
+            val onOpen = openCallback as UnaryFunction
+            StringDecoder.decode(-36032658787967L)
+            // host is checked a second time instead of reusing hostChanged, because each changed
+            // call consumes its own slot. Merging the two would shift every slot read afterwards.
+            val hostChangedAgain = composer.changedInstance(host)
+            var onBack = composer.rememberedValue()
+            if (hostChangedAgain || onBack === empty) {
+                onBack = ListRemovalAction(host, 7)
+                composer.updateRememberedValue(onBack)
+            }
+            PageComposables.show(viewModel, onOpen, onBack as NullaryFunction, composer, 8)
         } else {
             composer.skipToGroupEnd()
         }
@@ -245,7 +310,7 @@ class BulletinContent(
     /**
      * Entry point for every destination. p1 is the route (the insets for kind 0), p2 the composer
      * and p3 the change flags. A p1 of another type throws ClassCastException. Kinds 0–13 are
-     * matched explicitly; the participants (1), bulletin list (11) and filter (14 and every other
+     * matched explicitly; the participants (1) and filter (14 and every other
      * value) destinations are in BulletinContent.rest.kt until they compile, and throw here.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -401,11 +466,16 @@ class BulletinContent(
                     graph.destination(FeedbackRoute::class, RouteSpec.feedback, RouteSpec(25), feedbackBlock)
                     val webBlock = ComposableBlocks.remember(125149897, BulletinContent(store, host, 4), composer)
                     graph.destination(WebRoute::class, RouteSpec.web, RouteSpec(26), webBlock)
+                    val resetBlock = ComposableBlocks.remember(-1176535853, PasswordResetContent(store, host), composer)
+                    graph.destination(PasswordReset::class, RouteSpec(0), RouteSpec(29), resetBlock)
+                    // Attendance, the route the home's attendance card opens.
+                    val attendanceBlock = ComposableBlocks.remember(1409155131, AttendanceDestination(store), composer)
+                    graph.destination(KindAlpha::class, RouteSpec.item, RouteSpec(16), attendanceBlock)
                     // The meetings list (the Meetings card's route) and the pre-join (PendingDestinations.kt).
                     val meetingsBlock = ComposableBlocks.remember(-1546017286, MeetingsContent(store, host, 0), composer)
-                    graph.destination(KindEpsilon::class, RouteSpec(0), RouteSpec(29), meetingsBlock)
+                    graph.destination(KindEpsilon::class, RouteSpec(0), RouteSpec(30), meetingsBlock)
                     val prejoinBlock = ComposableBlocks.remember(1795305227, MeetingsContent(store, host, 1), composer)
-                    graph.destination(KindZeta::class, RouteSpec(0), RouteSpec(30), prejoinBlock)
+                    graph.destination(KindZeta::class, RouteSpec(0), RouteSpec(31), prejoinBlock)
                     // The graph content is taken only after every destination has been registered.
                     val graphContent = BuilderLambda(14, graph)
                     composer.endReplaceGroup()
@@ -845,6 +915,7 @@ class BulletinContent(
                 return Unit
             }
             10 -> return aboutContent(p1, p2, p3)
+            11 -> return bulletinsContent(p1, p2, p3)
             12 -> return bulletinContent(p1, p2, p3)
             13 -> return noticeContent(p1, p2, p3)
             else -> throw IllegalStateException()

@@ -69,6 +69,10 @@ private val biometricLoginButtonText by lazy { Res.text("btn_login_biometric_log
 val Res.string.supportButton: StringResource get() = supportButtonText
 private val supportButtonText by lazy { Res.text("btn_login_support", 2114L, 49L) }
 
+/** The help sheet's action that calls support. */
+val Res.string.supportSheetCall: StringResource get() = supportSheetCallText
+private val supportSheetCallText by lazy { Res.text("btn_support_sheet_action_call", 2529L, 49L) }
+
 /** The version line; its argument is the version text. */
 val Res.string.appVersion: StringResource get() = appVersionText
 private val appVersionText by lazy { Res.text("txt_app_version", 3789L, 43L) }
@@ -166,6 +170,154 @@ private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biome
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText
 private val logoutSheetSubtitleText by lazy { Res.text("txt_home_logout_sheet_subtitle", 11111L, 198L) }
 
+/** The password reset's first step: its title. */
+val Res.string.pwdRstUsernameTitle: StringResource get() = pwdRstUsernameTitleText
+private val pwdRstUsernameTitleText by lazy { Res.text("txt_pwd_rst_username_title", 17624L, 74L) }
+
+/** The line under it. */
+val Res.string.pwdRstUsernameSubtitle: StringResource get() = pwdRstUsernameSubtitleText
+private val pwdRstUsernameSubtitleText by lazy { Res.text("txt_pwd_rst_username_subtitle", 17454L, 169L) }
+
+
+
+/** The button that asks for the code. */
+val Res.string.pwdRstNext: StringResource get() = pwdRstNextText
+private val pwdRstNextText by lazy { Res.text("btn_pwd_rst_confirm_next", 2240L, 76L) }
+
+/** The code step's title. */
+val Res.string.pwdRstOtpTitle: StringResource get() = pwdRstOtpTitleText
+private val pwdRstOtpTitleText by lazy { Res.text("txt_pwd_rst_otp_title", 16910L, 81L) }
+
+/** The line under it; its argument is the phone number. */
+val Res.string.pwdRstOtpSubtitle: StringResource get() = pwdRstOtpSubtitleText
+private val pwdRstOtpSubtitleText by lazy { Res.text("txt_pwd_rst_otp_subtitle", 16589L, 104L) }
+
+/** The button that sends the code again. */
+val Res.string.pwdRstOtpResend: StringResource get() = pwdRstOtpResendText
+private val pwdRstOtpResendText by lazy { Res.text("btn_pwd_rst_otp_resent", 2362L, 70L) }
+
+/** The new password step's title. */
+val Res.string.pwdRstPasswordTitle: StringResource get() = pwdRstPasswordTitleText
+private val pwdRstPasswordTitleText by lazy { Res.text("txt_pwd_rst_password_title", 17142L, 86L) }
+
+/** The line under it. */
+val Res.string.pwdRstPasswordSubtitle: StringResource get() = pwdRstPasswordSubtitleText
+private val pwdRstPasswordSubtitleText by lazy { Res.text("txt_pwd_rst_password_subtitle", 16992L, 149L) }
+
+
+
+
+
+/** The password's conditions: its length, */
+val Res.string.pwdRstConditionLength: StringResource get() = pwdRstConditionLengthText
+private val pwdRstConditionLengthText by lazy { Res.text("txt_pwd_rst_condition_length", 16348L, 120L) }
+
+/** a capital letter, */
+val Res.string.pwdRstConditionCap: StringResource get() = pwdRstConditionCapText
+private val pwdRstConditionCapText by lazy { Res.text("txt_pwd_rst_condition_cap", 16054L, 153L) }
+
+/** a character other than a letter or a digit, */
+val Res.string.pwdRstConditionChars: StringResource get() = pwdRstConditionCharsText
+private val pwdRstConditionCharsText by lazy { Res.text("txt_pwd_rst_condition_chars", 16208L, 139L) }
+
+/** and both fields alike. */
+val Res.string.pwdRstConditionMatch: StringResource get() = pwdRstConditionMatchText
+private val pwdRstConditionMatchText by lazy { Res.text("txt_pwd_rst_condition_match", 16469L, 119L) }
+
+/** The button that sets the new password. */
+val Res.string.pwdRstSubmit: StringResource get() = pwdRstSubmitText
+private val pwdRstSubmitText by lazy { Res.text("btn_pwd_rst_submit", 2433L, 34L) }
+
+/** The toast for a wrong or expired code. */
+val Res.string.pwdRstToastWrongOtp: StringResource get() = pwdRstToastWrongOtpText
+private val pwdRstToastWrongOtpText by lazy { Res.text("txt_pwd_rst_toast_wrong_otp", 17229L, 91L) }
+
+/** The toast for an unknown username. */
+val Res.string.pwdRstToastWrongUsername: StringResource get() = pwdRstToastWrongUsernameText
+private val pwdRstToastWrongUsernameText by lazy { Res.text("txt_pwd_rst_toast_wrong_username", 17321L, 132L) }
+/** The attendance screen's title. */
+val Res.string.attendanceTitle: StringResource get() = attendanceTitleText
+private val attendanceTitleText by lazy { Res.text("txt_attendance_main_title", 4351L, 53L) }
+
+/** The attendance check-in button. */
+val Res.string.attendanceCheckIn: StringResource get() = attendanceCheckInText
+private val attendanceCheckInText by lazy { Res.text("btn_home_card_clock_in", 1212L, 50L) }
+
+/** The attendance check-out button. */
+val Res.string.attendanceCheckOut: StringResource get() = attendanceCheckOutText
+private val attendanceCheckOutText by lazy { Res.text("btn_home_card_clock_out", 1263L, 51L) }
+
+/** The attendance state "checked in", and its toast. */
+val Res.string.attendanceCheckedIn: StringResource get() = attendanceCheckedInText
+private val attendanceCheckedInText by lazy { Res.text("txt_att_history_attendance_type_check_in", 4041L, 80L) }
+
+/** The attendance state "checked out", and its toast. */
+val Res.string.attendanceCheckedOut: StringResource get() = attendanceCheckedOutText
+private val attendanceCheckedOutText by lazy { Res.text("txt_att_history_attendance_type_check_out", 4122L, 81L) }
+
+/** The attendance toast for a failure without the server's text. */
+val Res.string.attendanceInvalidClientState: StringResource get() = attendanceInvalidClientStateText
+private val attendanceInvalidClientStateText by lazy { Res.text("txt_home_toast_invalid_client_state", 12947L, 163L) }
+
+/** The attendance toast for a user without workplaces. */
+val Res.string.attendanceNoWorkplaces: StringResource get() = attendanceNoWorkplacesText
+private val attendanceNoWorkplacesText by lazy { Res.text("txt_home_toast_no_workplaces_defined", 13111L, 132L) }
+
+/** The attendance toast for location switched off or not permitted. */
+val Res.string.attendanceLocationOff: StringResource get() = attendanceLocationOffText
+private val attendanceLocationOffText by lazy { Res.text("txt_location_activation_title", 13585L, 85L) }
+// The announcements: their list, its read-state filter and an announcement's details.
+
+/** The announcement list's title. */
+val Res.string.bulletinListTitle: StringResource get() = bulletinListTitleText
+private val bulletinListTitleText by lazy { Res.text("txt_bulletin_list_title", 5396L, 71L) }
+
+/** A read announcement in the list. */
+val Res.string.bulletinListStateRead: StringResource get() = bulletinListStateReadText
+private val bulletinListStateReadText by lazy { Res.text("txt_bulletin_list_state_read", 5256L, 64L) }
+
+/** An unread announcement in the list. */
+val Res.string.bulletinListStateUnread: StringResource get() = bulletinListStateUnreadText
+private val bulletinListStateUnreadText by lazy { Res.text("txt_bulletin_list_state_unread", 5321L, 74L) }
+
+/** The read-state filter's choice of read announcements. */
+val Res.string.bulletinFilterRead: StringResource get() = bulletinFilterReadText
+private val bulletinFilterReadText by lazy { Res.text("txt_radio_bulletin_list_state_read", 17699L, 114L) }
+
+/** The read-state filter's choice of unread announcements. */
+val Res.string.bulletinFilterUnread: StringResource get() = bulletinFilterUnreadText
+private val bulletinFilterUnreadText by lazy { Res.text("txt_radio_bulletin_list_state_unread", 17814L, 124L) }
+
+/** A list item's attachment count; its argument is the count. */
+val Res.string.bulletinListItemAttachment: StringResource get() = bulletinListItemAttachmentText
+private val bulletinListItemAttachmentText by lazy { Res.text("txt_bulletin_list_item_attachment", 4688L, 81L) }
+
+/** The list's text when no announcement matches. */
+val Res.string.bulletinListEmptyTitle: StringResource get() = bulletinListEmptyTitleText
+private val bulletinListEmptyTitleText by lazy { Res.text("txt_bulletin_list_load_empty_title", 4900L, 78L) }
+
+/** The list's text when the announcements could not load. */
+val Res.string.bulletinListFailureTitle: StringResource get() = bulletinListFailureTitleText
+private val bulletinListFailureTitleText by lazy { Res.text("txt_bulletin_list_load_failure_title", 5135L, 120L) }
+
+/** A retry button. */
+val Res.string.generalRetry: StringResource get() = generalRetryText
+private val generalRetryText by lazy { Res.text("btn_general_retry", 1162L, 49L) }
+
+/** An announcement's details' title. */
+val Res.string.bulletinDetailsTitle: StringResource get() = bulletinDetailsTitleText
+private val bulletinDetailsTitleText by lazy { Res.text("txt_bulletin_details_title", 4605L, 82L) }
+
+/** The mandatory notice's confirm button. */
+val Res.string.bulletinNoticeConfirm: StringResource get() = bulletinNoticeConfirmText
+private val bulletinNoticeConfirmText by lazy { Res.text("btn_bulletin_blocking_notice_confirm", 542L, 72L) }
+/** The auth status destination's title (the connection failed). */
+val Res.string.generalLoadFailureTitle: StringResource get() = generalLoadFailureTitleText
+private val generalLoadFailureTitleText by lazy { Res.text("txt_general_load_failure_title", 9637L, 90L) }
+
+/** The auth status destination's text. */
+val Res.string.generalLoadFailureSubtitle: StringResource get() = generalLoadFailureSubtitleText
+private val generalLoadFailureSubtitleText by lazy { Res.text("txt_general_load_failure_subtitle", 9487L, 149L) }
 /** The meetings list's title. */
 val Res.string.conferenceListTitle: StringResource get() = conferenceListTitleText
 private val conferenceListTitleText by lazy { Res.text("txt_conference_list_title", 7662L, 49L) }
@@ -177,10 +329,6 @@ private val conferenceListEmptyTitleText by lazy { Res.text("txt_conference_list
 /** The line under it. */
 val Res.string.conferenceListEmptySubtitle: StringResource get() = conferenceListEmptySubtitleText
 private val conferenceListEmptySubtitleText by lazy { Res.text("txt_conference_list_empty_subtitle", 7319L, 234L) }
-
-/** Retry after a failed load. */
-val Res.string.generalRetry: StringResource get() = generalRetryText
-private val generalRetryText by lazy { Res.text("btn_general_retry", 1162L, 49L) }
 
 /** The pre-join's microphone. */
 val Res.string.conferenceMic: StringResource get() = conferenceMicText

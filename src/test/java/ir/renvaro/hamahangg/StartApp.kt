@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.io.PrintStream
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -26,11 +27,13 @@ import org.robolectric.shadows.ShadowToast
  * where native graphics loads. With -Dstart.login=username:password it then logs in as a user
  * does (types both fields, taps "Log in") and prints the screen that follows. With
  * -Dstart.steps=... it then walks the user's steps (see [walk]). With -Dstart.push=KEY=VALUE,...
- * one push message then arrives (see [push]).
+ * one push message then arrives (see [push]). -Dstart.location=LAT,LNG sets the device's location
+ * first ([DeviceLocation]; the start's JVM gets it through JAVA_TOOL_OPTIONS).
  */
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
+        SmsLog.install()
         println("backend stand-in: ${TestBackend.start()}")
         val nativeGraphics = System.getProperty("os.arch") in setOf("amd64", "x86_64")
         val run = if (nativeGraphics) StartWithScreenshot::class.java else StartTextsOnly::class.java
@@ -41,6 +44,7 @@ object StartApp {
 
     /** Shows the app as the options ask and returns the activity that shows at the end. */
     fun show(activity: MainActivity): MainActivity {
+        DeviceLocation.set(System.getProperty("start.location").orEmpty())
         println("MainActivity is showing (${activity.javaClass.name}); texts on screen:")
         screenTexts(activity).forEach { println("  $it") }
         val login = System.getProperty("start.login").orEmpty()
@@ -75,10 +79,12 @@ object StartApp {
 
     /**
      * Runs the user steps in [steps], separated by ';': `tap:TEXT` taps the element that shows TEXT,
-     * `type:LABEL=TEXT` types TEXT into the field that shows LABEL, `back` presses system back and
+     * `type:LABEL=TEXT` types TEXT into the field that shows LABEL (`{sms}` in TEXT stands for the last SMS code the
+     * backend stand-in wrote to its log), `back` presses system back and
      * `wait:TEXT` waits (10 s at most) until TEXT shows, `biometric:touch` and `biometric:cancel`
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
+ * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
      * and `restart` starts the app again. After each step it prints the texts on screen, a toast
      * that showed and an activity the app started (a browser's intent among them).
      */
@@ -88,9 +94,10 @@ object StartApp {
             val argument = step.substringAfter(':')
             when (step.substringBefore(':')) {
                 "tap" -> tap(activity, argument) { true }
-                "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('='))
+                "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('=').replace("{sms}", SmsLog.lastCode.orEmpty()))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
+                "location" -> DeviceLocation.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
                 // A message from the web module's page, sent through the bridge as the page's script does.
                 "page" -> webView(activity.window.decorView)?.let {
@@ -146,5 +153,26 @@ class StartWithScreenshot {
         out.parentFile.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath}")
+    }
+}
+
+/**
+ * The SMS codes the backend stand-in writes to its log (standard output); the last one is kept in a
+ * system property, which the test's sandbox and the stand-in's class loader share.
+ */
+object SmsLog {
+    val lastCode: String? get() = System.getProperty("stub.sms.code")
+
+    fun install() {
+        if (System.getProperty("stub.sms.log") == null) System.setOut(Tee(System.out))
+        System.setProperty("stub.sms.log", "on")
+    }
+
+    private class Tee(out: PrintStream) : PrintStream(out, true) {
+        override fun println(x: Any?) = println(x.toString())
+        override fun println(x: String?) {
+            Regex("reset code (\\d+)").find(x.orEmpty())?.let { System.setProperty("stub.sms.code", it.groupValues[1]) }
+            super.println(x)
+        }
     }
 }
