@@ -98,6 +98,11 @@ TEXTS = {
     "btn_general_retry": "Retry",
     "txt_bulletin_details_title": "Announcement",
     "btn_bulletin_blocking_notice_confirm": "Confirm",
+    "txt_conference_list_title": "Meetings",
+    "txt_conference_list_empty_title": "No meetings",
+    "txt_conference_list_empty_subtitle": "Meetings you are invited to show here",
+    "txt_conference_mic_permission_title": "Microphone",
+    "txt_conference_camera_permission_title": "Camera",
 }
 
 

@@ -318,3 +318,22 @@ private val generalLoadFailureTitleText by lazy { Res.text("txt_general_load_fai
 /** The auth status destination's text. */
 val Res.string.generalLoadFailureSubtitle: StringResource get() = generalLoadFailureSubtitleText
 private val generalLoadFailureSubtitleText by lazy { Res.text("txt_general_load_failure_subtitle", 9487L, 149L) }
+/** The meetings list's title. */
+val Res.string.conferenceListTitle: StringResource get() = conferenceListTitleText
+private val conferenceListTitleText by lazy { Res.text("txt_conference_list_title", 7662L, 49L) }
+
+/** The meetings list's title when there is no meeting. */
+val Res.string.conferenceListEmptyTitle: StringResource get() = conferenceListEmptyTitleText
+private val conferenceListEmptyTitleText by lazy { Res.text("txt_conference_list_empty_title", 7554L, 107L) }
+
+/** The line under it. */
+val Res.string.conferenceListEmptySubtitle: StringResource get() = conferenceListEmptySubtitleText
+private val conferenceListEmptySubtitleText by lazy { Res.text("txt_conference_list_empty_subtitle", 7319L, 234L) }
+
+/** The pre-join's microphone. */
+val Res.string.conferenceMic: StringResource get() = conferenceMicText
+private val conferenceMicText by lazy { Res.text("txt_conference_mic_permission_title", 8597L, 83L) }
+
+/** The pre-join's camera. */
+val Res.string.conferenceCamera: StringResource get() = conferenceCameraText
+private val conferenceCameraText by lazy { Res.text("txt_conference_camera_permission_title", 7236L, 82L) }
