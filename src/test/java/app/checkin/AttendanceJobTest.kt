@@ -1,6 +1,10 @@
 package app.checkin
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import ir.renvaro.hamahangg.DeviceLocation
+import ir.renvaro.hamahangg.MainActivity
+import ir.renvaro.hamahangg.clickableWith
 import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
@@ -29,14 +33,18 @@ class AttendanceJobTest {
         tap(it, "Branch office") { true }
     }
 
+    /** The button takes taps again once the state and the workplaces are refreshed. */
+    private fun enabled(activity: MainActivity, text: String) =
+        clickableWith(activity, text).config.getOrNull(SemanticsProperties.Disabled) == null
+
     @Test
     fun checkInThenCheckOutFromInsideTheArea() {
         val activity = attendanceAt("35.7601,51.4101")
-        tap(activity, "Check in") { "Check out" in screenTexts(activity) }
+        tap(activity, "Check in") { "Check out" in screenTexts(activity) && enabled(activity, "Check out") }
         assertEquals("Checked in", ShadowToast.getTextOfLatestToast())
         assertTrue(screenTexts(activity).toString(), "Checked in" in screenTexts(activity))
 
-        tap(activity, "Check out") { "Check in" in screenTexts(activity) }
+        tap(activity, "Check out") { "Check in" in screenTexts(activity) && enabled(activity, "Check in") }
         assertEquals("Checked out", ShadowToast.getTextOfLatestToast())
         assertTrue(screenTexts(activity).toString(), "Checked out" in screenTexts(activity))
     }
