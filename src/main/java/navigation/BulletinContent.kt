@@ -469,7 +469,7 @@ class BulletinContent(
                     val resetBlock = ComposableBlocks.remember(-1176535853, PasswordResetContent(store, host), composer)
                     graph.destination(PasswordReset::class, RouteSpec(0), RouteSpec(29), resetBlock)
                     // Attendance, the route the home's attendance card opens.
-                    val attendanceBlock = ComposableBlocks.remember(1409155131, AttendanceDestination(store), composer)
+                    val attendanceBlock = ComposableBlocks.remember(1409155131, AttendanceDestination(store, host), composer)
                     graph.destination(KindAlpha::class, RouteSpec.item, RouteSpec(16), attendanceBlock)
                     // The meetings list (the Meetings card's route) and the pre-join (PendingDestinations.kt).
                     val meetingsBlock = ComposableBlocks.remember(-1546017286, MeetingsContent(store, host, 0), composer)
@@ -918,6 +918,7 @@ class BulletinContent(
             11 -> return bulletinsContent(p1, p2, p3)
             12 -> return bulletinContent(p1, p2, p3)
             13 -> return noticeContent(p1, p2, p3)
+            14 -> return FilterContent(store).invoke(p1, p2, p3)
             else -> throw IllegalStateException()
         }
     }

@@ -34,8 +34,11 @@ import app.resources.attendanceInvalidClientState
 import app.resources.attendanceLocationOff
 import app.resources.attendanceNoWorkplaces
 import app.resources.attendanceTitle
+import app.resources.historySeeAll
 import app.setup.AppContainer
 import navigation.Composables
+import navigation.Environment
+import routes.FilterRoute
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import java.text.DateFormat
@@ -45,19 +48,19 @@ import java.util.Date
  * The attendance destination (the home's attendance card opens it): builds the check-in view model
  * over the container's attendance holder and location client, and shows [AttendanceScreen].
  */
-class AttendanceDestination(private val store: AppContainer) : TernaryFunction {
+class AttendanceDestination(private val store: AppContainer, private val host: Environment) : TernaryFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Composables.call(p2 as Composer) {
-        AttendanceScreen(viewModel { CheckInViewModel(store.mapSource, store.linkHandler) })
+        AttendanceScreen(viewModel { CheckInViewModel(store.mapSource, store.linkHandler) }) { host.push(FilterRoute) }
     }
 }
 
 /**
  * The attendance screen in its plainest form until the first commit's attendance composables
  * compile: the state from the server (its time and message), the workplace picker (title, code,
- * branch), the check-in or check-out button, and the view model's toasts.
+ * branch), the check-in or check-out button, the history button, and the view model's toasts.
  */
 @Composable
-fun AttendanceScreen(viewModel: CheckInViewModel) {
+fun AttendanceScreen(viewModel: CheckInViewModel, onHistory: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
@@ -107,5 +110,7 @@ fun AttendanceScreen(viewModel: CheckInViewModel) {
         ) {
             Text(stringResource(if (checkedIn) Res.string.attendanceCheckOut else Res.string.attendanceCheckIn))
         }
+        // The history (FilterRoute, the graph's filter destination).
+        Button(onClick = onHistory) { Text(stringResource(Res.string.historySeeAll)) }
     }
 }

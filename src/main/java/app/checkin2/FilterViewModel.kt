@@ -1,12 +1,10 @@
-// Still in compile-excludes.txt: setContent needs app.call.SuspendWrapper (kind 10 filters the PagingData by
-// attendance type through app.flow.FlowHandler), onEvent and the range collector need ScrollSuspendLambda
-// kinds 4 and 3 (kind 3 pages the history through app.network2.RecordPagingSource), and androidx.paging is
-// not in the pom. DataSource (the history repository the paging source reads) is not identified.
+// Paged history with its filters. The first commit's helpers (app.call.SuspendWrapper kind 10,
+// app.scroll.ScrollSuspendLambda kinds 3-4) are still excluded: their work is written here
+// (filterByType, pageHistory, handle).
 package app.checkin2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.call.SuspendWrapper
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,13 +17,29 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import app.shared.helpers.ObjectHolder
-import tp.DataSource
+import app.shared.helpers.ObjectHolder as DataSource
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import app.auth.AttendanceHistoryRecord
+import app.network2.ApiClient
+import app.network2.RecordPagingSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.map
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateRange
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.plus
+import kotlinx.datetime.DatePeriod
+import kotlin.time.ExperimentalTime
 import app.map.AttendanceAction
-import app.scroll.ScrollSuspendLambda
 import app.checkin2.State as FilterState
 
 internal class FilterViewModel(
-    dataSource: DataSource,
+    private val dataSource: DataSource,
     val savedHandle: ObjectHolder
 ) : ViewModel(), CheckInStore {
     /**
@@ -69,7 +83,7 @@ internal class FilterViewModel(
     }
 
     fun setContent(flow: Flow<*>, config: AttendanceAction?) {
-        val content = SuspendWrapper(10, flow, config)
+        val content = filterByType(flow, config)
         // update retries on contention, so a concurrent state change is not overwritten.
         selectionFlow.update { it.copy(listItems = content) }
     }
@@ -80,7 +94,45 @@ internal class FilterViewModel(
 
     override fun onEvent(action: Any?) {
         // The cast throws ClassCastException when the action is not a UiEvent.
-        viewModelScope.launch(block = ScrollSuspendLambda(action as UiEvent, this, null, 4) as suspend CoroutineScope.() -> Unit)
+        val event = action as UiEvent
+        viewModelScope.launch { handle(event) }
+    }
+
+    // A null type shows every record; otherwise the records of that type only.
+    @Suppress("UNCHECKED_CAST")
+    private fun filterByType(flow: Flow<*>, type: AttendanceAction?): Flow<PagingData<AttendanceHistoryRecord>> =
+        (flow as Flow<PagingData<AttendanceHistoryRecord>>).map { data ->
+            if (type == null) data else data.filter { it.type.name == type.name }
+        }
+
+    // Pages the history over the range (its last day included; null: all), cached in this scope.
+    @OptIn(ExperimentalTime::class)
+    fun pageHistory(range: LocalDateRange?) {
+        val zone = TimeZone.currentSystemDefault()
+        val from = range?.start?.atStartOfDayIn(zone)?.toEpochMilliseconds()
+        val to = range?.endInclusive?.plus(DatePeriod(days = 1))?.atStartOfDayIn(zone)?.toEpochMilliseconds()?.minus(1)
+        val api = dataSource.first as ApiClient
+        val dispatcher = dataSource.third as CoroutineDispatcher
+        alertFlow.value = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+            RecordPagingSource(from, to, savedHandle, api, dispatcher)
+        }.flow.cachedIn(viewModelScope)
+    }
+
+    private suspend fun handle(event: UiEvent) {
+        when (event) {
+            is OnAppliedFilterClearClicked -> removeFilters(listOf(event.filter))
+            is OnTypeFilterApplyClicked -> {
+                removeFilters(selectionFlow.value.appliedFilters.filterIsInstance<Type>())
+                confirmFlow.value = event.selected
+                selectionFlow.update { it.copy(appliedFilters = it.appliedFilters.add(Type(event.selected))) }
+            }
+            is OnRangeFilterApplyClicked -> {
+                removeFilters(selectionFlow.value.appliedFilters.filterIsInstance<Range>())
+                val range = event.selected ?: return
+                dismissFlow.value = range
+                selectionFlow.update { it.copy(appliedFilters = it.appliedFilters.add(Range(range))) }
+            }
+        }
     }
 
     override val state: StateFlow<FilterState>

@@ -3,7 +3,9 @@ package app.checkin2
 import strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import app.scroll.ScrollSuspendLambda
+import kotlinx.coroutines.flow.Flow
+import app.map.AttendanceAction
+import kotlinx.datetime.LocalDateRange
 
 // Collects one of the view model's pending flows, selected by caseId.
 internal class StateLaunchJob(
@@ -19,15 +21,18 @@ internal class StateLaunchJob(
             0 -> {
                 // collectLatest cancels the handler still running for an older value when a new
                 // one arrives, so only the newest value is fully handled.
-                viewModel.alertFlow.collectLatest(EventHandlerSuspend(viewModel, null, 0) as suspend (Any?) -> Unit)
+                // EventHandlerSuspend kind 0 (still excluded): a new flow is bound with the current type.
+                viewModel.alertFlow.collectLatest { flow -> if (flow != null) viewModel.setContent(flow as Flow<*>, viewModel.confirmFlow.value as AttendanceAction?) }
                 throw IllegalStateException(StringDecoder.decode(-333046827175551L))
             }
             1 -> {
-                viewModel.confirmFlow.collectLatest(EventHandlerSuspend(viewModel, null, 1) as suspend (Any?) -> Unit)
+                // EventHandlerSuspend kind 1: a new type is bound to the current flow.
+                viewModel.confirmFlow.collectLatest { action -> (viewModel.alertFlow.value as Flow<*>?)?.let { viewModel.setContent(it, action as AttendanceAction?) } }
                 throw IllegalStateException(StringDecoder.decode(-334262302920319L))
             }
             else -> {
-                viewModel.dismissFlow.collectLatest(ScrollSuspendLambda(viewModel, null, 3) as suspend (Any?) -> Unit)
+                // ScrollSuspendLambda kind 3 (still excluded): each range pages the history anew.
+                viewModel.dismissFlow.collectLatest { range -> viewModel.pageHistory(range as LocalDateRange?) }
                 throw IllegalStateException(StringDecoder.decode(-335477778665087L))
             }
         }

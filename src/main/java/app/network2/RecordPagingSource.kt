@@ -1,13 +1,18 @@
 package app.network2
 
-import coroutines.CoroutineLauncher
-import coroutines.Dispatcher
+import kotlinx.coroutines.withContext as CoroutineLauncherWithContext
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import app.auth.AttendanceHistoryRecord
-import paging.LoadParams
-import paging.LoadResult
-import paging.PagingSource
-import paging.PagingState
-import storage.GroupStore
+import app.auth.CheckEventType
+import app.auth.ExceptionResult
+import app.auth.Success
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.shared.helpers.ObjectHolder as GroupStore
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 
 internal class RecordPagingSource(
     private val lowerBound: Long?,
@@ -26,8 +31,32 @@ internal class RecordPagingSource(
     // Loads the requested page on the configured dispatcher.
     override suspend fun load(params: LoadParams<Long>): LoadResult<Long, AttendanceHistoryRecord> {
         // loadHistory runs on the injected dispatcher, not on the caller's context.
-        return CoroutineLauncher.withContext(context) {
+        return CoroutineLauncherWithContext(context) {
             config.loadHistory(lowerBound, upperBound, store, params)
         }
+    }
+}
+
+/** One history page from the offset in the key (0 first); the next key follows while hasNext. */
+@OptIn(ExperimentalTime::class)
+private suspend fun ApiClient.loadHistory(
+    from: Long?, to: Long?, store: GroupStore?, params: LoadParams<Long>,
+): LoadResult<Long, AttendanceHistoryRecord> {
+    val offset = params.key ?: 0L
+    return when (val result = sendSymbolicationRequest(GetHistoryRequest(params.loadSize, offset.takeIf { it > 0 }, from, to))) {
+        is Success -> {
+            val response = result.value as GetHistoryResponse
+            val records = response.attendances.map {
+                val type = when (it.type) {
+                    CheckStatus.CheckedIn -> CheckEventType.CheckIn
+                    CheckStatus.AutoCheckedOut -> CheckEventType.AutoCheckOut
+                    else -> CheckEventType.CheckOut
+                }
+                AttendanceHistoryRecord(it.id, type, Instant.fromEpochMilliseconds(it.timestamp), it.message)
+            }
+            LoadResult.Page(records, null, if (response.hasNext) offset + records.size else null)
+        }
+        is ExceptionResult -> LoadResult.Error(result.cause)
+        else -> LoadResult.Error(IllegalStateException(result.toString()))
     }
 }

@@ -266,6 +266,20 @@ private val attendanceNoWorkplacesText by lazy { Res.text("txt_home_toast_no_wor
 /** The attendance toast for location switched off or not permitted. */
 val Res.string.attendanceLocationOff: StringResource get() = attendanceLocationOffText
 private val attendanceLocationOffText by lazy { Res.text("txt_location_activation_title", 13585L, 85L) }
+
+/** The attendance screen's button that opens the history. */
+val Res.string.historySeeAll: StringResource get() = historySeeAllText
+private val historySeeAllText by lazy { Res.text("btn_home_history_see_all", 1375L, 60L) }
+
+/** The history screen's title. */
+val Res.string.historyTitle: StringResource get() = historyTitleText
+private val historyTitleText by lazy { Res.text("txt_att_history_title", 4305L, 45L) }
+
+/** A history record's type: check-in, check-out. */
+val Res.string.historyItemCheckIn: StringResource get() = historyItemCheckInText
+private val historyItemCheckInText by lazy { Res.text("txt_att_history_item_check_in", 4204L, 49L) }
+val Res.string.historyItemCheckOut: StringResource get() = historyItemCheckOutText
+private val historyItemCheckOutText by lazy { Res.text("txt_att_history_item_check_out", 4254L, 50L) }
 // The announcements: their list, its read-state filter and an announcement's details.
 
 /** The announcement list's title. */
