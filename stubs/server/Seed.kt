@@ -18,6 +18,7 @@ data class Seed(
     val workplaces: List<SeedWorkplace> = emptyList(),
     val announcements: List<SeedAnnouncement> = emptyList(),
     val meetings: List<SeedMeeting> = emptyList(),
+    val history: List<SeedRecord> = emptyList(),
 ) {
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
@@ -154,3 +155,7 @@ data class SeedMeeting(
     val audioEnabled: Boolean = true,
     val videoEnabled: Boolean = true,
 )
+
+/** An earlier attendance record of a user (type: CheckedIn, CheckedOut or AutoCheckedOut). */
+@Serializable
+data class SeedRecord(val username: String, val date: String, val type: String, val message: String? = null)

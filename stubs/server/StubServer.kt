@@ -95,6 +95,11 @@ class StubServer(seedFile: File) {
     private val states = HashMap<String, GetStateResponse>()         // username -> attendance state
     private val history = HashMap<String, MutableList<AttendanceRecord>>()
     private var nextRecordId = 1L
+
+    init {
+        for (r in seed.history) history.getOrPut(r.username) { ArrayList() }
+            .add(AttendanceRecord(nextRecordId++, java.time.Instant.parse(r.date).toEpochMilli(), CheckStatus.valueOf(r.type), r.message))
+    }
     private val challengeTokens = HashMap<String, Progress>()        // workplace/verification token
     private val selfieUploads = HashMap<String, Long?>()             // objectId -> bytes received
     private val readFlags = HashMap<String, MutableSet<Long>>()      // username -> read ids

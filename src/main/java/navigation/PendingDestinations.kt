@@ -147,8 +147,6 @@ import app.resources.generalRetry
 import kotlinx.datetime.LocalDateTime
 import strings.StringDecoder
 import z.CompositionGroup
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -676,10 +674,10 @@ private fun HistoryList(viewModel: FilterViewModel) {
                 }
             }
         }
-        LazyColumn {
-            items(records.size) { index ->
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            for (index in 0 until records.size) {
                 // Reading through the presenter tells the pager which item shows, so the next page loads.
-                val record = presenter[index] ?: return@items
+                val record = presenter[index] ?: continue
                 val type = stringResource(if (record.type == CheckEventType.CheckIn) Res.string.historyItemCheckIn else Res.string.historyItemCheckOut)
                 val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(record.timestamp.toEpochMilliseconds()))
                 Text("$type $time ${record.message.orEmpty()}", Modifier.padding(vertical = 8.dp))
