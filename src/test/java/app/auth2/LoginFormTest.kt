@@ -1,8 +1,7 @@
 package app.auth2
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import ir.renvaro.hamahangg.clickableWith
+import ir.renvaro.hamahangg.enabled
+import ir.renvaro.hamahangg.waitFor
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.typeInto
 import org.junit.Assert.assertFalse
@@ -21,7 +20,7 @@ class LoginFormTest {
     fun submitNeedsATenCharacterUsernameAndAnEightCharacterPassword() {
         val activity = startMainActivity()
         fun type(field: Int, text: String) = typeInto(activity, field, text)
-        fun loginEnabled(): Boolean = clickableWith(activity, "Log in").config.getOrNull(SemanticsProperties.Disabled) == null
+        fun loginEnabled(): Boolean = enabled(activity, "Log in")
 
         assertFalse(loginEnabled())
         type(0, "123456789")
@@ -33,6 +32,7 @@ class LoginFormTest {
         type(1, "1234567")
         assertFalse("7-character password", loginEnabled())
         type(1, "12345678")
+        waitFor(2_000) { loginEnabled() }
         assertTrue(loginEnabled())
     }
 }

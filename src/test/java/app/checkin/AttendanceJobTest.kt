@@ -1,10 +1,7 @@
 package app.checkin
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import ir.renvaro.hamahangg.DeviceLocation
-import ir.renvaro.hamahangg.MainActivity
-import ir.renvaro.hamahangg.clickableWith
+import ir.renvaro.hamahangg.enabled
 import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
@@ -32,10 +29,6 @@ class AttendanceJobTest {
         tap(it, "Attendance") { "Branch office" in screenTexts(it) }
         tap(it, "Branch office") { true }
     }
-
-    /** The button takes taps again once the state and the workplaces are refreshed. */
-    private fun enabled(activity: MainActivity, text: String) =
-        clickableWith(activity, text).config.getOrNull(SemanticsProperties.Disabled) == null
 
     @Test
     fun checkInThenCheckOutFromInsideTheArea() {

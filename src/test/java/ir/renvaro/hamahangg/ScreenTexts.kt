@@ -104,6 +104,10 @@ private fun settle() {
     repeat(500) { if (!looper.isIdle) looper.runOneTask() }
 }
 
+/** Whether the clickable element that shows [text] is enabled. */
+fun enabled(activity: Activity, text: String): Boolean =
+    clickableWith(activity, text).config.getOrNull(SemanticsProperties.Disabled) == null
+
 /** The clickable element on screen that shows [text]. */
 fun clickableWith(activity: Activity, text: String): SemanticsNode {
     fun says(node: SemanticsNode): Boolean =
@@ -111,8 +115,12 @@ fun clickableWith(activity: Activity, text: String): SemanticsNode {
     return semanticsNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && says(it) }
 }
 
-/** Taps the element that shows [text], then lets the app work (network calls included) until [done] or 10 s. */
+/**
+ * Taps the element that shows [text] once it takes taps (a form's state may reach it a moment after the
+ * typing, as a user sees), then lets the app work (network calls included) until [done] or 10 s.
+ */
 fun tap(activity: Activity, text: String, done: () -> Boolean) {
+    waitFor(2_000) { enabled(activity, text) }
     clickableWith(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
     waitFor(done = done)
 }
