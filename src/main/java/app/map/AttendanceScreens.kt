@@ -1,7 +1,24 @@
-@file:OptIn(InternalComposeApi::class)
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
 
 package app.map
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.foundation.text.input.TextFieldLineLimits
@@ -129,5 +146,81 @@ object AttendanceScreens {
             shownModifier = modifier
         }
         composer.endRestartGroup()?.updateScope { c, _ -> BodyText(changed or 1, c, text, shownModifier) }
+    }
+
+    // ─── Full-width dialog ────────────────────────────────────
+    @JvmStatic
+    @Composable
+    fun AppDialog(
+        icon: @Composable () -> Unit,
+        title: @Composable () -> Unit,
+        text: @Composable () -> Unit,
+        actions: @Composable RowScope.() -> Unit,
+        onDismissRequest: () -> Unit,
+    ) {
+        // usePlatformDefaultWidth = false drops the platform dialog width cap, so fillMaxWidth
+        // spans the window minus 24dp on each side. decorFitsSystemWindows = false leaves window
+        // insets to the content.
+        BasicAlertDialog(
+            onDismissRequest = onDismissRequest,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+            properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
+        ) {
+            Column {
+                icon()
+                title()
+                text()
+                // Actions are right-aligned; in right-to-left layouts they sit at the start edge
+                // instead.
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.End,
+                    content = actions,
+                )
+            }
+        }
+    }
+
+    // ─── Bottom sheet; the content draws its own surface ──────
+    @JvmStatic
+    @Composable
+    fun AppBottomSheet(
+        modifier: Modifier = Modifier,
+        onDismissRequest: () -> Unit,
+        content: @Composable () -> Unit,
+        header: @Composable (close: () -> Unit) -> Unit,
+        footer: @Composable (close: () -> Unit) -> Unit,
+        dismissLocked: Boolean = false,
+    ) {
+        // While locked, the sheet refuses to be hidden
+        val sheetState = rememberModalBottomSheetState(
+            skipPartiallyExpanded = true,
+            confirmValueChange = { value -> !dismissLocked || value != SheetValue.Hidden },
+        )
+        val scope = rememberCoroutineScope()
+        // No shape, color, drag handle or insets come from the sheet itself. Content must pad for
+        // the system bars on its own.
+        ModalBottomSheet(
+            onDismissRequest = onDismissRequest,
+            modifier = modifier,
+            sheetState = sheetState,
+            shape = RectangleShape,
+            containerColor = Color.Transparent,
+            scrimColor = Color.Black.copy(alpha = 0.6f),
+            dragHandle = {},
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
+        ) {
+            // Hides the sheet with its animation first and calls onDismissRequest only after that
+            // job ends. invokeOnCompletion also runs if the job is cancelled, so the callback
+            // fires either way.
+            val close: () -> Unit = {
+                scope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest() }
+            }
+            // header and footer get the same animated close, so a close from either side runs
+            // through hide before onDismissRequest.
+            header(close)
+            content()
+            footer(close)
+        }
     }
 }

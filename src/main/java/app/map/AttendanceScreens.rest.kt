@@ -3,7 +3,7 @@
 // need comes in; until then this file is listed in compile-excludes.txt. They call the Compose runtime and UI
 // under invented names (app.attendance.ComposeRecomposer, f3/w3/i4/v2 classes, layouts.*, runtime.*, lambdas.*, ...)
 // and app classes declared nowhere (ButtonElevation, ScreenSlot, MapPaddingState, LoadingState, ToastKt, ...).
-// CodeInput, LabelText and BodyText are in AttendanceScreens.kt.
+// CodeInput, LabelText, BodyText, AppDialog and AppBottomSheet are in AttendanceScreens.kt.
 package app.map
 
 import android.icu.util.Calendar
@@ -375,82 +375,6 @@ object AttendanceScreens {
             contentPadding,
             loading,
         )
-    }
-
-    // ─── Full-width dialog ────────────────────────────────────
-    @JvmStatic
-    @Composable
-    fun AppDialog(
-        icon: @Composable () -> Unit,
-        title: @Composable () -> Unit,
-        text: @Composable () -> Unit,
-        actions: @Composable RowScope.() -> Unit,
-        onDismissRequest: () -> Unit,
-    ) {
-        // usePlatformDefaultWidth = false drops the platform dialog width cap, so fillMaxWidth
-        // spans the window minus 24dp on each side. decorFitsSystemWindows = false leaves window
-        // insets to the content.
-        BasicAlertDialog(
-            onDismissRequest = onDismissRequest,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-            properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
-        ) {
-            Column {
-                icon()
-                title()
-                text()
-                // Actions are right-aligned; in right-to-left layouts they sit at the start edge
-                // instead.
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.End,
-                    content = actions,
-                )
-            }
-        }
-    }
-
-    // ─── Bottom sheet; the content draws its own surface ──────
-    @JvmStatic
-    @Composable
-    fun AppBottomSheet(
-        modifier: Modifier = Modifier,
-        onDismissRequest: () -> Unit,
-        content: @Composable () -> Unit,
-        header: @Composable (close: () -> Unit) -> Unit,
-        footer: @Composable (close: () -> Unit) -> Unit,
-        dismissLocked: Boolean = false,
-    ) {
-        // While locked, the sheet refuses to be hidden
-        val sheetState = rememberModalBottomSheetState(
-            skipPartiallyExpanded = true,
-            confirmValueChange = { value -> !dismissLocked || value != SheetValue.Hidden },
-        )
-        val scope = rememberCoroutineScope()
-        // No shape, color, drag handle or insets come from the sheet itself. Content must pad for
-        // the system bars on its own.
-        ModalBottomSheet(
-            onDismissRequest = onDismissRequest,
-            modifier = modifier,
-            sheetState = sheetState,
-            shape = RectangleShape,
-            containerColor = Color.Transparent,
-            scrimColor = Color.Black.copy(alpha = 0.6f),
-            dragHandle = {},
-            contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
-        ) {
-            // Hides the sheet with its animation first and calls onDismissRequest only after that
-            // job ends. invokeOnCompletion also runs if the job is cancelled, so the callback
-            // fires either way.
-            val close: () -> Unit = {
-                scope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest() }
-            }
-            // header and footer get the same animated close, so a close from either side runs
-            // through hide before onDismissRequest.
-            header(close)
-            content()
-            footer(close)
-        }
     }
 
     fun TitledContent(flags: Int, composer: ComposeRecomposer, title: String?, subtitle: String, modifier: ComposeModifier?) {
