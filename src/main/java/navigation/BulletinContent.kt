@@ -41,6 +41,9 @@ import app.setup.Backend as Repositories
 import strings.StringDecoder
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composer as ComposeContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.checkin2.FilterScreen
+import app.checkin2.FilterViewModel
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState as StateHolder
 import androidx.compose.runtime.State as ValueState
@@ -918,7 +921,10 @@ class BulletinContent(
             11 -> return bulletinsContent(p1, p2, p3)
             12 -> return bulletinContent(p1, p2, p3)
             13 -> return noticeContent(p1, p2, p3)
-            14 -> return FilterContent(store).invoke(p1, p2, p3)
+            // The history (FilterRoute): FilterScreen over FilterViewModel; its back pops.
+            14 -> return Composables.call(p2 as ComposeContext) {
+                FilterScreen.FilterSheet(viewModel { FilterViewModel(store.mapSource, store.mapSource) }) { ListRemovalAction(host, 3).invoke() }
+            }
             else -> throw IllegalStateException()
         }
     }

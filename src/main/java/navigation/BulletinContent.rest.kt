@@ -3,8 +3,8 @@
 // until then this file is listed in compile-excludes.txt and BulletinContent.invoke throws for these kinds
 // (the graph registers them, and no compiled code opens their routes).
 // - the participants (kind 1): app.call.ParticipantViewKt (the call's screen) is still excluded.
-// - the filter (kind 14 and every kind not matched): FilterScreen's own UI kit is not identified; until it
-//   compiles BulletinContent shows kind 14 through PendingDestinations' FilterContent (FilterViewModel compiles).
+// - the filter (kind 14 and every kind not matched): BulletinContent shows kind 14 through FilterScreen.FilterSheet
+//   (this branch keeps the original show call, whose FilterModel and FilterScreen.show are declared nowhere).
 package navigation
 
 private class BulletinContentRest(val store: AppContainer, val host: Environment) {

@@ -147,26 +147,6 @@ import app.resources.generalRetry
 import kotlinx.datetime.LocalDateTime
 import strings.StringDecoder
 import z.CompositionGroup
-import androidx.compose.material3.Button
-import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
-import app.auth.AttendanceHistoryRecord
-import app.auth.CheckEventType
-import app.checkin2.FilterActionHandler
-import app.checkin2.FilterViewModel
-import app.checkin2.Range
-import app.checkin2.Type
-import app.map.AttendanceAction
-import app.resources.attendanceCheckedIn
-import app.resources.attendanceCheckedOut
-import app.resources.historyItemCheckIn
-import app.resources.historyItemCheckOut
-import app.resources.historyTitle
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import java.text.DateFormat
-import java.util.Date
 
 // The graph's destinations whose screens come with their own jobs: each route, view model and
 // hand-over is joined, and the screen opens empty until its job brings it in.
@@ -630,57 +610,6 @@ object PrejoinScreen {
                     Text(stringResource(Res.string.conferenceCamera), Modifier.weight(1f))
                     Switch(it.videoEnabled, null, enabled = false)
                 }
-            }
-        }
-    }
-}
-
-/**
- * The history (FilterRoute, kind 14) in its plainest form until FilterScreen compiles: the type
- * filter, the applied filters as chips that clear them, and the paged records, newest first.
- */
-class FilterContent(private val store: AppContainer) : TernaryFunction {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Composables.call(p2 as Composer) {
-        HistoryList(viewModel { FilterViewModel(store.mapSource, store.mapSource) })
-    }
-}
-
-@OptIn(kotlin.time.ExperimentalTime::class)
-@Composable
-private fun HistoryList(viewModel: FilterViewModel) {
-    val state by viewModel.state.collectAsState()
-    // The pages of the state's PagingData flow, collected by hand (paging-compose is not served).
-    val presenter = remember(viewModel) {
-        object : PagingDataPresenter<AttendanceHistoryRecord>(Dispatchers.Main) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<AttendanceHistoryRecord>) {}
-        }
-    }
-    var records by remember(viewModel) { mutableStateOf(presenter.snapshot()) }
-    LaunchedEffect(presenter) { presenter.onPagesUpdatedFlow.collect { records = presenter.snapshot() } }
-    LaunchedEffect(state.listItems) {
-        @Suppress("UNCHECKED_CAST")
-        (state.listItems as Flow<PagingData<AttendanceHistoryRecord>>?)?.collectLatest { presenter.collectFrom(it) }
-    }
-    val typeLabel = @Composable { type: AttendanceAction ->
-        stringResource(if (type == AttendanceAction.CheckIn) Res.string.attendanceCheckedIn else Res.string.attendanceCheckedOut)
-    }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(stringResource(Res.string.historyTitle), style = MaterialTheme.typography.titleLarge)
-        Row { AttendanceAction.entries.forEach { Button({ FilterActionHandler(viewModel, 2).invoke(it) }) { Text(typeLabel(it)) } } }
-        Row {
-            state.appliedFilters.forEach { filter ->
-                TextButton({ FilterActionHandler(viewModel, 0).invoke(filter) }) {
-                    Text("\u2715 " + if (filter is Type) typeLabel(filter.value) else (filter as Range).value.toString())
-                }
-            }
-        }
-        Column(Modifier.verticalScroll(rememberScrollState())) {
-            for (index in 0 until records.size) {
-                // Reading through the presenter tells the pager which item shows, so the next page loads.
-                val record = presenter[index] ?: continue
-                val type = stringResource(if (record.type == CheckEventType.CheckIn) Res.string.historyItemCheckIn else Res.string.historyItemCheckOut)
-                val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(record.timestamp.toEpochMilliseconds()))
-                Text("$type $time ${record.message.orEmpty()}", Modifier.padding(vertical = 8.dp))
             }
         }
     }

@@ -118,15 +118,23 @@ internal class FilterViewModel(
         }.flow.cachedIn(viewModelScope)
     }
 
+    // The singletons as DispatchEventAction sends them: 0 opens the range sheet, 1 the type sheet,
+    // 2 and 3 close a sheet, others go back (CloseEvent on events()).
     private suspend fun handle(event: UiEvent) {
         when (event) {
             is OnAppliedFilterClearClicked -> removeFilters(listOf(event.filter))
+            CheckInEvent.INSTANCE -> selectionFlow.update { it.copy(sheetState = RangeFilter(it.appliedFilters.filterIsInstance<Range>().firstOrNull()?.value)) }
+            BackEvent.INSTANCE -> selectionFlow.update { it.copy(sheetState = TypeSheetState(it.appliedFilters.filterIsInstance<Type>().firstOrNull()?.value)) }
+            CheckOutEvent.INSTANCE -> selectionFlow.update { it.copy(sheetState = null) }
+            NoOpEvent.INSTANCE -> actionChannel.emit(CloseEvent.INSTANCE)
             is OnTypeFilterApplyClicked -> {
+                selectionFlow.update { it.copy(sheetState = null) }
                 removeFilters(selectionFlow.value.appliedFilters.filterIsInstance<Type>())
                 confirmFlow.value = event.selected
                 selectionFlow.update { it.copy(appliedFilters = it.appliedFilters.add(Type(event.selected))) }
             }
             is OnRangeFilterApplyClicked -> {
+                selectionFlow.update { it.copy(sheetState = null) }
                 removeFilters(selectionFlow.value.appliedFilters.filterIsInstance<Range>())
                 val range = event.selected ?: return
                 dismissFlow.value = range

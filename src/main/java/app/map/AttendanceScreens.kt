@@ -1,4 +1,4 @@
-@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class, kotlin.time.ExperimentalTime::class)
 
 package app.map
 
@@ -19,6 +19,43 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.Button
+import androidx.compose.material3.DateRangePicker
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDateRangePickerState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.graphicsLayer
+import app.resources.Res
+import app.resources.historyApply
+import app.resources.historyRangeSheet
+import kotlin.time.Instant
+import kotlinx.datetime.LocalDateRange
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
+import org.jetbrains.compose.resources.stringResource
+import strings.StringDecoder
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.InputTransformation
 import androidx.compose.foundation.text.input.TextFieldLineLimits
@@ -222,5 +259,154 @@ object AttendanceScreens {
             content()
             footer(close)
         }
+    }
+
+    /** The close mark of ClosableTag. */
+    val closeIconContent: @Composable () -> Unit = { Text("\u2715") }
+
+    /** The range picker's title. */
+    val datePickerTitle: @Composable () -> Unit = { Text(stringResource(Res.string.historyRangeSheet), Modifier.padding(16.dp)) }
+
+    // ─── Tag with a close button (an applied filter) ──────────
+    @JvmStatic
+    @Composable
+    fun ClosableTag(modifier: Modifier, text: String, onClose: () -> Unit) {
+        Row(
+            modifier.height(36.dp).clip(MaterialTheme.shapes.small)
+                .background(MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.95f)).padding(horizontal = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            BasicText(text, Modifier, MaterialTheme.typography.labelLarge.copy(color = MaterialTheme.colorScheme.onSurface), maxLines = 1)
+            // The padding is also the space between the text and the close button
+            Spacer(Modifier.width(8.dp))
+            IconButton(onClose, Modifier.size(20.dp).clip(CircleShape).border(4.dp, Color.Transparent, CircleShape)) { closeIconContent() }
+        }
+    }
+
+    // ─── Chip that opens a picker; a dot marks an applied filter ─
+    @JvmStatic
+    @Composable
+    fun DropdownChip(modifier: Modifier, text: String, showDot: Boolean, onClick: () -> Unit) {
+        Row(
+            modifier.clip(MaterialTheme.shapes.small).background(Color.White.copy(alpha = 0.85f))
+                .border(1.dp, MaterialTheme.colorScheme.outline, MaterialTheme.shapes.small).clickable(onClick = onClick),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (showDot) {
+                val dotColor = MaterialTheme.colorScheme.primary
+                Spacer(Modifier.size(8.dp).drawBehind { drawCircle(dotColor) })
+                // The space after the dot equals the dot's size
+                Spacer(Modifier.width(8.dp))
+            }
+            val color = MaterialTheme.colorScheme.onSurface
+            BasicText(text, Modifier, MaterialTheme.typography.labelLarge.copy(color = color), maxLines = 1)
+            Spacer(Modifier.width(8.dp))
+            Icon(Icons.Filled.ArrowDropDown, null, tint = color)
+        }
+    }
+
+    // ─── Date range picker in a sheet ─────────────────────────
+    /**
+     * The range sheet: the title, the calendar and the apply button, which hands over the chosen
+     * range (null when none). The calendar is material3's DateRangePicker while CalendarView waits
+     * for CalendarState (see AttendanceScreens.rest.kt).
+     */
+    @JvmStatic
+    @Composable
+    fun DatePickerDialog(initialValue: LocalDateRange?, onDismiss: () -> Unit, onDateSelected: (LocalDateRange?) -> Unit) {
+        // The picker counts days in UTC milliseconds
+        val state = rememberDateRangePickerState(
+            initialValue?.start?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds(),
+            initialValue?.endInclusive?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds(),
+        )
+        AppBottomSheet(
+            onDismissRequest = onDismiss,
+            header = { datePickerTitle() },
+            content = { DateRangePicker(state, Modifier.background(MaterialTheme.colorScheme.surface), title = null, headline = null) },
+            footer = { close ->
+                Button({
+                    val day = { millis: Long -> Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.UTC).date }
+                    val start = state.selectedStartDateMillis?.let(day)
+                    onDateSelected(start?.let { it..(state.selectedEndDateMillis?.let(day) ?: it) })
+                    close()
+                }, Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
+                    Text(stringResource(Res.string.historyApply))
+                }
+            },
+        )
+    }
+}
+
+@Composable
+fun showLoadingDots(
+    modifier: Modifier,
+    color: Color,
+) {
+    // Three values oscillating between -1 and 1, the second and third starting later
+    val infiniteTransition = rememberInfiniteTransition(label = StringDecoder.decode(-1289110842232447L))
+
+    // Each value takes 500ms one way and 500ms back, so a full fade cycle lasts 1000ms.
+    val dot1Alpha by
+        infiniteTransition.animateFloat(
+            initialValue = -1f,
+            targetValue = 1f,
+            animationSpec =
+                infiniteRepeatable(
+                    animation = tween(500),
+                    repeatMode = RepeatMode.Reverse,
+                ),
+        )
+
+    // The start offsets delay the later dots, so the three dots pulse in sequence.
+    val dot2Alpha by
+        infiniteTransition.animateFloat(
+            initialValue = -1f,
+            targetValue = 1f,
+            animationSpec =
+                infiniteRepeatable(
+                    animation = tween(500),
+                    repeatMode = RepeatMode.Reverse,
+                    initialStartOffset = StartOffset(150), // delay 150ms relative cycle
+                ),
+        )
+
+    val dot3Alpha by
+        infiniteTransition.animateFloat(
+            initialValue = -1f,
+            targetValue = 1f,
+            animationSpec =
+                infiniteRepeatable(
+                    animation = tween(500),
+                    repeatMode = RepeatMode.Reverse,
+                    initialStartOffset = StartOffset(350), // delay 350ms relative cycle
+                ),
+        )
+
+    Row(modifier = modifier) {
+        // View 1 Dot
+        val dot1 = dot1Alpha
+        // (v + 1) / 2 maps -1..1 to an alpha in 0..1. For example, -1 gives 0, 0 gives 0.5 and 1
+        // gives 1. The circle fills the 8dp square.
+        Spacer(
+            modifier =
+                Modifier.size(8.dp)
+                    .graphicsLayer { alpha = (dot1 + 1f) / 2f }
+                    .drawBehind { drawCircle(color) },
+        )
+        val dot2 = dot2Alpha
+        Spacer(
+            modifier =
+                Modifier.size(8.dp)
+                    .graphicsLayer { alpha = (dot2 + 1f) / 2f }
+                    .drawBehind { drawCircle(color) },
+        )
+        val dot3 = dot3Alpha
+        Spacer(
+            modifier =
+                Modifier.size(8.dp)
+                    .graphicsLayer { alpha = (dot3 + 1f) / 2f }
+                    .drawBehind { drawCircle(color) },
+        )
     }
 }

@@ -3,7 +3,11 @@
 // need comes in; until then this file is listed in compile-excludes.txt. They call the Compose runtime and UI
 // under invented names (app.attendance.ComposeRecomposer, f3/w3/i4/v2 classes, layouts.*, runtime.*, lambdas.*, ...)
 // and app classes declared nowhere (ButtonElevation, ScreenSlot, MapPaddingState, LoadingState, ToastKt, ...).
-// CodeInput, LabelText, BodyText, AppDialog and AppBottomSheet are in AttendanceScreens.kt.
+// CodeInput, LabelText, BodyText, AppDialog, AppBottomSheet, ClosableTag, DropdownChip, the range
+// DatePickerDialog (its calendar is material3's DateRangePicker until CalendarView compiles) and
+// showLoadingDots are in AttendanceScreens.kt. The calendar (CalendarView, MonthGrid, DayCell, DayText,
+// MonthSwitcher) needs CalendarState, declared nowhere; AttendanceItem and toCheckRecord need CheckRecord
+// (declared nowhere) and a record with a position, which AttendanceHistoryRecord lacks.
 package app.map
 
 import android.icu.util.Calendar
@@ -1876,17 +1880,6 @@ object AttendanceScreens {
         }
     }
 
-    /**
-     * This must be assigned before ClosableTag runs; reading an unassigned lateinit throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var closeIconContent: p3.e_2
-
-    /**
-     * This must be assigned before DatePickerDialog runs, for the same reason.
-     */
-    lateinit var datePickerTitle: p3.e_2
-
     @JvmStatic
     fun CalendarView(changed: Int, composer: f3.h0_2, modifier: w3.s_2, state: CalendarState) {
         composer.b0(-935202763)
@@ -2019,43 +2012,6 @@ object AttendanceScreens {
     }
 
     @JvmStatic
-    fun DatePickerDialog(initialValue: tn.x_2?, onDismiss: () -> Unit, onDateSelected: (tn.u_2) -> Unit,
-            composer: f3.h0_2, changed: Int) {
-        composer.b0(904888820)
-        StringDecoder.decode(-1353269063700095L)
-        val dirty = (if (composer.h(initialValue)) 4 else 2) or changed or
-            (if (composer.h(onDismiss)) 32 else 16) or (if (composer.h(onDateSelected)) 256 else 128)
-        // 0x93 keeps bits 0, 1, 4 and 7, and 146 is 0x92. The else branch runs only when all three
-        // argument fields hold their low value and bit 0 is clear.
-        if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-            StringDecoder.decode(-1354252611210879L)
-            val valueChanged = composer.f(initialValue)
-            var stateSlot = composer.M()
-            // A new initialValue replaces the whole CalendarState. Otherwise the stored state,
-            // including any paging done inside it, survives later passes.
-            if (valueChanged || stateSlot === f3.k_2.a) {
-                // Without a given value the picker starts at the current date
-                val date = initialValue?.b ?: rh.c0_2.e(ul.s0_2.e().e())
-                stateSlot = CalendarState(date, initialValue)
-                composer.k0(stateSlot)
-            }
-            val state = stateSlot as CalendarState
-            val content = p3.j_2.d(2123210325, StateLambda(12, state), composer)
-            val buttons = p3.j_2.d(-2109941507, CalendarLambda(5, onDateSelected, state), composer)
-            // onDismiss is the second argument both here and in DialogFrame, so its 0x70 field is
-            // passed through at the same position. The 0x6d80 bits are fixed for the other
-            // arguments.
-            DialogFrame(null, onDismiss, datePickerTitle, content, buttons, false, composer, (dirty and 0x70) or 0x6d80, 33)
-        } else {
-            composer.U()
-        }
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = RestartLambda(initialValue, onDismiss, onDateSelected, changed, 23)
-        }
-    }
-
-    @JvmStatic
     fun StyledButton(onClick: () -> Unit, modifier: w3.s_2, text: String, icon: i4.a_2?, enabled: Boolean,
             variant: ButtonVariant, style: ButtonStyle, loading: Boolean, composer: f3.h0_2, changed: Int, defaults: Int) {
         var iconValue = icon
@@ -2131,178 +2087,6 @@ object AttendanceScreens {
             // applied again on the next call.
             scope.d = StyledButtonRestart(onClick, modifier, text, iconValue, enabledValue, variant, style, loadingValue,
                 changed, defaults)
-        }
-    }
-
-    @JvmStatic
-    fun ClosableTag(modifier: w3.s_2, text: String, onClose: () -> Unit, composer: f3.h0_2, changed: Int) {
-        composer.b0(1097564966)
-        StringDecoder.decode(-1228255450615423L)
-        // The modifier field is never computed here; its bits come only from changed.
-        val dirty = changed or (if (composer.f(text)) 32 else 16) or (if (composer.h(onClose)) 256 else 128)
-        if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-            val background = v1.n.f(
-                a4.i_2.b(androidx.compose.foundation.layout.b_2.c(modifier, 36f), x6_2.c(composer).c),
-                d4.y_2.b(x6_2.a(composer).D, 0.95f), d4.f0_2.b)
-            val padding = 8f
-            // padding is reused as the space between the text and the close icon.
-            val padded = d2.d_2.B(background, padding, 0.0f, 2)
-            val verticalAlignment = w3.b_2.k
-            StringDecoder.decode(-1228895400742527L)
-            val rowPolicy = d2.f2_2.a(d2.k_2.a, verticalAlignment, composer, 48)
-            StringDecoder.decode(-1229342077341311L)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
-            val materialized = w3.a_2.d(composer, padded)
-            val nodeFactory = x4.g_2.b
-            StringDecoder.decode(-1229698559626879L)
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeFactory)
-            } else {
-                composer.n0()
-            }
-            f3.r_2.C(composer, rowPolicy, x4.g_2.f)
-            f3.r_2.C(composer, localMap, x4.g_2.e)
-            f3.r_2.C(composer, compositeKeyHash, x4.g_2.g)
-            f3.r_2.y(composer, x4.g_2.h)
-            f3.r_2.C(composer, materialized, x4.g_2.d)
-            StringDecoder.decode(-1230050746945151L)
-            StringDecoder.decode(-1230162416094847L)
-            val textColor = x6_2.a(composer).u
-            val textStyle = i5.q0_2.a(x6_2.d(composer).l, 0L, 0L, null, null, sf_2.d(0), 0L, null, 0, 0L, null, 16777087)
-            StringDecoder.decode(-1230570437987967L)
-            val colorChanged = composer.e(textColor)
-            var colorSlot = composer.M()
-            // The color producer is rebuilt only when textColor differs from the stored value.
-            if (colorChanged || colorSlot === f3.k_2.a) {
-                colorSlot = ColorProducerLambda(textColor, 4)
-                composer.k0(colorSlot)
-            }
-            val colorProducer = colorSlot as d4.z_2
-            val autoSize = m2.z_2.a(0L, 5, textStyle.a.b)
-            val baseModifier = w3.p_2.a
-            // The text field 0x70 is shifted down to the first field because text is the first
-            // argument here. For example, 0x20 becomes 4.
-            m2.p_2.c(text, baseModifier, textStyle, 0, false, 1, 1, colorProducer, autoSize, composer,
-                ((dirty shr 3) and 0xe) or 0xd80030, 56)
-            d2.d_2.i(composer, androidx.compose.foundation.layout.b_2.m(baseModifier, padding))
-            val iconSize = androidx.compose.foundation.layout.b_2.i(baseModifier, 20f)
-            val circle = l2.f_2.a
-            val iconModifier = a4.i_2.i(a4.i_2.b(iconSize, circle), 4f, circle, 28)
-            c3.q0_2.a
-            c3.w_2.f(onClose, iconModifier, false, c3.q0_2.b(d4.y_2.c, 0L, 0L, 0L, composer, 14), null, closeIconContent,
-                composer, ((dirty shr 6) and 0xe) or 0x180000, 52)
-            composer.q(true)
-        } else {
-            composer.U()
-        }
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = RestartLambda(modifier, text, onClose, changed, 21)
-        }
-    }
-
-    @JvmStatic
-    fun DropdownChip(modifier: w3.s_2, text: String, showDot: Boolean, onClick: () -> Unit, composer: f3.h0_2,
-            changed: Int) {
-        composer.b0(119726289)
-        StringDecoder.decode(-1218918191713919L)
-        var dirty: Int
-        if ((changed and 6) == 0) {
-            dirty = (if (composer.f(modifier)) 4 else 2) or changed
-        } else {
-            dirty = changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(text)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(showDot)) 256 else 128)
-        }
-        if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
-        }
-        // 1170 is 0x492, the low value of all four fields with bit 0 clear.
-        if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
-            val styled = v1.n.g(
-                v1.n.f(a4.i_2.b(modifier, x6_2.c(composer).c), d4.y_2.b(d4.y_2.c, 0.85f), d4.f0_2.b), 1f,
-                x6_2.a(composer).C, x6_2.c(composer).c)
-            StringDecoder.decode(-1219781480140415L)
-            // This is true only when the onClick field is 2048. A new onClick then replaces the
-            // stored click wrapper.
-            val clickChanged = (dirty and 0x1c00) == 2048
-            var clickSlot = composer.M()
-            val emptySlot = f3.k_2.a
-            if (clickChanged || clickSlot === emptySlot) {
-                clickSlot = c3.a3_2(10, onClick)
-                composer.k0(clickSlot)
-            }
-            val clickable = v1.n.k(styled, false, null, null, clickSlot as () -> Unit, 15)
-            val verticalAlignment = w3.b_2.k
-            val arrangement = d2.k_2.c
-            StringDecoder.decode(-1219914624126591L)
-            val rowPolicy = d2.f2_2.a(arrangement, verticalAlignment, composer, 54)
-            StringDecoder.decode(-1220361300725375L)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
-            val materialized = w3.a_2.d(composer, clickable)
-            val nodeFactory = x4.g_2.b
-            StringDecoder.decode(-1220717783010943L)
-            composer.d0()
-            if (composer.S) {
-                composer.k(nodeFactory)
-            } else {
-                composer.n0()
-            }
-            f3.r_2.C(composer, rowPolicy, x4.g_2.f)
-            f3.r_2.C(composer, localMap, x4.g_2.e)
-            f3.r_2.C(composer, compositeKeyHash, x4.g_2.g)
-            f3.r_2.y(composer, x4.g_2.h)
-            f3.r_2.C(composer, materialized, x4.g_2.d)
-            StringDecoder.decode(-1221069970329215L)
-            StringDecoder.decode(-1221181639478911L)
-            val baseModifier = w3.p_2.a
-            if (showDot) {
-                val dotColor = ai.j_2.s(composer, 47919504, -1221658380848767L, composer).n
-                val dotSize = 8f
-                val dotModifier = androidx.compose.foundation.layout.b_2.i(baseModifier, dotSize)
-                StringDecoder.decode(-1221886014115455L)
-                val dotColorChanged = composer.e(dotColor)
-                var drawSlot = composer.M()
-                // The draw lambda is rebuilt only when dotColor changes.
-                if (dotColorChanged || drawSlot === emptySlot) {
-                    drawSlot = DrawLambda(dotColor, 15)
-                    composer.k0(drawSlot)
-                }
-                d2.d_2.i(composer, a4.i_2.d(dotModifier, drawSlot as (Any?) -> Unit))
-                // The space after the dot equals the dot's size, 8.
-                d2.d_2.i(composer, androidx.compose.foundation.layout.b_2.m(baseModifier, dotSize))
-                composer.q(false)
-            } else {
-                composer.a0(48201077)
-                composer.q(false)
-            }
-            val textColor = x6_2.a(composer).u
-            val textStyle = i5.q0_2.a(x6_2.d(composer).k, 0L, 0L, null, null, sf_2.d(0), 0L, null, 0, 0L, null, 16777087)
-            StringDecoder.decode(-1222019158101631L)
-            val colorChanged = composer.e(textColor)
-            var colorSlot = composer.M()
-            if (colorChanged || colorSlot === emptySlot) {
-                colorSlot = ColorProducerLambda(textColor, 3)
-                composer.k0(colorSlot)
-            }
-            m2.p_2.c(text, baseModifier, textStyle, 0, false, 1, 1, colorSlot as d4.z_2, m2.z_2.a(0L, 5, textStyle.a.b),
-                composer, ((dirty shr 3) and 0xe) or 0xd80030, 56)
-            d2.d_2.i(composer, androidx.compose.foundation.layout.b_2.m(baseModifier, 8f))
-            c3.u0_2.a(aq.n.a(Drawables.trailingIcon.value as aq.g_2, composer), null, null, textColor, composer, 56, 4)
-            composer.q(true)
-        } else {
-            composer.U()
-        }
-        val scope = composer.s()
-        if (scope != null) {
-            scope.d = DropdownChipRestart(modifier, text, showDot, onClick, changed)
         }
     }
 
@@ -2928,79 +2712,6 @@ fun showScrollableList(
         Canvas(modifier = Modifier.fillMaxSize()) {
             drawPath(path = itemsList, color = Color.Black)
         }
-    }
-}
-
-@Composable
-fun showLoadingDots(
-    modifier: Modifier,
-    color: Color,
-) {
-    // Three values oscillating between -1 and 1, the second and third starting later
-    val infiniteTransition = rememberInfiniteTransition(label = StringDecoder.decode(-1289110842232447L))
-
-    // Each value takes 500ms one way and 500ms back, so a full fade cycle lasts 1000ms.
-    val dot1Alpha by
-        infiniteTransition.animateFloat(
-            initialValue = -1f,
-            targetValue = 1f,
-            animationSpec =
-                infiniteRepeatable(
-                    animation = tween(500),
-                    repeatMode = RepeatMode.Reverse,
-                ),
-        )
-
-    // The start offsets delay the later dots, so the three dots pulse in sequence.
-    val dot2Alpha by
-        infiniteTransition.animateFloat(
-            initialValue = -1f,
-            targetValue = 1f,
-            animationSpec =
-                infiniteRepeatable(
-                    animation = tween(500),
-                    repeatMode = RepeatMode.Reverse,
-                    initialStartOffset = StartOffset(150), // delay 150ms relative cycle
-                ),
-        )
-
-    val dot3Alpha by
-        infiniteTransition.animateFloat(
-            initialValue = -1f,
-            targetValue = 1f,
-            animationSpec =
-                infiniteRepeatable(
-                    animation = tween(500),
-                    repeatMode = RepeatMode.Reverse,
-                    initialStartOffset = StartOffset(350), // delay 350ms relative cycle
-                ),
-        )
-
-    Row(modifier = modifier) {
-        // View 1 Dot
-        val dot1 = dot1Alpha
-        // (v + 1) / 2 maps -1..1 to an alpha in 0..1. For example, -1 gives 0, 0 gives 0.5 and 1
-        // gives 1. The circle fills the 8dp square.
-        Spacer(
-            modifier =
-                Modifier.size(8.dp)
-                    .graphicsLayer { alpha = (dot1 + 1f) / 2f }
-                    .drawBehind { drawCircle(color) },
-        )
-        val dot2 = dot2Alpha
-        Spacer(
-            modifier =
-                Modifier.size(8.dp)
-                    .graphicsLayer { alpha = (dot2 + 1f) / 2f }
-                    .drawBehind { drawCircle(color) },
-        )
-        val dot3 = dot3Alpha
-        Spacer(
-            modifier =
-                Modifier.size(8.dp)
-                    .graphicsLayer { alpha = (dot3 + 1f) / 2f }
-                    .drawBehind { drawCircle(color) },
-        )
     }
 }
 

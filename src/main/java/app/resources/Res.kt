@@ -280,6 +280,16 @@ val Res.string.historyItemCheckIn: StringResource get() = historyItemCheckInText
 private val historyItemCheckInText by lazy { Res.text("txt_att_history_item_check_in", 4204L, 49L) }
 val Res.string.historyItemCheckOut: StringResource get() = historyItemCheckOutText
 private val historyItemCheckOutText by lazy { Res.text("txt_att_history_item_check_out", 4254L, 50L) }
+
+/** The history's filter buttons, the range sheet's title and the sheets' apply button. */
+val Res.string.historyTypeFilter: StringResource get() = historyTypeFilterText
+private val historyTypeFilterText by lazy { Res.text("btn_att_history_attendance_type", 482L, 59L) }
+val Res.string.historyRangeFilter: StringResource get() = historyRangeFilterText
+private val historyRangeFilterText by lazy { Res.text("btn_att_history_attendance_range", 417L, 64L) }
+val Res.string.historyRangeSheet: StringResource get() = historyRangeSheetText
+private val historyRangeSheetText by lazy { Res.text("btn_range_filter_sheet_range", 2468L, 60L) }
+val Res.string.historyApply: StringResource get() = historyApplyText
+private val historyApplyText by lazy { Res.text("btn_apply", 383L, 33L) }
 // The announcements: their list, its read-state filter and an announcement's details.
 
 /** The announcement list's title. */
