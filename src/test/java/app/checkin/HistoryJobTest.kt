@@ -2,6 +2,7 @@ package app.checkin
 
 import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
+import ir.renvaro.hamahangg.scrollBy
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
 import ir.renvaro.hamahangg.typeInto
@@ -30,18 +31,23 @@ class HistoryJobTest {
     @Test
     fun pagesPastTheFirstPageNewestFirst() {
         val activity = history()
-        val page = { screenTexts(activity).filter { it.endsWith("Evening 7") || it.endsWith("Morning 1") } }
-        waitFor { page().size == 2 }
-        assertTrue(page().toString(), page()[0].endsWith("Evening 7"))
+        // The list shows what fits; scrolling to its end shows the next page's records
+        scrollBy(activity, 5000f)
+        waitFor { screenTexts(activity).any { it.endsWith("Morning 1") } }
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), texts.any { it.endsWith("Morning 1") })
+        assertTrue(texts.toString(), texts.indexOfFirst { it.endsWith("Evening 2") } < texts.indexOfFirst { it.endsWith("Morning 1") })
     }
 
     @Test
     fun theTypeFilterKeepsItsRecordsAndItsChipClearsIt() {
         val activity = history()
-        tap(activity, "Checked out") { "✕ Checked out" in screenTexts(activity) }
+        tap(activity, "Type") { "Apply" in screenTexts(activity) }
+        tap(activity, "Checked out") { true }
+        tap(activity, "Apply") { "✕" in screenTexts(activity) }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), texts.any { it.endsWith("Evening 1") })
         assertFalse(texts.toString(), texts.any { it.startsWith("In ") })
-        tap(activity, "✕ Checked out") { screenTexts(activity).any { it.endsWith("Morning 7") } }
+        tap(activity, "✕") { screenTexts(activity).any { it.endsWith("Morning 7") } }
     }
 }

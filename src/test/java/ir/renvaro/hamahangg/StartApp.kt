@@ -85,6 +85,7 @@ object StartApp {
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
  * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
+     * `scroll:PIXELS` scrolls the first scrollable element on screen down by PIXELS (up if negative),
      * and `restart` starts the app again. After each step it prints the texts on screen, a toast
      * that showed and an activity the app started (a browser's intent among them).
      */
@@ -97,6 +98,7 @@ object StartApp {
                 "type" -> typeInto(activity, fieldWith(activity, argument.substringBefore('=')), argument.substringAfter('=').replace("{sms}", SmsLog.lastCode.orEmpty()))
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
+                "scroll" -> scrollBy(activity, argument.toFloat())
                 "location" -> DeviceLocation.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
                 // A message from the web module's page, sent through the bridge as the page's script does.
@@ -175,4 +177,11 @@ object SmsLog {
             super.println(x)
         }
     }
+}
+
+/** Scrolls the first scrollable element on screen by [pixels] (down when positive), as a user's swipe does. */
+fun scrollBy(activity: android.app.Activity, pixels: Float) {
+    semanticsNodes(activity).first { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }
+        .config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+    waitFor(1_000) { false }
 }
