@@ -253,7 +253,7 @@ object PermissionStates {
 class StoreFactory(private val store: AppContainer, private val kind: Int) : UnaryFunction {
     override fun invoke(p1: Any?): Any? = when (kind) {
         1 -> StatusViewModel()
-        3 -> BulletinViewModel(store.tileSource)
+        3 -> BulletinViewModel(store.dialogHelper, store.tileSource)
         else -> TermsViewModel()
     }
 }

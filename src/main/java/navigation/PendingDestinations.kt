@@ -17,8 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.core.content.FileProvider
-import app.announcements.GetAnnouncementsRequest
-import app.announcements.GetAnnouncementsResponse
 import app.attachments.BulletinAttachment
 import app.attachments.Document
 import app.attachments.OpenAttachment
@@ -41,6 +39,14 @@ import app.resources.bulletinListTitle
 import app.resources.bulletinNoticeConfirm
 import app.resources.generalRetry
 import app.ui.ReadState
+import app.ui.BulletinNoticeItem
+import app.ui.GoToDetails
+import app.ui.OnAppliedFilterClearClicked
+import app.ui.OnNoticeClicked
+import app.ui.OnReadStateFilterApplyClicked
+import app.ui.RangeValue
+import app.ui.StateValue
+import androidx.paging.LoadState
 import app.auth.ServiceKind
 import routes.BulletinsRoute
 import com.mikepenz.markdown.compose.Markdown
@@ -236,33 +242,7 @@ class DetailsViewModel(
     }
 }
 
-/**
- * The announcement list, in its plainest form until app.ui's list compiles (its pager needs
- * androidx.paging, which is not served): the holder's (kind 3) list call, newest first, with the
- * read-state filter (app.ui.ReadState) as app.ui.BulletinViewModel applies it.
- */
-class BulletinViewModel(private val announcements: ObjectHolder?) : ViewModel() {
-    /** Null until loaded. */
-    val items = MutableStateFlow<List<BulletinNotice>?>(null)
-    val failed = MutableStateFlow(false)
-    val readState = MutableStateFlow<ReadState?>(null)
-
-    fun load() {
-        val api = announcements?.first as ApiClient? ?: return
-        viewModelScope.launch {
-            val request = GetAnnouncementsRequest(null, null, null, readState.value?.let { it == ReadState.Read }, 100, null)
-            val result = withContext(announcements!!.io) { api.getAnnouncements(request) }
-            failed.value = result !is Success
-            if (result is Success) items.value = (result.value as GetAnnouncementsResponse).announcements.map(AnnouncementMapper::toAnnouncement)
-        }
-    }
-
-    /** Shows only [state]'s announcements; the same choice again clears the filter. */
-    fun filter(state: ReadState) {
-        readState.value = if (readState.value == state) null else state
-        load()
-    }
-}
+typealias BulletinViewModel = app.ui.BulletinViewModel
 
 class CodeViewModel : ViewModel()
 
@@ -364,36 +344,59 @@ private fun MarkdownBody(text: String) {
 }
 
 /**
- * The announcement list: the read-state filter, then each announcement's title, date, read state and
- * attachment count; a tap opens it ([onOpen] with its id). It loads again each time it shows, so read
- * marks follow.
+ * The announcement list in its plainest form until app.ui's composables compile, over the first
+ * commit's view model: the read-state filter and the applied filters as "✕" chips that clear them,
+ * then the pages of the state's list items (title, date, read state, attachment count); a tap sends
+ * OnNoticeClicked and the view model's GoToDetails opens it ([onOpen] with its id). It pages again
+ * each time it shows, so read marks follow.
  */
 object PageComposables {
     fun show(viewModel: BulletinViewModel, onOpen: UnaryFunction, onBack: NullaryFunction, composer: Composer, changed: Int) = Composables.call(composer) {
-        val items by viewModel.items.collectAsState()
-        val failed by viewModel.failed.collectAsState()
-        val readState by viewModel.readState.collectAsState()
-        LaunchedEffect(viewModel) { viewModel.load() }
+        val state by viewModel.state.collectAsState()
+        // The pages, collected by hand as the history's are (paging-compose is not served).
+        val presenter = remember(viewModel) {
+            object : PagingDataPresenter<BulletinNoticeItem>(Dispatchers.Main) {
+                override suspend fun presentPagingDataEvent(event: PagingDataEvent<BulletinNoticeItem>) {}
+            }
+        }
+        var items by remember(viewModel) { mutableStateOf(presenter.snapshot()) }
+        val loadStates by presenter.loadStateFlow.collectAsState(null)
+        LaunchedEffect(presenter) { presenter.onPagesUpdatedFlow.collect { items = presenter.snapshot() } }
+        LaunchedEffect(state.listItems) { state.listItems?.collectLatest { presenter.collectFrom(it) } }
+        LaunchedEffect(viewModel) { viewModel.events().collect { if (it is GoToDetails) onOpen.invoke(it.detailsId) } }
+        val readState = state.appliedFilters.filterIsInstance<StateValue>().firstOrNull()?.value
+        val readLabel = @Composable { it: ReadState -> stringResource(if (it == ReadState.Read) Res.string.bulletinFilterRead else Res.string.bulletinFilterUnread) }
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             Text(stringResource(Res.string.bulletinListTitle), style = MaterialTheme.typography.titleLarge)
             Row {
-                listOf(ReadState.Read to Res.string.bulletinFilterRead, ReadState.Unread to Res.string.bulletinFilterUnread).forEach { (state, label) ->
-                    Row(Modifier.selectable(readState == state) { viewModel.filter(state) }.padding(end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                        RadioButton(readState == state, null)
-                        Text(stringResource(label))
+                ReadState.entries.forEach { option ->
+                    val onClick = { viewModel.onEvent(OnReadStateFilterApplyClicked(option.takeIf { it != readState })) }
+                    Row(Modifier.selectable(readState == option, onClick = onClick).padding(end = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(readState == option, null)
+                        Text(readLabel(option))
                     }
                 }
             }
-            if (failed) {
+            Row {
+                state.appliedFilters.forEach { filter ->
+                    TextButton({ viewModel.onEvent(OnAppliedFilterClearClicked(filter)) }) {
+                        Text("\u2715 " + if (filter is StateValue) readLabel(filter.value) else (filter as RangeValue).value.toString())
+                    }
+                }
+            }
+            val refresh = loadStates?.refresh
+            if (refresh is LoadState.Error) {
                 Text(stringResource(Res.string.bulletinListFailureTitle))
-                TextButton(onClick = { viewModel.load() }) { Text(stringResource(Res.string.generalRetry)) }
-            } else if (items?.isEmpty() == true) {
+                TextButton(onClick = { presenter.retry() }) { Text(stringResource(Res.string.generalRetry)) }
+            } else if (refresh is LoadState.NotLoading && items.isEmpty()) {
                 Text(stringResource(Res.string.bulletinListEmptyTitle))
             }
-            items.orEmpty().forEach { notice ->
-                Column(Modifier.fillMaxWidth().clickable { onOpen.invoke(notice.id) }.padding(vertical = 8.dp)) {
+            for (index in 0 until items.size) {
+                // Reading through the presenter tells the pager which item shows, so the next page loads.
+                val notice = presenter[index] ?: continue
+                Column(Modifier.fillMaxWidth().clickable { viewModel.onEvent(OnNoticeClicked(notice.id)) }.padding(vertical = 8.dp)) {
                     Text(notice.title, style = MaterialTheme.typography.titleMedium)
-                    Text(notice.timestamp.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString())
+                    Text(notice.publishedOn.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString())
                     Text(stringResource(if (notice.unread) Res.string.bulletinListStateUnread else Res.string.bulletinListStateRead))
                     if (notice.attachmentCount > 0) Text(stringResource(Res.string.bulletinListItemAttachment, notice.attachmentCount))
                 }

@@ -1,11 +1,13 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.animation.ActionDispatcher
-import app.background.LoaderFactory
-import app.background.PagedLoader
-import app.common.CommonLambda
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.map
+import app.network2.ApiClient
 import app.maplibre.errors.MapErrorException
 import app.shared.helpers.ObjectHolder
 import kotlinx.collections.immutable.persistentListOf
@@ -15,9 +17,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate as CalendarDay
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.plus
 import tp.DialogHelper
 import wl.EventSink
@@ -28,15 +34,15 @@ import wl.EventSink
 class BulletinViewModel(
     dialogHelper: DialogHelper,
     val store: ObjectHolder
-) : ViewModel(), EventSink<FilterState, Any?, UiState> {
+) : ViewModel(), EventSink<FilterState, Any?, UiEvent> {
 
     val stateFlow = MutableStateFlow(FilterState(persistentListOf(), null, null))
     override val state: StateFlow<FilterState> = stateFlow.asStateFlow()
 
-    val accumulatedEventChannel = MutableSharedFlow<UiState>(extraBufferCapacity = 2)
+    val accumulatedEventChannel = MutableSharedFlow<UiEvent>(extraBufferCapacity = 2)
     val eventFlow = accumulatedEventChannel.asSharedFlow()
 
-    override fun events(): SharedFlow<UiState> = eventFlow
+    override fun events(): SharedFlow<UiEvent> = eventFlow
 
     init {
         // Builds the first list with no filter items.
@@ -88,10 +94,16 @@ class BulletinViewModel(
                 // Only the pager from the attempt that wins the swap reaches the state.
                 val store = viewModel.store
                 (store.fifth as HashMap<*, *>).clear()
-                val errorFlow = CommonLambda(26)
-                val dispatcher = ActionDispatcher(updatedRange, updatedRangeEnd, filterHasRead, store, 3)
-                val pager = PagedLoader(LoaderFactory(dispatcher, null, 0), errorFlow)
-            } while (!states.compareAndSet(current, filterState.copy(listItems = SwitchableFlow(pager.flow, 0))))
+                // ActionDispatcher kind 3's source over the filters; the pager's flow maps each
+                // announcement to its list item (SwitchableFlow kind 0, PagingLambda kind 0).
+                val zone = TimeZone.currentSystemDefault()
+                val from = updatedRange?.atStartOfDayIn(zone)?.toEpochMilliseconds()
+                val to = updatedRangeEnd?.atStartOfDayIn(zone)?.toEpochMilliseconds()
+                val pager = Pager(PagingConfig(20), null) {
+                    RangeQuery(from, to, filterHasRead, store.first as ApiClient, store.fourth as CoroutineDispatcher)
+                }
+                val items = pager.flow.map { page -> page.map(RangeQuery::toItem) }
+            } while (!states.compareAndSet(current, filterState.copy(listItems = items)))
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.ui
 
-import app.filter.FilterSelection
-import app.flow2.CollectableFlow
+import androidx.paging.PagingData
+import kotlinx.collections.immutable.PersistentList as FilterSelection
+import kotlinx.coroutines.flow.Flow as CollectableFlow
 
 /**
  * Represents the UI state of the bulletin board screen.
@@ -11,8 +12,8 @@ import app.flow2.CollectableFlow
  * @property sheetState State for an open sheet, if any.
  */
 data class FilterState(
-    val appliedFilters: FilterSelection,
-    val listItems: CollectableFlow?,
+    val appliedFilters: FilterSelection<ChoiceValue>,
+    val listItems: CollectableFlow<PagingData<BulletinNoticeItem>>?,
     val sheetState: SheetState?,
 ) {
     /**
