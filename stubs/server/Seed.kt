@@ -154,7 +154,12 @@ data class SeedMeeting(
     val url: String,
     val audioEnabled: Boolean = true,
     val videoEnabled: Boolean = true,
+    val participants: List<SeedParticipant> = emptyList(),
 )
+
+/** Someone already in a call meeting's room, as the call server reports them: microphone and camera on or off. */
+@Serializable
+data class SeedParticipant(val identity: String, val name: String, val microphone: Boolean = true, val camera: Boolean = false)
 
 /** An earlier attendance record of a user (type: CheckedIn, CheckedOut or AutoCheckedOut). */
 @Serializable

@@ -103,6 +103,7 @@ class StubServer(seedFile: File) {
     private val challengeTokens = HashMap<String, Progress>()        // workplace/verification token
     private val selfieUploads = HashMap<String, Long?>()             // objectId -> bytes received
     private val readFlags = HashMap<String, MutableSet<Long>>()      // username -> read ids
+    private val rooms = HashMap<String, Pair<String, SeedMeeting>>() // call join token -> user, meeting
 
     private class Expiring(val value: String, val expiresAt: Long)
 
@@ -197,6 +198,7 @@ class StubServer(seedFile: File) {
         val id = parts.getOrNull(1)?.toLongOrNull()
         return when {
             method == "GET" && parts.size == 2 && parts[0] == "meeting" && id != null -> joinMeeting(call, id)
+            call.query["access_token"] in rooms -> room(call, rooms.getValue(call.query.getValue("access_token")))
             method == "GET" && parts.size == 2 && parts[0] == "announcement" && id != null -> announcement(call, id)
             method == "POST" && parts.size == 3 && parts[0] == "announcement" && parts[2] == "read" && id != null ->
                 markRead(call, id)
@@ -588,9 +590,31 @@ class StubServer(seedFile: File) {
         if (time < startOf(m)) fail(400, 400, "The meeting has not started yet")
         if (time >= endOf(m)) fail(400, 400, "The meeting is over")
         val token = if (m.type == 1) null else newToken()
+        if (token != null) rooms[token] = username to m
         println("$username joins meeting ${m.id}")
-        return ok(MeetingDetails.serializer(), MeetingDetails(m.type, m.url, token, m.audioEnabled, m.videoEnabled))
+        val url = if (m.type == 1) m.url else m.url.replace(Regex("^wss?://example.org/"), "ws://127.0.0.1:$port/")
+        return ok(MeetingDetails.serializer(), MeetingDetails(m.type, url, token, m.audioEnabled, m.videoEnabled))
     }
+
+    /**
+     * The call server's part (LiveKit's server is not rebuilt): with a join token, GET gives the
+     * room and who is in it (the seed's participants), POST is data the user publishes (logged).
+     */
+    private fun room(call: Call, joined: Pair<String, SeedMeeting>): Reply {
+        val (username, m) = joined
+        if (call.exchange.requestMethod == "POST") {
+            println("data in meeting ${m.id} from $username (topic ${call.query["topic"]}): ${call.text()}")
+            return okEmpty()
+        }
+        val me = account(username)
+        return ok(RoomInfo.serializer(), RoomInfo(m.title, username, "${me.firstName} ${me.lastName}", m.participants.map { Peer(it.identity, it.name, it.microphone, it.camera) }))
+    }
+
+    @Serializable
+    private data class RoomInfo(val room: String, val identity: String, val name: String, val participants: List<Peer>)
+
+    @Serializable
+    private data class Peer(val identity: String, val name: String, val microphone: Boolean, val camera: Boolean)
 
     @Serializable
     private data class MeetingsOverview(val events: List<MeetingEntry>)

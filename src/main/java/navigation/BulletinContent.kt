@@ -31,6 +31,7 @@ import routes.ItemRoute
 import routes.MessagesRoute
 import app.model.BlockingBulletinNotice as NoticeRoute
 import routes.ParticipantsRoute
+import app.call.CallContent
 import routes.SearchRoute
 import routes.TermsRoute
 import app.model.WebModule as WebRoute
@@ -918,6 +919,7 @@ class BulletinContent(
             11 -> return bulletinsContent(p1, p2, p3)
             12 -> return bulletinContent(p1, p2, p3)
             13 -> return noticeContent(p1, p2, p3)
+            1 -> return CallContent(store, host).invoke(p1, p2, p3)
             14 -> return FilterContent(store).invoke(p1, p2, p3)
             else -> throw IllegalStateException()
         }

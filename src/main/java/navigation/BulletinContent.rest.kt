@@ -2,7 +2,8 @@
 // kept verbatim as branches of BulletinContent.invoke. They rejoin the class when what they need comes in;
 // until then this file is listed in compile-excludes.txt and BulletinContent.invoke throws for these kinds
 // (the graph registers them, and no compiled code opens their routes).
-// - the participants (kind 1): app.call.ParticipantViewKt (the call's screen) is still excluded.
+// - the participants (kind 1): app.call.ParticipantViewKt (the call's screen) is still excluded; until it
+//   compiles BulletinContent shows kind 1 through app.call.CallContent (the plain call screen).
 // - the filter (kind 14 and every kind not matched): FilterScreen's own UI kit is not identified; until it
 //   compiles BulletinContent shows kind 14 through PendingDestinations' FilterContent (FilterViewModel compiles).
 package navigation

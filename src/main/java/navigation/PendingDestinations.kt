@@ -133,6 +133,9 @@ import app.auth.UpcomingEvent
 import app.meetings.MeetingDetails
 import app.prejoin.ConferenceEvent
 import app.prejoin.ConferenceState
+import app.auth.ConnectCoroutine
+import kotlinx.coroutines.CoroutineScope
+import routes.ParticipantsRoute
 import app.prejoin.EmptyAction
 import app.prejoin.EventDispatcher
 import app.prejoin.FormState
@@ -536,14 +539,14 @@ class MeetingsContent(private val store: AppContainer, private val host: Environ
         if (kind == 0) {
             MeetingsScreen.show(Composables.call(composer) { viewModel { PrejoinLoader(group, host) } }, composer)
         } else {
-            PrejoinScreen.show(Composables.call(composer) { viewModel { MeetingViewModel(group) } }, composer)
+            PrejoinScreen.show(Composables.call(composer) { viewModel { MeetingViewModel(group, host) } }, composer)
         }
         return Unit
     }
 }
 
-/** The pre-join's meeting: the one chosen in the list, with how to join it (getMeeting). */
-class MeetingViewModel(group: CompositionGroup) : ViewModel() {
+/** The pre-join's meeting: the one chosen in the list, with how to join it (getMeeting), and Join. */
+class MeetingViewModel(private val group: CompositionGroup, private val host: Environment) : ViewModel() {
     val event: UpcomingEvent? = group.joining.value?.let { group.eventsById[it] }
     val details = MutableStateFlow<MeetingDetails?>(null)
 
@@ -551,6 +554,18 @@ class MeetingViewModel(group: CompositionGroup) : ViewModel() {
         if (event != null) viewModelScope.launch {
             val result = withContext(group.io) { group.apiClient.getMeeting(event.id) }
             if (result is Success) details.value = result.value as MeetingDetails
+        }
+    }
+
+    /** Why the last Join failed (ConnectCoroutine's failure), null if it didn't. */
+    val failure = MutableStateFlow<Any?>(null)
+
+    /** Join: ConnectCoroutine kind 0; once the call is in progress the call destination opens. */
+    fun join() {
+        val id = event?.id ?: return
+        viewModelScope.launch {
+            failure.value = (ConnectCoroutine(group, id, null) as suspend CoroutineScope.() -> Any?).invoke(this)
+            if (failure.value == null && group.activeCall.value != null) host.push(ParticipantsRoute)
         }
     }
 }
@@ -609,12 +624,13 @@ object MeetingsScreen {
 
 /**
  * The pre-join of the meeting chosen in the list: its title and join window, and, once getMeeting
- * answers, whether it starts with the microphone and the camera on. Joining itself is the call's.
+ * answers, whether it starts with the microphone and the camera on, and Join.
  */
 object PrejoinScreen {
     @OptIn(kotlin.time.ExperimentalTime::class)
     fun show(viewModel: MeetingViewModel, composer: Composer) = Composables.call(composer) {
         val details by viewModel.details.collectAsState()
+        val failure by viewModel.failure.collectAsState()
         val event = viewModel.event
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             if (event != null) {
@@ -630,7 +646,10 @@ object PrejoinScreen {
                     Text(stringResource(Res.string.conferenceCamera), Modifier.weight(1f))
                     Switch(it.videoEnabled, null, enabled = false)
                 }
+                // The list's Join label: the pre-join's own isn't known.
+                TextButton(onClick = { viewModel.join() }) { Text(StringDecoder.decode(-629966506282623L)) }
             }
+            failure?.let { Text(it.toString()) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package z
 
 import app.auth.UpcomingEvent
+import app.call.CallSession
 import app.core5.TaggedDelegate
 import app.dispatch4.Dispatcher
 import app.network2.ApiClient
@@ -39,8 +40,9 @@ class CompositionGroup(
     @JvmField
     val activeCall: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-    /** Ends the call in progress, if any: it is no longer the active call afterwards. */
+    /** Ends the call in progress, if any: it leaves its room and is no longer the active call. */
     suspend fun hangUp() {
+        (activeCall.value as CallSession?)?.disconnect()
         activeCall.value = null
     }
 

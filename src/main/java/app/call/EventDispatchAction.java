@@ -31,7 +31,7 @@ public final class EventDispatchAction implements NullaryFunction {
          }
          case 1: {
             ParticipantsViewModel handler = this.handler;
-            ReactionsTab event = app.call.ReactionsTab.instance;
+            ReactionsTab event = app.call.ReactionsTab.INSTANCE;
             handler.dispatch(event);
             break;
          }
@@ -105,13 +105,13 @@ public final class EventDispatchAction implements NullaryFunction {
          }
          case 13: {
             ParticipantsViewModel handler = this.handler;
-            ParticipantsTab event = app.call.ParticipantsTab.instance;
+            ParticipantsTab event = app.call.ParticipantsTab.INSTANCE;
             handler.dispatch(event);
             break;
          }
          case 14: {
             ParticipantsViewModel handler = this.handler;
-            ReactionsTab event = app.call.ReactionsTab.instance;
+            ReactionsTab event = app.call.ReactionsTab.INSTANCE;
             handler.dispatch(event);
             break;
          }

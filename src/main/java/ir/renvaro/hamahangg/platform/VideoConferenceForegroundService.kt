@@ -162,7 +162,9 @@ class VideoConferenceForegroundService : Service() {
 
                 /* intent = */ Intent(this@VideoConferenceForegroundService, VideoConferenceForegroundService::class.java)
                     .setAction(
-                        /* action = */ StringDecoder.decode(-1156568151477887L)
+                        // The hang-up action: two hidden strings stand for it here and in
+                        // onStartCommand; as tokens they differ, so both use the one it compares.
+                        /* action = */ StringDecoder.decode(-1154717020573311L)
                     ),
 
                 /* flags = */ PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
