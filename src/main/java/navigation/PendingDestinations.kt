@@ -47,6 +47,9 @@ import app.ui.OnReadStateFilterApplyClicked
 import app.ui.RangeValue
 import app.ui.StateValue
 import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.Dispatchers
 import app.auth.ServiceKind
 import routes.BulletinsRoute
 import com.mikepenz.markdown.compose.Markdown
