@@ -382,6 +382,7 @@ class StubServer(seedFile: File) {
         val request = read(call, VerifyLocationRequest.serializer())
         val token = request.workplaceToken
         val p = progress(user(call), token) { code, m -> challengeFail(code, m, null) }
+        println("location of ${p.user} at ${p.workplace.title}: ${request.lat},${request.lng}, ${request.cellTowerInfo.orEmpty().size} cells, ${request.wifiHotspotInfo.orEmpty().size} Wi-Fi access points")
         val area = p.workplace.location ?: challengeFail(CODE_CHECK_FAILED, "This workplace asks for no location", token)
         val lat = request.lat
         val lng = request.lng

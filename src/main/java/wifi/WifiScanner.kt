@@ -16,6 +16,9 @@ import app.core6.WifiHotspotInfo
 import app.core6.WifiStateReceiver
 
 import ir.renvaro.hamahangg.Application
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runInterruptible
 
 import kotlinx.coroutines.sync.Mutex as CoroutineMutex
 
@@ -28,8 +31,8 @@ import android.animation.ValueAnimator.DurationScaleChangeListener as AnimatorSc
 class WifiScanner : PolicyListener {
 
     // Holds either the application or a duration scale listener, depending on the constructor used.
-    private var target: Any? = null
-    private val helper: Any
+    @JvmField var target: Any? = null
+    @JvmField val helper: Any
 
     constructor(
         helper: Any
@@ -73,6 +76,20 @@ class WifiScanner : PolicyListener {
         val removed = ValueAnimator.unregisterDurationScaleChangeListener(target as AnimatorScaleListener)
         target = null
         return removed
+    }
+
+    /**
+     * The scan of [app.core6.WifiScanTask] (MultiTaskCoroutine kind 23): starts a scan and, when it
+     * started, waits until the results broadcast says they are new; then reads them. A failure
+     * gives an empty list; cancellation is rethrown.
+     */
+    @Suppress("DEPRECATION")
+    suspend fun scanNetworks(manager: WifiManager): List<WifiHotspotInfo> = try {
+        if (runInterruptible { manager.startScan() }) WifiStateReceiver.enabledState.first { it == true }
+        mapScanResults(manager)
+    } catch (error: Exception) {
+        if (error is CancellationException) throw error
+        emptyList()
     }
 
     /**

@@ -46,11 +46,11 @@ import java.util.Date
 
 /**
  * The attendance destination (the home's attendance card opens it): builds the check-in view model
- * over the container's attendance holder and location client, and shows [AttendanceScreen].
+ * over the container's attendance holder, location client, cells and Wi-Fi scanner, and shows [AttendanceScreen].
  */
 class AttendanceDestination(private val store: AppContainer, private val host: Environment) : TernaryFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Composables.call(p2 as Composer) {
-        AttendanceScreen(viewModel { CheckInViewModel(store.mapSource, store.linkHandler) }) { host.push(FilterRoute) }
+        AttendanceScreen(viewModel { CheckInViewModel(store.mapSource, store.linkHandler, store.networkState, store.cacheInvalidator) }) { host.push(FilterRoute) }
     }
 }
 

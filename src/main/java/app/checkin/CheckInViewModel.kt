@@ -13,10 +13,16 @@ import app.auth.Success
 import app.auth.WorkplaceChallenges
 import app.auth.WorkplaceInfo
 import app.auth.WorkplacesResult
+import app.core6.CellAvailability
+import app.core6.CellInfoProvider
+import app.core6.CellTowerInfo
 import app.core6.Location2
 import app.core6.LocationAvailability
 import app.core6.LocationListener
 import app.core6.LocationMockDetector
+import app.core6.TelephonyCollector
+import app.core6.WifiHotspotInfo
+import app.core6.WifiScanTask
 import app.markdown.Left
 import app.markdown.Right
 import app.network2.ApiClient
@@ -28,6 +34,10 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import dn.ChallengeLens
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -36,16 +46,20 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
+import wifi.WifiScanner
 
 /**
  * The attendance screen's view model, written from its callers (ClickCallback, the check-in
  * continuations): the state from the server, the workplaces of the attendance holder (ObjectHolder
  * kind 2) and the check-in or check-out, which runs the workplace's challenge steps and then the
- * clocking call. Only the location challenge runs here; a step without one stops the check-in.
+ * clocking call. Only the location challenge runs here (the fix, with the cells the phone sees and a
+ * Wi-Fi scan gathered meanwhile); a step without one stops the check-in.
  */
 class CheckInViewModel(
     private val repository: ObjectHolder,
     private val locations: LocationMockDetector,
+    private val cells: CellInfoProvider,
+    private val wifi: WifiScanner,
 ) : ViewModel() {
 
     data class UiState(
@@ -120,9 +134,15 @@ class CheckInViewModel(
             if (locations.availability != LocationAvailability.Available) {
                 return events.emit(ShowPredefinedToast(ToastMessage.LocationUnavailable))
             }
-            val location = withTimeoutOrNull(challenge.timeoutInSeconds.seconds) { currentLocation() }
+            val millis = challenge.timeoutInSeconds * 1000L
+            val reading = coroutineScope {
+                val towers = async { cellTowers(millis) }
+                val hotspots = async { hotspots(millis) }
+                val location = withTimeoutOrNull(challenge.timeoutInSeconds.seconds) { currentLocation() }
+                LocationChallengeResult(location, towers.await(), hotspots.await())
+            }
             val (error, token) = ObjectHolder.getClientInfoRecordAsync(
-                repository, session.workplaceToken, challenge, LocationChallengeResult(location, null, null), null,
+                repository, session.workplaceToken, challenge, reading, null,
             ) as Pair<*, *>
             if (error != null) return toast(error as ClientError)
             session = session.copy(workplaceToken = token as String)
@@ -138,6 +158,23 @@ class CheckInViewModel(
     private suspend fun toast(error: ClientError) {
         val message = error.serverSuppliedMessage
         events.emit(if (message != null) ShowServerSuppliedToast(message) else ShowPredefinedToast(ToastMessage.InvalidClientState))
+    }
+
+    /** The cells the phone sees (TelephonyCollector); null when none or not readable. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun cellTowers(millis: Long): List<CellTowerInfo>? {
+        if (cells.checkAvailability() != CellAvailability.Available) return null
+        val found = coroutineScope { (TelephonyCollector(cells, millis, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+        return (found as List<CellTowerInfo>).ifEmpty { null }
+    }
+
+    /** The Wi-Fi scan's access points (WifiScanTask); null when none, not permitted or timed out. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun hotspots(millis: Long): List<WifiHotspotInfo>? = try {
+        val found = coroutineScope { (WifiScanTask(wifi, millis, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+        (found as List<WifiHotspotInfo>).ifEmpty { null }
+    } catch (timeout: TimeoutCancellationException) {
+        null
     }
 
     /** The device's current position from the fused client; null for a mocked or missing fix. */

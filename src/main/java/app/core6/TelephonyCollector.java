@@ -2,23 +2,31 @@ package app.core6;
 
 import android.os.Build;
 import android.telephony.TelephonyManager;
-import app.background.MultiTaskCoroutine;
 import strings.StringDecoder;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Reads cell info while holding the provider's store, bounded by timeoutMillis, and calls g(null)
  * on it before every exit.
  */
-public final class TelephonyCollector extends im.i_2 implements rm.e_2 {
-    public sn.a_2 owner;
+public final class TelephonyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Mutex owner;
     public CellInfoProvider provider;
     public long savedTimeout;
     public int label;
     public final CellInfoProvider source;
     public final long timeoutMillis;
 
-    public TelephonyCollector(CellInfoProvider cellInfoProvider, long timeoutMillis, gm.c_2 continuation) {
+    public TelephonyCollector(CellInfoProvider cellInfoProvider, long timeoutMillis, Continuation continuation) {
         super(2, continuation);
         this.source = cellInfoProvider;
         this.timeoutMillis = timeoutMillis;
@@ -26,22 +34,22 @@ public final class TelephonyCollector extends im.i_2 implements rm.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        in.c0_2 coroutineScope = (in.c0_2) scope;
-        return ((TelephonyCollector) p((gm.c_2) continuation, coroutineScope)).s(kotlin.Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((TelephonyCollector) create(coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gm.c_2 p(gm.c_2 completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new TelephonyCollector(source, timeoutMillis, completion);
     }
 
     @Override
-    public final Object s(Object result) {
-        Object coroutineSingletons = hm.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // This is the default result, returned when the SDK is below 29 or the lookup yields null.
-        List cells = dm.t_2.a;
-        sn.a_2 mutex;
+        List cells = CollectionsKt.emptyList();
+        Mutex mutex;
         finished: {
             received: {
                 long currentDelay;
@@ -57,21 +65,21 @@ public final class TelephonyCollector extends im.i_2 implements rm.e_2 {
                         }
                         mutex = this.owner;
                         try {
-                            yd.f1_2.b(result);
+                            ResultKt.throwOnFailure(result);
                             break received;
                         } catch (Throwable error) {
-                            ((sn.c_2) mutex).g(null);
+                            mutex.unlock(null);
                             throw error;
                         }
                     }
                     currentDelay = this.savedTimeout;
                     currentProvider = this.provider;
                     mutex = this.owner;
-                    yd.f1_2.b(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    yd.f1_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     currentProvider = source;
-                    sn.c_2 coroutineMutex = currentProvider.store;
+                    Mutex coroutineMutex = currentProvider.getStore();
                     mutex = coroutineMutex;
                     // State goes into fields before suspending, because locals are lost when s
                     // returns.
@@ -82,28 +90,29 @@ public final class TelephonyCollector extends im.i_2 implements rm.e_2 {
                     this.label = 1;
                     // Taking the store may suspend, and if so execution comes back with label 1
                     // and the saved fields.
-                    if (coroutineMutex.e(this) == coroutineSingletons) {
+                    if (coroutineMutex.lock(null, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 Object outcome;
                 try {
-                    TelephonyManager telephonyManager = currentProvider.application.getSystemService(TelephonyManager.class);
+                    TelephonyManager telephonyManager = currentProvider.getApplication().getSystemService(TelephonyManager.class);
                     // Cell info requests need API level 29 or higher; older devices get the empty list.
                     if (Build.VERSION.SDK_INT < 29) {
                         break finished;
                     }
                     StringDecoder.decode(-1117801776664191L);
-                    ScreenHelpers.getStore().log();
-                    MultiTaskCoroutine multiTaskCoroutine = new MultiTaskCoroutine(telephonyManager, currentProvider, null, 19);
+                                        // The timed lookup (a null TelephonyManager gives null).
+                    CellInfoProvider reader = currentProvider;
+                    Function2<CoroutineScope, Continuation<? super List<?>>, Object> multiTaskCoroutine = (scope, lookup) -> telephonyManager == null ? null : reader.requestCellInfo(telephonyManager, lookup);
                     this.owner = mutex;
                     // The provider is cleared before the second suspension because the label 2
                     // path never reads it.
                     this.provider = null;
                     this.label = 2;
-                    outcome = in.g0_2.N(in.g0_2.J(currentDelay), multiTaskCoroutine, this);
+                    outcome = TimeoutKt.withTimeoutOrNull(currentDelay, multiTaskCoroutine, this);
                 } catch (Throwable error) {
-                    ((sn.c_2) mutex).g(null);
+                    mutex.unlock(null);
                     throw error;
                 }
                 if (outcome == coroutineSingletons) {
@@ -114,24 +123,22 @@ public final class TelephonyCollector extends im.i_2 implements rm.e_2 {
             try {
                 List list = (List) result;
                 StringDecoder.decode(-1117831841435263L);
-                ScreenHelpers.getStore().log();
-                // A null lookup result keeps the empty default list.
+                                // A null lookup result keeps the empty default list.
                 if (list != null) {
                     cells = list;
                 }
             } catch (Throwable error) {
-                ((sn.c_2) mutex).g(null);
+                mutex.unlock(null);
                 throw error;
             }
         }
         try {
             StringDecoder.decode(-1117861906206335L);
-            ScreenHelpers.getStore().log();
-        } catch (Throwable error) {
-            ((sn.c_2) mutex).g(null);
+                    } catch (Throwable error) {
+            mutex.unlock(null);
             throw error;
         }
-        ((sn.c_2) mutex).g(null);
+        mutex.unlock(null);
         return cells;
     }
 }

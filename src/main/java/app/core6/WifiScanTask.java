@@ -2,32 +2,35 @@ package app.core6;
 
 import android.net.wifi.WifiManager;
 import app.function.BinaryFunction;
+import hotspot.PermissionResult;
 import ir.renvaro.hamahangg.Application;
 import java.util.List;
-import app.background.MultiTaskCoroutine;
 import app.registry.CoroutineResultHelper;
-import scope.CoroutineLauncher;
-import scope.TimeoutBlock;
-import semaphore.CoroutineMutex;
-import semaphore.MutexOwner;
-import app.flow2.ConnectionState;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
 import strings.StringDecoder;
-import util.ListConstants;
 
 /**
  * Scans Wi-Fi while holding the scanner's mutex, bounded by startMillis as the timeout. Returns
  * the scan results, or an empty list when permission is not Available or no WifiManager exists.
  */
-public final class WifiScanTask extends im.i_2 implements BinaryFunction {
+public final class WifiScanTask extends SuspendLambda implements BinaryFunction {
     public final long startMillis;
     public long timeoutMillis;
-    public MutexOwner lock;
+    public Mutex lock;
     public wifi.WifiScanner locker;
     public int label;
     public final wifi.WifiScanner holder;
     public WifiManager wifiManager;
 
-    public WifiScanTask(wifi.WifiScanner wifiScanner, long j, gm.c_2 continuation) {
+    public WifiScanTask(wifi.WifiScanner wifiScanner, long j, Continuation continuation) {
         super(2, continuation);
         this.holder = wifiScanner;
         this.startMillis = j;
@@ -35,23 +38,23 @@ public final class WifiScanTask extends im.i_2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        in.c0_2 coroutineScope = (in.c0_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation builds a fresh instance, so concurrent runs never share saved fields or
         // step.
-        return ((WifiScanTask) p((gm.c_2) obj2, coroutineScope)).s(kotlin.Unit.INSTANCE);
+        return ((WifiScanTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gm.c_2 p(gm.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WifiScanTask(this.holder, this.startMillis, continuation);
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            hm.a_2 suspended = hm.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
-            MutexOwner owner;
+            Mutex owner;
             List scanResults;
             done: {
                 Throwable failure;
@@ -100,7 +103,7 @@ public final class WifiScanTask extends im.i_2 implements BinaryFunction {
                             } else {
                                 CoroutineResultHelper.throwOnFailure(obj);
                                 scanner = this.holder;
-                                CoroutineMutex coroutineMutex = (CoroutineMutex) scanner.helper;
+                                Mutex coroutineMutex = (Mutex) scanner.helper;
                                 owner = coroutineMutex;
                                 // Lock, scanner and timeout are stored before locking, so a resume
                                 // at step 1 can restore them from fields.
@@ -109,26 +112,26 @@ public final class WifiScanTask extends im.i_2 implements BinaryFunction {
                                 timeout = this.startMillis;
                                 this.timeoutMillis = timeout;
                                 this.label = 1;
-                                if (coroutineMutex.lock(this) == suspended) {
+                                if (coroutineMutex.lock(null, this) == suspended) {
                                     return suspended;
                                 }
                             }
-                            PermissionStatus status;
-                            PermissionStatus available;
+                            PermissionResult status;
+                            PermissionResult available;
                             try {
                                 status = scanner.getPermissionStatus();
-                                available = PermissionStatus.Available;
+                                available = PermissionResult.Available;
                             } catch (Throwable th) {
                                 failure = th;
                                 break failed;
                             }
                             // The empty list is the default result for every early exit.
-                            scanResults = ListConstants.EMPTY;
+                            scanResults = CollectionsKt.emptyList();
                             if (status != available) {
                                 break done;
                             }
                             try {
-                                manager = ((Application) scanner.application).getSystemService(WifiManager.class);
+                                manager = ((Application) scanner.target).getSystemService(WifiManager.class);
                                 // Without a WifiManager the task returns an empty list rather than
                                 // failing. The mutex is still released on the way out.
                                 if (manager == null) {
@@ -141,31 +144,30 @@ public final class WifiScanTask extends im.i_2 implements BinaryFunction {
                                 // these fields instead of the locals.
                                 this.timeoutMillis = timeout;
                                 this.label = 2;
-                                ConnectionState connectionState = WifiStateReceiver.enabledState;
+                                MutableStateFlow connectionState = WifiStateReceiver.enabledState;
                                 Boolean disabled = Boolean.FALSE;
                                 // Sets the shared Wi-Fi enabled flag to false before the scan
                                 // starts.
-                                connectionState.updateState(null, disabled);
+                                connectionState.setValue(disabled);
                             } catch (Throwable th) {
                                 failure = th;
                                 break failed;
                             }
                         }
                         try {
-                            MultiTaskCoroutine multiTaskCoroutine = new MultiTaskCoroutine(scanner, manager, null, 23);
+                            // The scan and its results (the scanner's scanNetworks).
+                            wifi.WifiScanner source = scanner;
+                            WifiManager scanned = manager;
+                            Function2<CoroutineScope, Continuation<? super List<WifiHotspotInfo>>, Object> multiTaskCoroutine = (scope, scan) -> source.scanNetworks(scanned, scan);
                             this.lock = owner;
                             // Scanner and manager are dropped before the long wait. Only the lock
                             // is kept, because it must still be released.
                             this.locker = null;
                             this.wifiManager = null;
                             this.label = 3;
-                            long clamped = CoroutineLauncher.clampTimeout(timeout);
-                            // A non-positive timeout after clamping fails at once without starting
-                            // the scan. That failure still releases the mutex.
-                            if (clamped <= 0L) {
-                                throw new in.d2_2("Timed out immediately", null);
-                            }
-                            obj = CoroutineLauncher.runWithTimeout(new TimeoutBlock(clamped, this), multiTaskCoroutine);
+                            // A non-positive timeout fails at once without starting the scan.
+                            // That failure still releases the mutex.
+                            obj = TimeoutKt.withTimeout(timeout, multiTaskCoroutine, this);
                             if (obj == suspended) {
                                 return suspended;
                             }
@@ -181,12 +183,12 @@ public final class WifiScanTask extends im.i_2 implements BinaryFunction {
                         failure = th;
                     }
                 }
-                ((CoroutineMutex) owner).unlock(null);
+                owner.unlock(null);
                 // The mutex was released just above, so every failure, including a timeout, leaves
                 // it free.
                 throw failure;
             }
-            ((CoroutineMutex) owner).unlock(null);
+            owner.unlock(null);
             // The success and early-exit paths also unlock before returning.
             return scanResults;
         } catch (Throwable thrown) {
