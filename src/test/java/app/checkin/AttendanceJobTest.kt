@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 /** Attendance from home's card: the seed's location-only workplace, checked in and out through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +50,20 @@ class AttendanceJobTest {
         tap(activity, "Check in") { ShadowToast.getLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("You are "))
         assertTrue(screenTexts(activity).toString(), "Check in" in screenTexts(activity) && "Checked in" !in screenTexts(activity))
+    }
+
+    @Test
+    fun aMockedFixIsNotSentButTheCellsAndWifiAre() {
+        val printed = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            val activity = attendanceAt("35.7601,51.4101,mock")
+            tap(activity, "Check in") { ShadowToast.getLatestToast() != null }
+            assertEquals("No position was sent", ShadowToast.getTextOfLatestToast())
+        } finally {
+            System.setOut(out)
+        }
+        assertTrue(printed.toString(), "null,null, 1 cells, 1 Wi-Fi access points" in printed.toString())
     }
 }
