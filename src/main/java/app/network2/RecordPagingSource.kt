@@ -37,12 +37,16 @@ internal class RecordPagingSource(
     }
 }
 
-/** One history page from the offset in the key (0 first); the next key follows while hasNext. */
+/**
+ * One history page from the offset in the key (0 first); the next key follows while hasNext. A
+ * refresh (pull to refresh, a new filter) starts at the newest record: pages have no previous key,
+ * so the refresh key (a record's id) is not an offset to start from.
+ */
 @OptIn(ExperimentalTime::class)
 private suspend fun ApiClient.loadHistory(
     from: Long?, to: Long?, store: GroupStore?, params: LoadParams<Long>,
 ): LoadResult<Long, AttendanceHistoryRecord> {
-    val offset = params.key ?: 0L
+    val offset = if (params is LoadParams.Refresh) 0L else params.key ?: 0L
     return when (val result = sendSymbolicationRequest(GetHistoryRequest(params.loadSize, offset.takeIf { it > 0 }, from, to))) {
         is Success -> {
             val response = result.value as GetHistoryResponse

@@ -86,6 +86,7 @@ object StartApp {
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
  * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
      * `scroll:PIXELS` scrolls the first scrollable element on screen down by PIXELS (up if negative),
+     * `pull` drags down from the upper part of the screen and lets go (pull to refresh),
      * and `restart` starts the app again. After each step it prints the texts on screen, a toast
      * that showed and an activity the app started (a browser's intent among them).
      */
@@ -99,6 +100,7 @@ object StartApp {
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
                 "scroll" -> scrollBy(activity, argument.toFloat())
+                "pull" -> pull(activity)
                 "location" -> DeviceLocation.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
                 // A message from the web module's page, sent through the bridge as the page's script does.
@@ -183,5 +185,18 @@ object SmsLog {
 fun scrollBy(activity: android.app.Activity, pixels: Float) {
     semanticsNodes(activity).first { androidx.compose.ui.semantics.SemanticsActions.ScrollBy in it.config }
         .config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, pixels)
+    waitFor(1_000) { false }
+}
+
+/** Drags down from the upper part of the screen and lets go, as a user's pull to refresh does. */
+fun pull(activity: android.app.Activity) {
+    val view = activity.window.decorView
+    val x = view.width / 2f
+    val start = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, start + step * 16L, action, x, view.height / 3f + step * 40f, 0)
+        .also { view.dispatchTouchEvent(it); it.recycle() }
+    send(android.view.MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..20) send(android.view.MotionEvent.ACTION_MOVE, step)
+    send(android.view.MotionEvent.ACTION_UP, 20)
     waitFor(1_000) { false }
 }
