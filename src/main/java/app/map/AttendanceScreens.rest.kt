@@ -5,9 +5,18 @@
 // and app classes declared nowhere (ButtonElevation, ScreenSlot, MapPaddingState, LoadingState, ToastKt, ...).
 // CodeInput, LabelText, BodyText, AppDialog, AppBottomSheet, ClosableTag, DropdownChip, the range
 // DatePickerDialog (its calendar is material3's DateRangePicker until CalendarView compiles) and
-// showLoadingDots are in AttendanceScreens.kt. The calendar (CalendarView, MonthGrid, DayCell, DayText,
-// MonthSwitcher) needs CalendarState, declared nowhere; AttendanceItem and toCheckRecord need CheckRecord
-// (declared nowhere) and a record with a position, which AttendanceHistoryRecord lacks.
+// showLoadingDots are in AttendanceScreens.kt. What the others wait for (declared nowhere unless said):
+// - MonthSwitcher, CalendarView, MonthGrid, DayCell, DayText: CalendarState.
+// - VariantButton, StyledButton, DialogSection: ButtonVariant, ButtonSize, ButtonStyle, ButtonElevation,
+//   BaseButton/ButtonBase.
+// - LoadingIndicator: LoadingState; ContentBox: ScreenSlot; AttendanceItem, toCheckRecord: CheckRecord
+//   (and AttendanceHistoryRecord has no position); AttendanceHeader: ColorAnimatedBox.
+// - ScreenContentBinder, attachSink, detachSink, VideoLabelButton, VideoProgressRing, VideoFrame: LiveKit's
+//   video types (not served) and MapPaddingState (listed).
+// - sendWebMessage: FeatureFlags, WebDefaults.
+// - TitledContent, TextInputField, InputBar, AnimatedBars, FadingBackground, ItemCard, the other
+//   DatePickerDialog, showSearchBar, showPlaceholder, showScrollableList: obfuscated Compose classes
+//   (f3/w3/i4/v2/r4, layouts.*, runtime.*, MaterialTheme members under letters) still to be mended.
 package app.map
 
 import android.icu.util.Calendar
