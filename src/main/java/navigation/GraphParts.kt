@@ -261,7 +261,7 @@ class StoreFactory(private val store: AppContainer, private val kind: Int) : Una
 /** The initializer of a bulletin's details, for the list (0) and the mandatory notice (1). */
 class IdFactory(private val id: Long, private val store: AppContainer, private val kind: Int) : UnaryFunction {
     override fun invoke(p1: Any?): Any? =
-        DetailsViewModel(id, store.tileSource, kind == 1, java.io.File(store.application.cacheDir, "attachments"))
+        DetailsViewModel(id, kind == 1, store.tileSource)
 }
 
 /** Initializers of the code (11) and messages (12) view models. */

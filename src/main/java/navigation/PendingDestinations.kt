@@ -17,14 +17,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.core.content.FileProvider
-import app.attachments.BulletinAttachment
-import app.attachments.Document
-import app.attachments.OpenAttachment
+import app.attachments.OnAttachmentViewClicked
 import app.attachments.ShareFileEffect
-import app.auth.Failed
-import app.auth.Ongoing
-import app.auth.Success2
-import app.auth.downloadFile
 import app.core6.FileOpener
 import app.function.UnaryFunction
 import app.resources.bulletinDetailsTitle
@@ -52,15 +46,9 @@ import routes.BulletinsRoute
 import com.mikepenz.markdown.compose.Markdown
 import com.mikepenz.markdown.model.DefaultMarkdownColors
 import com.mikepenz.markdown.model.DefaultMarkdownTypography
-import io.ktor.client.HttpClient
 import java.io.File
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.update
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import kotlinx.io.files.Path
-import plugins.PluginSetup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
@@ -179,68 +167,8 @@ import java.util.Date
 
 typealias HomeViewModel = app.compose.BulletinViewModel
 
-/**
- * An announcement's details, in their plainest form until the announcement screens compile: it loads
- * the announcement from the announcements holder (kind 3) and marks it read, as opening it does.
- * [blocking] is the mandatory notice's. An attachment downloads into [files] with the holder's HTTP
- * client (FileDownloader) and its state follows as StateCollector kind 0 sets it; a finished one
- * goes to [events] as OpenAttachment, a failed download as its Failed.
- */
-class DetailsViewModel(
-    val id: Long, announcements: ObjectHolder? = null, val blocking: Boolean = false, private val files: File? = null,
-) : ViewModel() {
-    val notice = MutableStateFlow<BulletinNotice?>(null)
-    val attachments = MutableStateFlow<List<BulletinAttachment>>(emptyList())
-    val events = MutableSharedFlow<Any>(extraBufferCapacity = 2)
-    private val holder = announcements
-
-    init {
-        val api = announcements?.first as ApiClient?
-        if (api != null) viewModelScope.launch {
-            val result = withContext(announcements!!.io) { api.getAnnouncement(id) }
-            if (result is Success) {
-                val loaded = AnnouncementMapper.toAnnouncement(result.value as AnnouncementDetails)
-                notice.value = loaded
-                attachments.value = loaded.attachments.orEmpty().map { BulletinAttachment(it.id, it.name, Document(it.mimeType), false, null, null) }
-                withContext(announcements.io) { api.markAnnouncementRead(id) }
-            }
-        }
-    }
-
-    /** Opens the attachment at [index], downloading it first. */
-    fun open(index: Int) {
-        val item = attachments.value[index]
-        val path = item.localPath
-        if (path != null) {
-            events.tryEmit(OpenAttachment(path, item.type.mimeType))
-            return
-        }
-        if (item.downloading) return
-        val ref = notice.value!!.attachments!![index]
-        val target = Path(File(files!!.apply { mkdirs() }, ref.id + "-" + ref.name).path)
-        val update = { change: (BulletinAttachment) -> BulletinAttachment ->
-            attachments.update { list -> list.mapIndexed { i, it -> if (i == index) change(it) else it } }
-        }
-        update { it.copy(downloading = true) }
-        viewModelScope.launch {
-            downloadFile((holder!!.third as PluginSetup).config as HttpClient, ref.downloadUrl, target, ref.sizeInBytes)
-                .flowOn(holder.io)
-                .collect { status ->
-                    when (status) {
-                        is Ongoing -> update { it.copy(downloadProgress = status.progress) }
-                        is Success2 -> {
-                            update { it.copy(downloading = false, downloadProgress = null, localPath = status.path) }
-                            events.emit(OpenAttachment(status.path, item.type.mimeType))
-                        }
-                        is Failed -> {
-                            update { it.copy(downloading = false, downloadProgress = null) }
-                            events.emit(status)
-                        }
-                    }
-                }
-        }
-    }
-}
+/** An announcement's details: the first commit's view model (id, blocking, the announcements holder). */
+typealias DetailsViewModel = app.attachments.ImageViewModel
 
 typealias BulletinViewModel = app.ui.BulletinViewModel
 
@@ -277,33 +205,30 @@ object CodeScreen {
  */
 object DetailsScreen {
     fun show(viewModel: DetailsViewModel, session: Any?, onBack: Any?, composer: Composer, changed: Int) = Composables.call(composer) {
-        val notice by viewModel.notice.collectAsState()
-        val attachments by viewModel.attachments.collectAsState()
+        val state by viewModel.state.collectAsState()
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
         LaunchedEffect(viewModel) {
-            val effect = ShareFileEffect(null, scope, FileOpener(context), snackbar, 0)
-            viewModel.events.collect {
-                if (it is Failed) snackbar.showSnackbar(it.e.message ?: it.e.toString()) else effect.invoke(it)
-            }
+            // The view model's actions go to ShareFileEffect kind 0, as the first commit's screen hands them.
+            val effect = ShareFileEffect({ (onBack as NullaryFunction).invoke() }, scope, FileOpener(context), snackbar, 0)
+            viewModel.events().collect { effect.invoke(it) }
         }
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             Text(stringResource(Res.string.bulletinDetailsTitle), style = MaterialTheme.typography.labelLarge)
-            notice?.let {
-                Text(it.title, style = MaterialTheme.typography.titleLarge)
-                Text(it.timestamp.toLocalDateTime(TimeZone.currentSystemDefault()).date.toString())
-                MarkdownBody(it.markdownText)
-            }
-            attachments.forEachIndexed { index, item ->
+            state.title?.let { Text(it, style = MaterialTheme.typography.titleLarge) }
+            state.publishedOn?.let { Text(it.date.toString()) }
+            MarkdownBody(state.content)
+            state.attachments.forEach { item ->
                 Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(item.name, Modifier.weight(1f).clickable { viewModel.open(index) }, color = MaterialTheme.colorScheme.primary)
+                    Text(item.name, Modifier.weight(1f).clickable { viewModel.onEvent(OnAttachmentViewClicked(item)) }, color = MaterialTheme.colorScheme.primary)
                     item.downloadProgress?.let { Text(it.toString()) }
                     val path = item.localPath
                     if (path != null) TextButton(onClick = { shareFile(context, File(path.toString()), item.type.mimeType) }) { Text(shareLabel(context)) }
                 }
             }
-            if (viewModel.blocking) TextButton(onClick = { (onBack as NullaryFunction).invoke() }) { Text(stringResource(Res.string.bulletinNoticeConfirm)) }
+            // The mandatory notice (the view model's blocking flag) goes on with confirm.
+            if (viewModel.autoplay) TextButton(onClick = { (onBack as NullaryFunction).invoke() }) { Text(stringResource(Res.string.bulletinNoticeConfirm)) }
             SnackbarHost(snackbar)
         }
     }
@@ -326,11 +251,11 @@ object DetailsScreen {
 
 /** Markdown as the pom's renderer draws it, in the theme's colours and type. */
 @Composable
-private fun MarkdownBody(text: String) {
+private fun MarkdownBody(state: com.mikepenz.markdown.model.State) {
     val colors = MaterialTheme.colorScheme
     val type = MaterialTheme.typography
     Markdown(
-        text,
+        state,
         DefaultMarkdownColors(
             colors.onSurface, colors.onSurface, colors.onSurface, colors.primary, colors.surfaceVariant,
             colors.surfaceVariant, colors.outlineVariant, colors.onSurface, colors.surfaceVariant,

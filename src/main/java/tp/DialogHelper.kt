@@ -18,6 +18,10 @@ class DialogHelper(private val context: Context, val kind: Int) {
      */
     fun store(name: String): Path = context.preferencesDataStoreFile(name).toOkioPath()
 
+    /** The file an attachment with [id] downloads into: the cache's attachments folder. */
+    fun fileFor(id: String): kotlinx.io.files.Path =
+        kotlinx.io.files.Path(java.io.File(context.cacheDir, "attachments").apply { mkdirs() }.path, id)
+
     /** Whether the network can be reached; the login checks it before it calls the server. */
     val reachability = MutableStateFlow(NetworkReachability.Reachable)
 }

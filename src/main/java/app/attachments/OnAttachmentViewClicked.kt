@@ -1,6 +1,6 @@
 package app.attachments
 
-import app.auth.AttachmentRef as Attachment
+import app.attachments.BulletinAttachment as Attachment
 
 /**
  * As a data class, events holding equal attachments compare equal.

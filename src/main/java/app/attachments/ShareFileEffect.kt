@@ -32,9 +32,11 @@ class ShareFileEffect(
                 Objects.toString(action)
                 when (action) {
                     AttachmentAction.Refresh -> (first as () -> Unit).invoke()
-                    // Dismiss starts a new coroutine and returns without waiting for it to finish.
+                    // Dismiss (a failed download, StateCollector's DownloadFailed) starts a new coroutine
+                    // that shows the app's error message in the snackbar, and returns without waiting.
+                    @Suppress("UNCHECKED_CAST")
                     AttachmentAction.Dismiss -> (second as CoroutineScope).launch(
-                        block = DismissLambda(fourth as SnackbarHostState, null, 0),
+                        block = StateSuspendLambda(fourth as SnackbarHostState, null, 0) as suspend CoroutineScope.() -> Unit,
                     )
                     is OpenAttachment -> {
                         val opener = third as FileOpener

@@ -1,7 +1,7 @@
 package app.attachments
 
-import app.map.WebState
-import kotlinx.collections.immutable.ImmutableList as b_2
+import com.mikepenz.markdown.model.State as WebState
+import kotlinx.collections.immutable.PersistentList as b_2
 
 /**
  * Data class equality covers all eight fields, so changing any flag gives an unequal State.

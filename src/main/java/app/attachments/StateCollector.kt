@@ -2,7 +2,8 @@ package app.attachments
 
 import app.auth.Failed
 import app.auth.Ongoing
-import app.auth.ProcessState
+import app.auth.DownloadStatus as ProcessState
+import app.attachments.AttachmentAction.Dismiss as DownloadFailed
 import app.auth.Success2
 import app.markdown.Percentage
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +43,7 @@ class StateCollector private constructor(
                         // update may rerun this lambda on contention, so it rebuilds from the
                         // bulletinState it is given.
                         uiState.update { bulletinState ->
-                            val attachment = bulletinState.attachments[i].copy(loading = false, progress = null)
+                            val attachment = bulletinState.attachments[i].copy(downloading = false, downloadProgress = null)
                             bulletinState.copy(attachments = bulletinState.attachments.set(i, attachment))
                         }
                         // The event goes out after loading is cleared, so collectors already see
@@ -53,7 +54,7 @@ class StateCollector private constructor(
                     is Ongoing -> {
                         // Loading stays as it was; only the progress percentage changes.
                         uiState.update { bulletinState ->
-                            val attachment = bulletinState.attachments[i].copy(progress = Percentage(processState.progress))
+                            val attachment = bulletinState.attachments[i].copy(downloadProgress = processState.progress)
                             bulletinState.copy(attachments = bulletinState.attachments.set(i, attachment))
                         }
                     }
@@ -61,12 +62,12 @@ class StateCollector private constructor(
                     is Success2 -> {
                         val path = processState.path
                         uiState.update { bulletinState ->
-                            val attachment = bulletinState.attachments[i].copy(loading = false, progress = null, path = path)
+                            val attachment = bulletinState.attachments[i].copy(downloading = false, downloadProgress = null, localPath = path)
                             bulletinState.copy(attachments = bulletinState.attachments.set(i, attachment))
                         }
                         // The MIME type comes from the attachment given at construction, not from
                         // the current state.
-                        events.emit(OpenAttachment(path, (target as BulletinAttachment).type.mime))
+                        events.emit(OpenAttachment(path, (target as BulletinAttachment).type.mimeType))
                     }
 
                     else -> Unit

@@ -64,10 +64,10 @@ class BulletinJobTest {
         @Suppress("DEPRECATION")
         assertEquals(open.data, share.extras!!.get(Intent.EXTRA_STREAM))
 
-        // A file the stand-in doesn't have: the download's error shows.
+        // A file the stand-in doesn't have: the app's own error message (a hidden string) shows.
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Team lunch" in screenTexts(activity) }
         tap(activity, "Team lunch") { "menu.pdf" in screenTexts(activity) }
-        tap(activity, "menu.pdf") { "failed to download file, http status code: 404" in screenTexts(activity) }
+        tap(activity, "menu.pdf") { "s401542965612159" in screenTexts(activity) }
     }
 }
