@@ -100,6 +100,7 @@ TEXTS = {
     "txt_bulletin_list_state_unread": "Unread",
     "txt_radio_bulletin_list_state_read": "Only read",
     "txt_radio_bulletin_list_state_unread": "Only unread",
+    "btn_bulletin_list_published_date": "Published",
     "txt_bulletin_list_item_attachment": "Attachments: %1$d",
     "txt_bulletin_list_load_empty_title": "No announcements",
     "txt_bulletin_list_load_failure_title": "Could not load",

@@ -36,11 +36,17 @@ import app.ui.ReadState
 import app.ui.BulletinNoticeItem
 import app.ui.GoToDetails
 import app.ui.OnAppliedFilterClearClicked
+import app.ui.OnRangeFilterApplyClicked
+import app.map.AttendanceScreens
+import app.resources.bulletinFilterPublished
 import app.ui.OnNoticeClicked
 import app.ui.OnReadStateFilterApplyClicked
 import app.ui.RangeValue
 import app.ui.StateValue
 import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.Dispatchers
 import app.auth.ServiceKind
 import routes.BulletinsRoute
 import com.mikepenz.markdown.compose.Markdown
@@ -281,6 +287,13 @@ object PageComposables {
                         Text(readLabel(option))
                     }
                 }
+            }
+            // The published-date button opens the range sheet (AttendanceScreens' DatePickerDialog).
+            var rangeSheet by remember { mutableStateOf(false) }
+            TextButton({ rangeSheet = true }) { Text(stringResource(Res.string.bulletinFilterPublished)) }
+            if (rangeSheet) {
+                val current = state.appliedFilters.filterIsInstance<RangeValue>().firstOrNull()?.value
+                AttendanceScreens.DatePickerDialog(current, { rangeSheet = false }) { viewModel.onEvent(OnRangeFilterApplyClicked(it)) }
             }
             Row {
                 state.appliedFilters.forEach { filter ->

@@ -312,6 +312,10 @@ private val bulletinFilterReadText by lazy { Res.text("txt_radio_bulletin_list_s
 val Res.string.bulletinFilterUnread: StringResource get() = bulletinFilterUnreadText
 private val bulletinFilterUnreadText by lazy { Res.text("txt_radio_bulletin_list_state_unread", 17814L, 124L) }
 
+/** The list's published-date filter button, which opens the range sheet. */
+val Res.string.bulletinFilterPublished: StringResource get() = bulletinFilterPublishedText
+private val bulletinFilterPublishedText by lazy { Res.text("btn_bulletin_list_published_date", 615L, 68L) }
+
 /** A list item's attachment count; its argument is the count. */
 val Res.string.bulletinListItemAttachment: StringResource get() = bulletinListItemAttachmentText
 private val bulletinListItemAttachmentText by lazy { Res.text("txt_bulletin_list_item_attachment", 4688L, 81L) }

@@ -33,12 +33,12 @@ class BulletinJobTest {
         val activity = announcements()
         // Newest first; the mandatory one was read when confirmed.
         val texts = screenTexts(activity)
-        assertEquals(texts.toString(), listOf("Parking", "2026-12-12", "Unread", "Team lunch"), texts.subList(3, 7))
+        assertEquals(texts.toString(), listOf("Parking", "2026-12-12", "Unread", "Team lunch"), texts.subList(4, 8))
         assertTrue(texts.toString(), "Read" in texts)
 
         tap(activity, "Parking") { "The north lot is closed this week." in screenTexts(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { screenTexts(activity).let { "Parking" in it && "Unread" in it && it[5] == "Read" } }
+        waitFor { screenTexts(activity).let { "Parking" in it && "Unread" in it && it[6] == "Read" } }
         tap(activity, "Only unread") { "Parking" !in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Team lunch" in screenTexts(activity))
 
