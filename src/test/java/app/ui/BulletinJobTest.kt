@@ -33,12 +33,12 @@ class BulletinJobTest {
         val activity = announcements()
         // Newest first; the mandatory one was read when confirmed.
         val texts = screenTexts(activity)
-        assertEquals(texts.toString(), listOf("Parking", "2026-12-12", "Unread", "Team lunch"), texts.subList(3, 7))
+        assertEquals(texts.toString(), listOf("Parking", "2026-12-12", "Unread", "Team lunch"), texts.subList(4, 8))
         assertTrue(texts.toString(), "Read" in texts)
 
         tap(activity, "Parking") { "The north lot is closed this week." in screenTexts(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor { screenTexts(activity).let { "Parking" in it && "Unread" in it && it[5] == "Read" } }
+        waitFor { screenTexts(activity).let { "Parking" in it && "Unread" in it && it[6] == "Read" } }
         tap(activity, "Only unread") { "Parking" !in screenTexts(activity) }
         assertTrue(screenTexts(activity).toString(), "Team lunch" in screenTexts(activity))
 
@@ -64,10 +64,10 @@ class BulletinJobTest {
         @Suppress("DEPRECATION")
         assertEquals(open.data, share.extras!!.get(Intent.EXTRA_STREAM))
 
-        // A file the stand-in doesn't have: the download's error shows.
+        // A file the stand-in doesn't have: the app's own error message (a hidden string) shows.
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Team lunch" in screenTexts(activity) }
         tap(activity, "Team lunch") { "menu.pdf" in screenTexts(activity) }
-        tap(activity, "menu.pdf") { "failed to download file, http status code: 404" in screenTexts(activity) }
+        tap(activity, "menu.pdf") { "s401542965612159" in screenTexts(activity) }
     }
 }
