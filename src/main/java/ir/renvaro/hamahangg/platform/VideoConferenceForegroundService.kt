@@ -61,7 +61,9 @@ class VideoConferenceForegroundService : Service() {
                 NotificationManager.IMPORTANCE_LOW
             )
 
-            (getSystemService(StringDecoder.decode(-1156108589977215L)) as NotificationManager)
+            // The manager's service name is a hidden string (a token here): it is asked by its class.
+            StringDecoder.decode(-1156108589977215L)
+            getSystemService(NotificationManager::class.java)!!
                 .createNotificationChannel(notificationChannel)
         }
 
