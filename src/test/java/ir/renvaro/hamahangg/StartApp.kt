@@ -85,8 +85,10 @@ object StartApp {
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
  * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
-     * and `restart` starts the app again. After each step it prints the texts on screen, a toast
-     * that showed and an activity the app started (a browser's intent among them).
+     * `hangup` taps hang-up on the ongoing-call notification, and `restart` starts the app again.
+     * After each step it runs the services the app started, as Android does, and prints the texts on
+     * screen, a toast that showed, an activity the app started (a browser's intent among them) and
+     * the services started with the notifications then posted.
      */
     fun walk(first: MainActivity, steps: String): MainActivity {
         var activity = first
@@ -99,6 +101,7 @@ object StartApp {
                 "wait" -> waitFor { argument in screenTexts(activity) }
                 "location" -> DeviceLocation.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
+                "hangup" -> hangUpFromNotification()
                 // A message from the web module's page, sent through the bridge as the page's script does.
                 "page" -> webView(activity.window.decorView)?.let {
                     (Shadows.shadowOf(it).getJavascriptInterface(WebMessageBridge::class.java.simpleName) as WebMessageBridge).postMessage(argument)
@@ -116,6 +119,7 @@ object StartApp {
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
             ShadowToast.reset()
             Shadows.shadowOf(activity).nextStartedActivity?.let { println("started: $it (data ${it.dataString})") }
+            runStartedServices().forEach { println("service started: $it; notifications: ${postedNotifications()}") }
             if (BiometricSensor.prompting) println("a biometric prompt is showing")
             webView(activity.window.decorView)?.let { Shadows.shadowOf(it) }?.let {
                 println("web page loaded: ${it.lastLoadedUrl}")
