@@ -312,7 +312,8 @@ class BulletinContent(
      * Entry point for every destination. p1 is the route (the insets for kind 0), p2 the composer
      * and p3 the change flags. A p1 of another type throws ClassCastException. Kinds 0–13 are
      * matched explicitly; the participants (1) and filter (14 and every other
-     * value) destinations are in BulletinContent.rest.kt until they compile, and throw here.
+     * value) destinations are in BulletinContent.rest.kt until they compile: 1 shows the plain call
+     * screen (app.call.CallContent), 14 FilterContent, any other value throws.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = ComposeContext.Empty

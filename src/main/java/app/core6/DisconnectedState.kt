@@ -1,5 +1,7 @@
 package app.core6
 
+import io.livekit.android.events.DisconnectReason
+
 data class DisconnectedState(val reason: DisconnectReason) : UpdateListener {
     /**
      * Always prints e=null, since the class holds only reason.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 sealed class RoomEvent(val room: Room) {
     class Connected(room: Room) : RoomEvent(room)
-    class Disconnected(room: Room, val error: Exception?) : RoomEvent(room)
+    class Disconnected(room: Room, val error: Exception?, val reason: DisconnectReason) : RoomEvent(room)
     class ParticipantConnected(room: Room, val participant: RemoteParticipant) : RoomEvent(room)
     /** A participant's microphone or camera turned on or off. */
     class TrackMuted(room: Room, val participant: Participant) : RoomEvent(room)
@@ -16,3 +16,6 @@ sealed class RoomEvent(val room: Room) {
 }
 
 class EventListenable<T>(val events: SharedFlow<T>)
+
+/** Why the room was left: the in-process room is only left by its client. */
+enum class DisconnectReason { UNKNOWN_REASON, CLIENT_INITIATED }

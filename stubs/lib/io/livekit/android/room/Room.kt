@@ -4,6 +4,7 @@
 package io.livekit.android.room
 
 import android.content.Context
+import io.livekit.android.events.DisconnectReason
 import io.livekit.android.events.EventListenable
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.participant.LocalParticipant
@@ -53,7 +54,7 @@ class Room(val context: Context) {
         if (state == State.DISCONNECTED) return
         state = State.DISCONNECTED
         remoteParticipants.clear()
-        flow.tryEmit(RoomEvent.Disconnected(this, null))
+        flow.tryEmit(RoomEvent.Disconnected(this, null, DisconnectReason.CLIENT_INITIATED))
     }
 
     internal suspend fun emit(event: RoomEvent) = flow.emit(event)
