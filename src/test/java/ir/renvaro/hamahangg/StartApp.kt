@@ -87,8 +87,10 @@ object StartApp {
  * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
      * `scroll:PIXELS` scrolls the first scrollable element on screen down by PIXELS (up if negative),
      * `pull` drags down from the upper part of the screen and lets go (pull to refresh),
-     * and `restart` starts the app again. After each step it prints the texts on screen, a toast
-     * that showed and an activity the app started (a browser's intent among them).
+     * `hangup` taps hang-up on the ongoing-call notification, and `restart` starts the app again.
+     * After each step it runs the services the app started, as Android does, and prints the texts on
+     * screen, a toast that showed, an activity the app started (a browser's intent among them) and
+     * the services started with the notifications then posted.
      */
     fun walk(first: MainActivity, steps: String): MainActivity {
         var activity = first
@@ -103,6 +105,7 @@ object StartApp {
                 "pull" -> pull(activity)
                 "location" -> DeviceLocation.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
+                "hangup" -> hangUpFromNotification()
                 // A message from the web module's page, sent through the bridge as the page's script does.
                 "page" -> webView(activity.window.decorView)?.let {
                     (Shadows.shadowOf(it).getJavascriptInterface(WebMessageBridge::class.java.simpleName) as WebMessageBridge).postMessage(argument)
@@ -120,6 +123,7 @@ object StartApp {
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
             ShadowToast.reset()
             Shadows.shadowOf(activity).nextStartedActivity?.let { println("started: $it (data ${it.dataString})") }
+            runStartedServices().forEach { println("service started: $it; notifications: ${postedNotifications()}") }
             if (BiometricSensor.prompting) println("a biometric prompt is showing")
             webView(activity.window.decorView)?.let { Shadows.shadowOf(it) }?.let {
                 println("web page loaded: ${it.lastLoadedUrl}")
