@@ -32,7 +32,7 @@ class LoginFormTest {
         type(1, "1234567")
         assertFalse("7-character password", loginEnabled())
         type(1, "12345678")
-        waitFor(2_000) { loginEnabled() }
+        waitFor { loginEnabled() }
         assertTrue(loginEnabled())
     }
 }

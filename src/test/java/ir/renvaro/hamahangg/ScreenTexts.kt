@@ -120,7 +120,7 @@ fun clickableWith(activity: Activity, text: String): SemanticsNode {
  * typing, as a user sees), then lets the app work (network calls included) until [done] or 10 s.
  */
 fun tap(activity: Activity, text: String, done: () -> Boolean) {
-    waitFor(2_000) { enabled(activity, text) }
+    waitFor { enabled(activity, text) }
     clickableWith(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
     waitFor(done = done)
 }
