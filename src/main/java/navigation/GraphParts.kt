@@ -266,7 +266,11 @@ class IdFactory(private val id: Long, private val store: AppContainer, private v
 
 /** Initializers of the code (11) and messages (12) view models. */
 class InitializerLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : UnaryFunction {
-    override fun invoke(p1: Any?): Any? = if (kind == 11) CodeViewModel() else MessagesViewModel()
+    override fun invoke(p1: Any?): Any? = if (kind == 11) codeViewModel(second as AppContainer) else MessagesViewModel()
+
+    /** The QR challenge's view model over the attendance holder and the camera. */
+    private fun codeViewModel(store: AppContainer) =
+        CodeViewModel(store.application, store.mapSource, app.camera.CameraAccess(store.application))
 }
 
 /** Initializers of the home (15) and item (16) view models. */

@@ -264,7 +264,8 @@ class BulletinViewModel(private val announcements: ObjectHolder?) : ViewModel() 
     }
 }
 
-class CodeViewModel : ViewModel()
+/** The code route's (QrScan) view model: the QR challenge's, ViewfinderViewModel. */
+typealias CodeViewModel = app.permissions.ViewfinderViewModel
 
 class ItemViewModel : ViewModel()
 
@@ -285,8 +286,12 @@ object AboutScreen {
         app.screens.showWebView(root as Backend?, onBack as () -> Unit, composer, changed)
 }
 
+/** The code route: the QR challenge (app/checkin/ChallengeScreens.kt) with the route's instructions; a passed code pops it. */
 object CodeScreen {
-    fun show(viewModel: CodeViewModel, formatter: Any?, code: Any?, onResult: Any?, composer: Composer, changed: Int) = Unit
+    @Suppress("UNCHECKED_CAST")
+    fun show(viewModel: CodeViewModel, formatter: Any?, code: Any?, onResult: Any?, composer: Composer, changed: Int) = Composables.call(composer) {
+        app.checkin.QrChallengeScreen(viewModel, code as List<String>) { (onResult as UnaryFunction).invoke(Unit) }
+    }
 }
 
 /**

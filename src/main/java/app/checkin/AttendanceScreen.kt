@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.AttendanceStatus
+import app.auth.QrChallenge
+import app.model.QrScan
 import app.function.TernaryFunction
 import app.resources.Res
 import app.resources.attendanceCheckIn
@@ -50,7 +52,10 @@ import java.util.Date
  */
 class AttendanceDestination(private val store: AppContainer, private val host: Environment) : TernaryFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Composables.call(p2 as Composer) {
-        AttendanceScreen(viewModel { CheckInViewModel(store.mapSource, store.linkHandler) }) { host.push(FilterRoute) }
+        val viewModel = viewModel { CheckInViewModel(store.mapSource, store.linkHandler) }
+        // A QR step opens the graph's code route (QrScan) with the challenge's instructions.
+        LaunchedEffect(viewModel) { viewModel.challenges.collect { if (it is QrChallenge) host.push(QrScan(it.instructions)) } }
+        AttendanceScreen(viewModel) { host.push(FilterRoute) }
     }
 }
 

@@ -6,6 +6,7 @@ import app.auth.AttendanceStatus
 import app.auth.ChallengeSession
 import app.auth.ChallengeType
 import app.auth.ClientError
+import app.auth.VerifiedResult
 import app.auth.LocationChallenge
 import app.auth.LocationChallengeResult
 import app.auth.RequestState
@@ -30,6 +31,7 @@ import dn.ChallengeLens
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -41,7 +43,8 @@ import kotlin.time.Duration.Companion.seconds
  * The attendance screen's view model, written from its callers (ClickCallback, the check-in
  * continuations): the state from the server, the workplaces of the attendance holder (ObjectHolder
  * kind 2) and the check-in or check-out, which runs the workplace's challenge steps and then the
- * clocking call. Only the location challenge runs here; a step without one stops the check-in.
+ * clocking call. The location challenge runs here; a step without one hands its QR challenge to its
+ * screen (see [runOnScreen]).
  */
 class CheckInViewModel(
     private val repository: ObjectHolder,
@@ -59,6 +62,9 @@ class CheckInViewModel(
 
     val uiState = MutableStateFlow(UiState())
     val events = MutableSharedFlow<ToastEvent>(extraBufferCapacity = 8)
+
+    /** The QR or selfie challenge whose screen should open. */
+    val challenges = MutableSharedFlow<RequestState>(extraBufferCapacity = 1)
 
     private val io get() = repository.third as CoroutineDispatcher
 
@@ -114,6 +120,11 @@ class CheckInViewModel(
         )
         for ((step, alternatives) in entry.sequence.steps.withIndex()) {
             val alt = alternatives.alts.indexOf(ChallengeType.Location)
+            val qr = alternatives.alts.indexOf(ChallengeType.Qr)
+            if (alt < 0 && qr >= 0) {
+                session = runOnScreen(session.copy(activeStep = step, activeAlt = qr)) ?: return
+                continue
+            }
             if (alt < 0) return
             session = session.copy(activeStep = step, activeAlt = alt)
             val challenge = session.getChallenge() as LocationChallenge
@@ -131,8 +142,23 @@ class CheckInViewModel(
         if (result is Left) return toast(result.value as ClientError)
         // The server takes a workplace token once: the next check-in or -out loads fresh ones.
         cache.value = null
+        repository.clearCache()
         events.emit(ShowPredefinedToast(if (state.status == AttendanceStatus.CheckedIn) ToastMessage.CheckedOut else ToastMessage.CheckedIn))
         refresh()
+    }
+
+    /**
+     * Runs the session's current challenge on its screen: the session goes into the holder's
+     * session flow (ObjectHolder kind 2, sixth), which the screen's view model reads and, once the
+     * server passed the challenge, fills with the verified challenge and the new workplace token.
+     * Null when the screen was left first (its session is cleared).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runOnScreen(session: ChallengeSession): ChallengeSession? {
+        val sessions = repository.sixth as MutableStateFlow<Any?>
+        sessions.value = session
+        challenges.emit(session.getChallenge() as RequestState)
+        return sessions.first { it !is ChallengeSession || it.getChallenge()?.getBody() is VerifiedResult } as ChallengeSession?
     }
 
     private suspend fun toast(error: ClientError) {

@@ -1,19 +1,18 @@
 package app.core6
 
 import app.markdown.ByteString
-import app.payload.PayloadBytes
+import com.google.mlkit.vision.barcode.common.Barcode
 
-class CopiedKeySender(private val channel: BarcodeAnalyzer, private val startTime: Long, private val index: Int) : rm.c_2 {
+class CopiedKeySender(private val channel: BarcodeAnalyzer, private val startTime: Long, private val index: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         val deviceKeys = p1 as List<*>
         // First entry that carries raw bytes wins
         var found: ByteString? = null
         for (item in deviceKeys) {
-            // prepare receives a copy, never the array held by the entry. A null from x() skips to
+            // prepare receives a copy, never the array held by the entry. A null from rawBytes skips to
             // the next entry.
-            val copy = (item as ih.a_2).a.x()?.copyOf()
+            val copy = (item as Barcode).rawBytes?.copyOf()
             if (copy != null) {
-                PayloadBytes.prepare(copy)
                 found = ByteString(copy)
                 break
             }
@@ -23,8 +22,8 @@ class CopiedKeySender(private val channel: BarcodeAnalyzer, private val startTim
         // Nothing is sent when no entry carries bytes, including when the list is empty.
         if (responses != null) {
             // Time since startTime, e.g. startTime 1000 and a current reading of 1250 gives 250.
-            val elapsed = ScreenHelpers.now().a0() - startTime
-            channel.frameChannel.h(
+            val elapsed = System.currentTimeMillis() - startTime
+            channel.frameChannel.tryEmit(
                 SuccessResult(
                     index, elapsed, responses
                 )

@@ -1,6 +1,7 @@
 package app.permissions
 
-import app.support.DispatchHolder
+import kotlin.Any as DispatchHolder
+import androidx.compose.ui.text.AnnotatedString as ReportTypeRange
 
 /**
  * UI state of the viewfinder screen.

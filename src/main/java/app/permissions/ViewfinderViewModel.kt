@@ -4,27 +4,30 @@ import android.app.Application
 
 import androidx.lifecycle.viewModelScope
 
-import app.common.TaggedDispatcher
+import app.camera.CameraAccess as TaggedDispatcher
 
 import app.contract.EventSink
 
 import app.core6.AppViewModel
-import app.core6.PermissionStatus
+import app.camera.PermissionStatus
 import app.core6.RecorderConfig
 import app.core6.RecordingMode
 import app.core6.VideoRecorder
 
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherSet
-import app.coroutines.Job
-
-import app.flow2.StateFlowFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 import app.jobs.TaskContinuation
 
-import app.scheduling.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers as BackgroundDispatcher
 
 import app.shared.helpers.ObjectHolder
+
+import app.upload.ScannerEvent as ViewfinderAction
 
 import strings.StringDecoder
 
@@ -36,26 +39,26 @@ import strings.StringDecoder
  */
 class ViewfinderViewModel(
     app: Application,
-    private val cameraSource: ObjectHolder,
+    val cameraSource: ObjectHolder,
     private val cameraStatus: TaggedDispatcher,
 ) : AppViewModel(app), EventSink<ViewfinderAction> {
 
     // ── State ─────────────────────────────────────────────────────────────────
 
-    private val _state = StateFlowFactory.mutableState(
+    val _state = MutableStateFlow(
         ViewfinderState(null, false, emptyList(), null, NavigateToScreen.Pending)
     )
-    override val state = StateFlowFactory.asReadOnly(_state)
+    override val state = _state.asStateFlow()
 
-    private val _events = StateFlowFactory.mutableShared(0, 2, null, 5)
-    override val events = StateFlowFactory.asReadOnlyShared(_events)
+    val _events = MutableSharedFlow<Any?>(0, 2)
+    override val events = _events.asSharedFlow()
 
     // ── Navigation events ─────────────────────────────────────────────────────
 
     /**
      * Recorder for the QR scanner; set once camera permission is available.
      */
-    val cameraRecorder = StateFlowFactory.mutableState<VideoRecorder?>(null)
+    internal val cameraRecorder = MutableStateFlow<VideoRecorder?>(null)
 
     // ── Private ───────────────────────────────────────────────────────────────
 
@@ -63,21 +66,10 @@ class ViewfinderViewModel(
     private var activityRefresh: Job? = null
 
     init {
-        val executionOrder = ArrayList<Any?>()
         // Both startup coroutines run in viewModelScope, so they are cancelled together with the
         // ViewModel.
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            null,
-            TaskContinuation(this, null, 3),
-            3)
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            null,
-            AttendanceRecordSerializer(this, null, 0),
-            3)
+        viewModelScope.launch(block = TaskContinuation(this, null, 3))
+        viewModelScope.launch(block = AttendanceRecordSerializer(this, null, 0))
     }
 
     // ── Event emitter ─────────────────────────────────────────────────────────
@@ -86,8 +78,7 @@ class ViewfinderViewModel(
 
         StringDecoder.decode(-184608462458495L)
         // Each event is handled in its own coroutine, and onEvent returns without waiting for it.
-        CoroutineLauncher.launch(viewModelScope, null,
-            null, TaskContinuation(event, this, null, 4), 3)
+        viewModelScope.launch(block = TaskContinuation(event, this, null, 4))
     }
 
     // ── Private ───────────────────────────────────────────────────────────────
@@ -104,25 +95,20 @@ class ViewfinderViewModel(
         // Any status other than Available keeps the disclosure visible. The step stays unchanged
         // and no recorder is created.
         if (status != PermissionStatus.Available) {
-            _state.updateState(
-                null,
-                _state.value.copy(showPermissionDisclosure = true)
-            )
+            _state.value = _state.value.copy(showPermissionDisclosure = true)
             return
         }
 
         // The step is set to Ready before the recorder is published.
-        _state.updateState(null,
-            _state.value.copy(
-                showPermissionDisclosure = false,
-                step = NavigateToScreen.Ready
-            )
+        _state.value = _state.value.copy(
+            showPermissionDisclosure = false,
+            step = NavigateToScreen.Ready
         )
 
         // A new recorder is built on every refresh that finds permission available, and it
         // replaces the previous one in cameraRecorder.
         val recorder = VideoRecorder(application, cameraStatus, RecorderConfig.Back, RecordingMode.VisualCode)
-        cameraRecorder.updateState(null, recorder)
+        cameraRecorder.value = recorder
 
         restartViewfinder()
     }
@@ -132,12 +118,9 @@ class ViewfinderViewModel(
         // active. The new job runs on BackgroundDispatcher.
         activityRefresh?.cancel(null)
         val scope = viewModelScope
-        DispatcherSet.shared
-        activityRefresh = CoroutineLauncher.launch(
-            scope,
-            BackgroundDispatcher.instance,
-            null,
-            TaskContinuation(this, null, 5), 2
+        activityRefresh = scope.launch(
+            BackgroundDispatcher.Default,
+            block = TaskContinuation(this, null, 5)
         )
     }
 }

@@ -5,6 +5,6 @@ import app.core6.PermissionState
 /**
  * Event sent through screenManager.dispatcher each time permission resolution reports a state.
  */
-internal data class OnPermissionsStateUpdated(
+data class OnPermissionsStateUpdated(
     val state: PermissionState
 ): ScannerEvent

@@ -3,4 +3,4 @@ package app.upload
 /**
  * ByteArray compares by reference here, so separate arrays with equal bytes are unequal.
  */
-internal data class Scanned(val data: ByteArray): ScannerResult
+data class Scanned(val data: ByteArray): ScannerResult

@@ -1,4 +1,4 @@
 package app.upload
 
 /** Marker for the events the scanner screen's dispatcher takes, such as [OnPermissionsStateUpdated]. */
-internal interface ScannerEvent
+interface ScannerEvent

@@ -84,7 +84,8 @@ object StartApp {
      * `wait:TEXT` waits (10 s at most) until TEXT shows, `biometric:touch` and `biometric:cancel`
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
- * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
+ * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation]),
+     * `camera:qr:TEXT` points the camera at a QR code holding TEXT ([DeviceCamera])
      * and `restart` starts the app again. After each step it prints the texts on screen, a toast
      * that showed and an activity the app started (a browser's intent among them).
      */
@@ -98,6 +99,7 @@ object StartApp {
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 "wait" -> waitFor { argument in screenTexts(activity) }
                 "location" -> DeviceLocation.set(argument)
+                "camera" -> DeviceCamera.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
                 // A message from the web module's page, sent through the bridge as the page's script does.
                 "page" -> webView(activity.window.decorView)?.let {

@@ -1,0 +1,80 @@
+package app.checkin
+
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.auth.ChallengeSession
+import app.auth.VerifiedResult
+import app.core6.PermissionState
+import app.permissions.NavigateToScreen
+import app.permissions.ViewfinderViewModel
+import app.resources.Res
+import app.resources.conferenceCamera
+import app.resources.generalRetry
+import app.upload.OnPermissionsStateUpdated
+import app.upload.Scanned
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The QR challenge in its plainest form until the first commit's scanner screen (app/upload)
+ * compiles: the workplace's instructions, the camera (its frames go to the view model's analyzer),
+ * the server's message for a refused code with Retry, and, without the camera permission, a button
+ * that asks for it. [onDone] runs once the code passed; leaving before that drops the session.
+ */
+@Composable
+fun QrChallengeScreen(viewModel: ViewfinderViewModel, instructions: List<String>, onDone: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    val recorder by viewModel.cameraRecorder.collectAsState()
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        viewModel.onEvent(OnPermissionsStateUpdated(if (granted) PermissionState.Granted else PermissionState.Denied))
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { if (it is Scanned) onDone() }
+    }
+    DisposableEffect(viewModel) {
+        onDispose {
+            @Suppress("UNCHECKED_CAST")
+            val sessions = viewModel.cameraSource.sixth as MutableStateFlow<Any?>
+            if ((sessions.value as? ChallengeSession)?.getChallenge()?.getBody() !is VerifiedResult) sessions.value = null
+        }
+    }
+    val analysis = recorder?.videoCapture
+    if (analysis != null) {
+        LaunchedEffect(analysis) {
+            ProcessCameraProvider.awaitInstance(context).bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, analysis)
+        }
+        DisposableEffect(analysis) {
+            onDispose { analysis.clearAnalyzer() }
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        if (state.instructions.isEmpty()) instructions.forEach { Text(it) } else state.instructions.forEach { Text(it) }
+        if (state.showPermissionDisclosure) {
+            Button(onClick = { permission.launch(Manifest.permission.CAMERA) }) { Text(stringResource(Res.string.conferenceCamera)) }
+        }
+        state.serverSuppliedErrorMessage?.let {
+            Text(it)
+            Button(onClick = { viewModel.restartViewfinder() }) { Text(stringResource(Res.string.generalRetry)) }
+        }
+        if (state.step == NavigateToScreen.Pending && !state.showPermissionDisclosure) Text("…")
+    }
+}
