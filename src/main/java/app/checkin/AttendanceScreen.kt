@@ -25,6 +25,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.AttendanceStatus
 import app.auth.QrChallenge
+import app.auth.SelfieChallenge
+import app.camera.CameraAccess
+import app.recording.RecordingViewModel
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import app.model.QrScan
 import app.function.TernaryFunction
 import app.resources.Res
@@ -53,9 +59,18 @@ import java.util.Date
 class AttendanceDestination(private val store: AppContainer, private val host: Environment) : TernaryFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Composables.call(p2 as Composer) {
         val viewModel = viewModel { CheckInViewModel(store.mapSource, store.linkHandler) }
-        // A QR step opens the graph's code route (QrScan) with the challenge's instructions.
-        LaunchedEffect(viewModel) { viewModel.challenges.collect { if (it is QrChallenge) host.push(QrScan(it.instructions)) } }
-        AttendanceScreen(viewModel) { host.push(FilterRoute) }
+        var selfie by remember { mutableStateOf(false) }
+        // A QR step opens the graph's code route (QrScan) with the challenge's instructions; a selfie
+        // step shows the selfie screen here (the graph has no route of its own for it).
+        LaunchedEffect(viewModel) {
+            viewModel.challenges.collect { if (it is QrChallenge) host.push(QrScan(it.instructions)) else if (it is SelfieChallenge) selfie = true }
+        }
+        if (selfie) {
+            val recording = viewModel { RecordingViewModel(store.application, store.mapSource, CameraAccess(store.application)) }
+            SelfieChallengeScreen(recording) { selfie = false }
+        } else {
+            AttendanceScreen(viewModel) { host.push(FilterRoute) }
+        }
     }
 }
 

@@ -8,7 +8,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.activity.compose.BackHandler
 import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -24,6 +26,8 @@ import app.auth.VerifiedResult
 import app.core6.PermissionState
 import app.permissions.NavigateToScreen
 import app.permissions.ViewfinderViewModel
+import app.recording.RecordPhase
+import app.recording.RecordingViewModel
 import app.resources.Res
 import app.resources.conferenceCamera
 import app.resources.generalRetry
@@ -76,5 +80,51 @@ fun QrChallengeScreen(viewModel: ViewfinderViewModel, instructions: List<String>
             Button(onClick = { viewModel.restartViewfinder() }) { Text(stringResource(Res.string.generalRetry)) }
         }
         if (state.step == NavigateToScreen.Pending && !state.showPermissionDisclosure) Text("…")
+    }
+}
+
+/**
+ * The selfie challenge in its plainest form until the first commit's recording screen
+ * (app/recording) compiles: the challenge's statement, the front camera (recorded, its frames
+ * sampled for faces), the recording's progress and the samples taken, the server's message for a
+ * refusal with Retry, and, without the camera permission, a button that asks for it. [onDone] runs
+ * once the selfie passed; back leaves it first and drops the session.
+ */
+@Composable
+fun SelfieChallengeScreen(viewModel: RecordingViewModel, onDone: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    val recorder by viewModel.recorder.collectAsState()
+    val context = LocalContext.current
+    val owner = LocalLifecycleOwner.current
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        viewModel.onEvent(OnPermissionsStateUpdated(if (granted) PermissionState.Granted else PermissionState.Denied))
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { if (it === RecordingViewModel.Done) onDone() }
+    }
+    BackHandler {
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.holder.sixth as MutableStateFlow<Any?>).value = null
+        onDone()
+    }
+    val video = recorder
+    if (video != null) {
+        LaunchedEffect(video) {
+            ProcessCameraProvider.awaitInstance(context).bindToLifecycle(owner, CameraSelector.DEFAULT_FRONT_CAMERA, video.videoCapture, video.recorder)
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Text(state.statement)
+        if (state.phase == RecordPhase.Pending && video == null) {
+            Button(onClick = { permission.launch(Manifest.permission.CAMERA) }) { Text(stringResource(Res.string.conferenceCamera)) }
+        }
+        if (state.phase == RecordPhase.Recording || state.phase == RecordPhase.Uploading) {
+            LinearProgressIndicator(progress = { state.seconds.toFloat() / state.maxSeconds })
+            Text("${state.seconds} / ${state.maxSeconds} s · ${state.samples}")
+        }
+        if (state.failed) {
+            state.serverSuppliedErrorMessage?.let { Text(it) }
+            Button(onClick = { viewModel.onEvent(RecordPhase.Ready) }) { Text(stringResource(Res.string.generalRetry)) }
+        }
     }
 }

@@ -43,8 +43,8 @@ import kotlin.time.Duration.Companion.seconds
  * The attendance screen's view model, written from its callers (ClickCallback, the check-in
  * continuations): the state from the server, the workplaces of the attendance holder (ObjectHolder
  * kind 2) and the check-in or check-out, which runs the workplace's challenge steps and then the
- * clocking call. The location challenge runs here; a step without one hands its QR challenge to its
- * screen (see [runOnScreen]).
+ * clocking call. The location challenge runs here; a step without one hands its QR challenge, or
+ * else its selfie challenge, to its screen (see [runOnScreen]).
  */
 class CheckInViewModel(
     private val repository: ObjectHolder,
@@ -121,8 +121,9 @@ class CheckInViewModel(
         for ((step, alternatives) in entry.sequence.steps.withIndex()) {
             val alt = alternatives.alts.indexOf(ChallengeType.Location)
             val qr = alternatives.alts.indexOf(ChallengeType.Qr)
-            if (alt < 0 && qr >= 0) {
-                session = runOnScreen(session.copy(activeStep = step, activeAlt = qr)) ?: return
+            val onScreen = if (qr >= 0) qr else alternatives.alts.indexOf(ChallengeType.Selfie)
+            if (alt < 0 && onScreen >= 0) {
+                session = runOnScreen(session.copy(activeStep = step, activeAlt = onScreen)) ?: return
                 continue
             }
             if (alt < 0) return

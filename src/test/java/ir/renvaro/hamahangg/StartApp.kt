@@ -85,7 +85,7 @@ object StartApp {
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
  * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation]),
-     * `camera:qr:TEXT` points the camera at a QR code holding TEXT ([DeviceCamera])
+     * `camera:qr:TEXT` points the camera at a QR code holding TEXT, `camera:face` at a face ([DeviceCamera])
      * and `restart` starts the app again. After each step it prints the texts on screen, a toast
      * that showed and an activity the app started (a browser's intent among them).
      */
