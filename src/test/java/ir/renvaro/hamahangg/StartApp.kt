@@ -84,7 +84,8 @@ object StartApp {
      * `wait:TEXT` waits (10 s at most) until TEXT shows, `biometric:touch` and `biometric:cancel`
      * answer the biometric prompt that shows (with -Dstart.biometric=true the device has a sensor)
      * `page:MESSAGE` sends MESSAGE from the web module's page to the app (the bridge's JavaScript interface)
- * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation])
+ * `location:LAT,LNG` (`,mock` for a mocked fix, or `off`) sets the device's location ([DeviceLocation]),
+     * `camera:qr:TEXT` points the camera at a QR code holding TEXT, `camera:face` at a face ([DeviceCamera])
      * `scroll:PIXELS` scrolls the first scrollable element on screen down by PIXELS (up if negative),
      * `pull` drags down from the upper part of the screen and lets go (pull to refresh),
      * `hangup` taps hang-up on the ongoing-call notification, and `restart` starts the app again.
@@ -104,6 +105,7 @@ object StartApp {
                 "scroll" -> scrollBy(activity, argument.toFloat())
                 "pull" -> pull(activity)
                 "location" -> DeviceLocation.set(argument)
+                "camera" -> DeviceCamera.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
                 "hangup" -> hangUpFromNotification()
                 // A message from the web module's page, sent through the bridge as the page's script does.
