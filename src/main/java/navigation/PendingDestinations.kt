@@ -71,6 +71,13 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import app.compose.ActionHandler
 import app.compose.BulletinLogoutClicked
 import app.compose.OnBannerAction
+import app.compose.UiComponents
+import app.compose.UrlSource
+import app.compose.LiveText
+import app.compose.PlainText
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.graphics.Color
 import app.compose.OnCardClicked
 import app.compose.OpenUrl
 import app.compose.ProfileActionDispatcher
@@ -461,21 +468,30 @@ object HomeScreen {
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             TextButton(onClick = { ProfileActionDispatcher(viewModel, 8).invoke() }) { Text(stringResource(Res.string.profileTitle)) }
             Text(state.bulletinNoticeCount.toString(), style = MaterialTheme.typography.titleLarge)
+            // The first commit's banner and card (UiComponents.showBanner, showListItem): a banner's action
+            // button sends OnBannerAction; cards two to a row. The card placeholder (bg_card_placeholder)
+            // is not in the project: a card shows the theme's surface variant.
             state.banners.forEachIndexed { index, banner ->
-                Column(Modifier.fillMaxWidth().clickable { viewModel.onEvent(OnBannerAction(index)) }.padding(vertical = 8.dp)) {
-                    Text(banner.title, style = MaterialTheme.typography.titleMedium)
-                    banner.subtitle?.let { Text(it) }
-                    banner.action?.let { Text(it.label, color = MaterialTheme.colorScheme.primary) }
-                }
+                UiComponents.showBanner(
+                    Modifier.fillMaxWidth().padding(vertical = 4.dp), banner.title, banner.subtitle.orEmpty(),
+                    UrlSource(banner.imageUrl.orEmpty()), Color(android.graphics.Color.parseColor(banner.backgroundColor)).value.toLong(),
+                    banner.action?.label, NullaryFunction { viewModel.onEvent(OnBannerAction(index)) }, currentComposer, 0,
+                )
             }
-            state.launcher.forEach { service ->
-                val subtitle = state.cards.firstOrNull { it.id == service.id }?.subtitle?.text
-                // The announcements' card opens their list: the handler routes app screens by URIs
-                // that are hidden strings, which no token URI can match.
-                val onClick = if (service.kind == ServiceKind.Announcement) ({ (onNavigate as UnaryFunction).invoke(BulletinsRoute) }) else ({ viewModel.onEvent(OnCardClicked(service.id)) })
-                Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp)) {
-                    Text(service.title ?: service.id)
-                    if (!subtitle.isNullOrEmpty()) Text(subtitle)
+            val placeholder = ColorPainter(MaterialTheme.colorScheme.surfaceVariant)
+            state.launcher.chunked(2).forEach { row ->
+                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                    row.forEach { service ->
+                        val subtitle = state.cards.firstOrNull { it.id == service.id }?.subtitle
+                        // The announcements' card opens their list: the handler routes app screens by URIs
+                        // that are hidden strings, which no token URI can match.
+                        val onClick = if (service.kind == ServiceKind.Announcement) ({ (onNavigate as UnaryFunction).invoke(BulletinsRoute) }) else ({ viewModel.onEvent(OnCardClicked(service.id)) })
+                        UiComponents.showListItem(
+                            Modifier.weight(1f).padding(4.dp), placeholder, service.title ?: service.id,
+                            subtitle?.takeIf { it is LiveText || it is PlainText }, null, NullaryFunction { onClick() }, currentComposer, 0,
+                        )
+                    }
+                    if (row.size == 1) Spacer(Modifier.weight(1f))
                 }
             }
         }

@@ -44,7 +44,7 @@ class HomeJobTest {
         assertEquals("https://example.org/portal", browser.dataString)
 
         // A banner's action link opens the same way.
-        tap(activity, "Welcome") { shadowOf(activity).peekNextStartedActivity() != null }
+        tap(activity, "Read more") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://example.org/help", shadowOf(activity).nextStartedActivity.dataString)
     }
 
