@@ -4,14 +4,11 @@
 // - the slots (loadingSlot ... overlaySlot): ComposableBodies is app.ui2.ScreenContent (a body per id, ids 18-22
 //   among them), still excluded; ComposableTexts (ids 4-6) is not identified.
 // - appDialog, appBottomSheet: app.map.AttendanceScreens (AppDialog, AppBottomSheet) is listed.
-// - showBanner: ResultUtil (the type of its result parameter) is not declared; AppIcons.arrowIcon is not
-//   identified among app.resources' icons.
-// - showListItem: ModifierBlocks (the icon box's layer block), AppIcons.openIcon, Widgets.dot, HighlightedText and
-//   DimmedText (two kinds of TextProvider; ProfileTextActionC is a singleton kind, which one is not told) are not
-//   declared.
-// - showBulletinScreen: ActionHandler and ProfileActionDispatcher are listed (being brought in);
-//   ProfileContentRenderer (the button and the dialog's body), app/ui/ComposeContent.kt (kind 5 the content, kind 4
-//   the sheet's body; its class is declared there as ComposeContentSwitch, the name app/ui/ComposeContentSwitch.kt
+// - showBanner and showListItem are in UiComponents.kt (navigation.HomeScreen draws the banners and cards with them).
+// - showBulletinScreen: ProfileContentRenderer (the button and the dialog's body; its Panels, ActionButtons and
+//   SegmentChip are declared nowhere), app/ui/ComposeContent.kt (kind 5 the content, kind 4 the sheet's body; kind 5
+//   draws a BannerRenderer of four captures, which no file declares: the compiled BannerRenderer takes a state and
+//   an index; its class is declared there as ComposeContentSwitch, the name app/ui/ComposeContentSwitch.kt
 //   also declares), the slots above and AttendanceScreens are listed; ListenerState (provider's type), NavigatorLocal
 //   and Navigator, CoroutineTask kind 10 (the handler of the view model's UiUpdate events), ScreenLocals,
 //   app.ui.ComposeLambda kinds 13 and 15, StateContent kind 2, ScrollStates.rememberState, SheetEffect kind 8 and
