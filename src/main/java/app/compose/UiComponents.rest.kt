@@ -3,13 +3,15 @@
 // file is listed in compile-excludes.txt.
 // - the slots (loadingSlot ... overlaySlot): ComposableBodies is app.ui2.ScreenContent (a body per id, ids 18-22
 //   among them), still excluded; ComposableTexts (ids 4-6) is not identified.
-// - appDialog, appBottomSheet: app.map.AttendanceScreens (AppDialog, AppBottomSheet) is listed.
+// - appDialog, appBottomSheet: AttendanceScreens.AppDialog and AppBottomSheet compile; only showBulletinScreen calls
+//   these two, so they wait with it (their lambdas invoked with parameters would need the no-argument form of
+//   UiComponents.kt's call).
 // - showBanner and showListItem are in UiComponents.kt (navigation.HomeScreen draws the banners and cards with them).
 // - showBulletinScreen: ProfileContentRenderer (the button and the dialog's body; its Panels, ActionButtons and
 //   SegmentChip are declared nowhere), app/ui/ComposeContent.kt (kind 5 the content, kind 4 the sheet's body; kind 5
 //   draws a BannerRenderer of four captures, which no file declares: the compiled BannerRenderer takes a state and
 //   an index; its class is declared there as ComposeContentSwitch, the name app/ui/ComposeContentSwitch.kt
-//   also declares), the slots above and AttendanceScreens are listed; ListenerState (provider's type), NavigatorLocal
+//   also declares), the slots above are listed; ListenerState (provider's type), NavigatorLocal
 //   and Navigator, CoroutineTask kind 10 (the handler of the view model's UiUpdate events), ScreenLocals,
 //   app.ui.ComposeLambda kinds 13 and 15, StateContent kind 2, ScrollStates.rememberState, SheetEffect kind 8 and
 //   ListenerDialog are not declared, and app.checkin.effects.UpdateComposables (listed) has no updateDialog.
