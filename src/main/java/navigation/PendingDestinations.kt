@@ -75,7 +75,9 @@ import app.compose.UiComponents
 import app.compose.UrlSource
 import app.compose.LiveText
 import app.compose.PlainText
-import androidx.compose.ui.graphics.painter.ColorPainter
+import app.resources.IconDrawableLoader
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.painterResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.graphics.Color
 import app.compose.OnCardClicked
@@ -398,8 +400,7 @@ object HomeScreen {
             TextButton(onClick = { ProfileActionDispatcher(viewModel, 8).invoke() }) { Text(stringResource(Res.string.profileTitle)) }
             Text(state.bulletinNoticeCount.toString(), style = MaterialTheme.typography.titleLarge)
             // The first commit's banner and card (UiComponents.showBanner, showListItem): a banner's action
-            // button sends OnBannerAction; cards two to a row. The card placeholder (bg_card_placeholder)
-            // is not in the project: a card shows the theme's surface variant.
+            // button sends OnBannerAction; cards two to a row, each on the card placeholder (bg_card_placeholder).
             state.banners.forEachIndexed { index, banner ->
                 UiComponents.showBanner(
                     Modifier.fillMaxWidth().padding(vertical = 4.dp), banner.title, banner.subtitle.orEmpty(),
@@ -407,7 +408,7 @@ object HomeScreen {
                     banner.action?.label, NullaryFunction { viewModel.onEvent(OnBannerAction(index)) }, currentComposer, 0,
                 )
             }
-            val placeholder = ColorPainter(MaterialTheme.colorScheme.surfaceVariant)
+            val placeholder = painterResource(IconDrawableLoader(5).invoke() as DrawableResource)
             state.launcher.chunked(2).forEach { row ->
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                     row.forEach { service ->

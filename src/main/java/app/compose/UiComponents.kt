@@ -16,7 +16,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
@@ -684,13 +683,8 @@ object UiComponents {
     private fun icon(composer: ComposeRecomposer, painter: Painter, description: String?, modifier: Modifier, tint: Color) =
         call(composer) { Icon(painter, description, modifier, tint) }
 
-    // The app's drawables are not in the project: one whose file is missing draws nothing.
     private fun painter(composer: ComposeRecomposer, resource: ImageResource): Painter =
-        if (resource.items.any { UiComponents::class.java.classLoader.getResource(it.path) != null }) {
-            call(composer) { painterResource(resource) }
-        } else {
-            ColorPainter(Color.Transparent)
-        }
+        call(composer) { painterResource(resource) }
 
     private fun launchedEffect(composer: ComposeRecomposer, key: Any?, block: suspend CoroutineScope.() -> Unit) =
         call(composer) { LaunchedEffect(key, block) }
