@@ -1,42 +1,39 @@
 package navigation;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import app.function.BinaryFunction;
 
-import app.animation.o5_2;
-
-import app.layout.w_2;
-
-import d4.f0_2;
-import d4.y_2;
-
-import app.attendance.h0_2;
-import app.attendance.o1_2;
-
-import app.functions.q0_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import modifiers.ModifierSupport;
-
-import nodes.NodeSupport;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ImageResourcesKt;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
 
 import res.Drawables;
 import res.Strings;
 
-import app.http.n0;
-
 import state.OperationStatus;
 
 import strings.StringDecoder;
-
-import v4.r0_2;
-
-import x4.d2_2;
-
-import app.registry.sf_2;
-
-import app.screen.a7_2;
-import app.screen.x6_2;
 
 // Composable lambdas of the status screen; kind selects which one runs.
 public final class ComposableLambdaWrapper implements BinaryFunction {
@@ -66,95 +63,92 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
         // draws the status box.
         switch (kind) {
   case 0 : {
-    final h0_2 composer = (h0_2) p1; final int changed = (Integer) p2; StringDecoder.decode(-12857015258751L);
-    // (changed & 3) == 2 marks unchanged inputs; R also receives bit 0 to decide whether the body
-    // runs, else U is called.
-    if (composer.R(changed & 1, (changed & 3) != 2)){
-      a7_2.a(p3.j_2.d(-2037024452, new ComposableLambdaWrapper(status, 2, (byte) 0), composer), composer, 6);
-    } else { composer.U(); }
+    final Composer composer = (Composer) p1; final int changed = (Integer) p2; StringDecoder.decode(-12857015258751L);
+    // (changed & 3) == 2 marks unchanged inputs; bit 0 also decides whether the body runs, else
+    // the group is skipped.
+    if (composer.shouldExecute((changed & 3) != 2, changed & 1)){
+      StatusScreen.surface((Function2) ComposableLambdaKt.rememberComposableLambda(-2037024452, true, new ComposableLambdaWrapper(status, 2, (byte) 0), composer, 54), composer, 6);
+    } else { composer.skipToGroupEnd(); }
     return Unit.INSTANCE;
   }
 
   case 1 : {
-    final h0_2 composer = (h0_2) p1;
-    // p2 is ignored here; the flags come from F(1).
-    final int updatedFlags = f3.r_2.F(1);
+    final Composer composer = (Composer) p1;
+    // p2 is ignored here; the flags come from updateChangedFlags(1).
+    final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     StatusScreen.show(status, composer, updatedFlags);
     return Unit.INSTANCE;
   }
   default: {
-    final h0_2 composer = (h0_2) p1; final int changed = (Integer) p2; StringDecoder.decode(-8944300052095L);
+    final Composer composer = (Composer) p1; final int changed = (Integer) p2; StringDecoder.decode(-8944300052095L);
     final boolean isInit = ((changed & 0x00000003) != 2); final int forceRecompose = (changed & 1);
-    final d2_2 nodeApplier = composer.a;
-    if (composer.R(forceRecompose, isInit)){
-      final w3.s_2 boxModifier = v1.n.f(androidx.compose.foundation.layout.b_2.c, y_2.c, f0_2.b); StringDecoder.decode(-9416746454655L);
-      final r0_2 boxMeasurePolicy = d2.r_2.d(w3.b_2.a, false); StringDecoder.decode(-9816178413183L);
+    if (composer.shouldExecute(isInit, forceRecompose)){
+      final Modifier boxModifier = StatusScreen.fillWithBackground(); StringDecoder.decode(-9416746454655L);
+      final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false); StringDecoder.decode(-9816178413183L);
       // Key hash and local map are read before the modifier is materialized and before the node
       // starts.
-      final int currentCompositeKeyHash = Long.hashCode(composer.T);
-      final o1_2 localMap = composer.l();
-      final w3.s_2 materializedBox = w3.a_2.d(composer, boxModifier);
-      final x4.f_2 nodeConstructor = x4.g_2.b; StringDecoder.decode(-10172660698751L);
-      // Only when S is set is nodeConstructor passed to k; otherwise n0 runs. The column repeats
-      // this choice.
-      composer.d0();
-      if (composer.S){
-        composer.k(nodeConstructor);
+      final int currentCompositeKeyHash = composer.getCompoundKeyHash();
+      final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      final Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
+      final Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor(); StringDecoder.decode(-10172660698751L);
+      // Only while inserting is nodeConstructor passed to createNode; otherwise the node is reused.
+      // The column repeats this choice.
+      composer.startReusableNode();
+      if (composer.getInserting()){
+        composer.createNode(nodeConstructor);
       } else {
-        composer.n0();
+        composer.useNode();
       }
       // Setters run as measure policy, local map, key hash, modifier; the column uses the same
       // order.
-      final x4.e_2 setMeasurePolicy = x4.g_2.f; f3.r_2.C(composer, boxMeasurePolicy, setMeasurePolicy);
-      final x4.e_2 setLocalMap = x4.g_2.e; f3.r_2.C(composer, localMap, setLocalMap);
+      final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy(); StatusScreen.set(composer, boxMeasurePolicy, setMeasurePolicy);
+      final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals(); StatusScreen.set(composer, localMap, setLocalMap);
       final Integer keyHash = currentCompositeKeyHash;
-      final x4.e_2 setCompositeKeyHash = x4.g_2.g; f3.r_2.C(composer, keyHash, setCompositeKeyHash);
-      final x4.d_2 keyHashUpdate = x4.g_2.h; f3.r_2.y(composer, keyHashUpdate);
-      final x4.e_2 setModifier = x4.g_2.d; f3.r_2.C(composer, materializedBox, setModifier);
+      final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash(); StatusScreen.set(composer, keyHash, setCompositeKeyHash);
+      final Function2 setModifier = ComposeUiNode.Companion.getSetModifier(); StatusScreen.set(composer, materializedBox, setModifier);
       StringDecoder.decode(-10524848017023L);
       StringDecoder.decode(-10632222199423L);
       // The same 24 serves as horizontal padding and as the gap below the icon.
       final float spacing = 24;
-      final w3.p_2 modifierCompanion = w3.p_2.a;
-      final w3.s_2 paddedModifier = d2.d_2.B(modifierCompanion, spacing, 0.0F, 2);
-      final w3.i_2 center = w3.b_2.e;
-      final w3.s_2 centeredModifier = w_2.a.a(paddedModifier, center);
-      final w3.g_2 horizontalAlignment = w3.b_2.n; StringDecoder.decode(-10761071218303L);
-      final d2.a0_2 columnMeasurePolicy = d2.y_2.a(d2.k_2.b, horizontalAlignment, composer, 48); StringDecoder.decode(-11229222653567L);
-      final int columnKeyHash = Long.hashCode(composer.T);
-      final o1_2 columnLocalMap = composer.l();
-      final w3.s_2 materializedColumn = ModifierSupport.materialize(composer, centeredModifier, -11585704939135L, composer);
-      if (composer.S){
-        composer.k(nodeConstructor);
+      final Modifier modifierCompanion = Modifier.Companion;
+      final Modifier paddedModifier = StatusScreen.horizontalPadding(modifierCompanion, spacing);
+      final Alignment center = Alignment.Companion.getCenter();
+      final Modifier centeredModifier = BoxScopeInstance.INSTANCE.align(paddedModifier, center);
+      final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally(); StringDecoder.decode(-10761071218303L);
+      final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48); StringDecoder.decode(-11229222653567L);
+      final int columnKeyHash = composer.getCompoundKeyHash();
+      final CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+      StringDecoder.decode(-11585704939135L);
+      final Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, centeredModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()){
+        composer.createNode(nodeConstructor);
       } else {
-        composer.n0();
+        composer.useNode();
       }
-      f3.r_2.C(composer, columnMeasurePolicy, setMeasurePolicy);
-      f3.r_2.C(composer, columnLocalMap, setLocalMap);
-      NodeSupport.updateKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, keyHashUpdate);
-      f3.r_2.C(composer, materializedColumn, setModifier);
+      StatusScreen.set(composer, columnMeasurePolicy, setMeasurePolicy);
+      StatusScreen.set(composer, columnLocalMap, setLocalMap);
+      StatusScreen.set(composer, (Integer) columnKeyHash, setCompositeKeyHash);
+      StatusScreen.set(composer, materializedColumn, setModifier);
       StringDecoder.decode(-11937892257407L);
       StringDecoder.decode(-12058151341695L);
-      final i4.a_2 icon = aq.n.a((aq.g_2) Drawables.statusIcon.getValue(), composer);
-      final w3.s_2 iconModifier = androidx.compose.foundation.layout.b_2.i(modifierCompanion, 48);
-      final long iconTint = x6_2.a(composer).a;
-      v1.n.c(icon, null, iconModifier, null, null, 0.0F, new d4.q_2(iconTint, 5), composer, 440, 56);
-      d2.d_2.i(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, spacing));
+      final Painter icon = ImageResourcesKt.painterResource((DrawableResource) Drawables.statusIcon.getValue(), composer, 0);
+      final Modifier iconModifier = StatusScreen.size(modifierCompanion, 48);
+      ImageKt.Image(icon, null, iconModifier, null, null, 0.0F, StatusScreen.iconTint(composer, 0), composer, 440, 56);
+      SpacerKt.Spacer(StatusScreen.height(modifierCompanion, spacing), composer, 0);
       // Only Failed selects failure strings; every other status shows success text.
       final OperationStatus failed = OperationStatus.Failed;
       final OperationStatus currentStatus = status;
-      final String title = n0.e(currentStatus == failed ? (aq.h0_2) Strings.failureTitle.getValue() : (aq.h0_2) Strings.successTitle.getValue(), composer);
-      final q0_2 titleStyle = q0_2.a(x6_2.d(composer).r, 0L, 0L, null, null, sf_2.d(0), 0L, null, 0, 0L, null, 16777087);
-      o5_2.b(title, null, x6_2.a(composer).u, 0L, 0L, new t5.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 130042);
+      final String title = StringResourcesKt.stringResource(currentStatus == failed ? (StringResource) Strings.failureTitle.getValue() : (StringResource) Strings.successTitle.getValue(), composer, 0);
+      StatusScreen.text(title, true, composer, 0);
       // A 4 gap separates title and message.
-      d2.d_2.i(composer, androidx.compose.foundation.layout.b_2.c(modifierCompanion, 4));
-      final String message = n0.e(currentStatus == failed ? (aq.h0_2) Strings.failureMessage.getValue() : (aq.h0_2) Strings.successMessage.getValue(), composer);
-      final q0_2 messageStyle = x6_2.d(composer).b;
-      o5_2.b(message, null, x6_2.a(composer).y, 0L, 0L, new t5.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 130042);
+      SpacerKt.Spacer(StatusScreen.height(modifierCompanion, 4), composer, 0);
+      final String message = StringResourcesKt.stringResource(currentStatus == failed ? (StringResource) Strings.failureMessage.getValue() : (StringResource) Strings.successMessage.getValue(), composer, 0);
+      StatusScreen.text(message, false, composer, 0);
       // Two closes end the column, then the box, matching the two nodes started above.
-      composer.q(true);
-      composer.q(true);
-    } else { composer.U(); }
+      composer.endNode();
+      composer.endNode();
+    } else { composer.skipToGroupEnd(); }
     return Unit.INSTANCE;
   }
     }

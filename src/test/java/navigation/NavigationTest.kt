@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The login's password reset marker and back; the app's navigation graph after a login: home, the web module opened by the navigator, back, and a notice back can't leave. */
+/** The login's password reset marker and back, its status route and back; the app's navigation graph after a login: home, the web module opened by the navigator, back, and a notice back can't leave. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class NavigationTest {
@@ -41,6 +41,11 @@ class NavigationTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { "Log in" in screenTexts(activity) }
         assertEquals(1, auth.entries.size)
+        // The no-network marker's status route shows the status screen (Failed); back returns.
+        auth.push(app.auth.StatusRoute)
+        waitFor { "Could not connect" in screenTexts(activity) && "Check your connection and try again" in screenTexts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { "Log in" in screenTexts(activity) }
         typeInto(activity, 1, "password1")
         tap(activity, "Log in") { "New attendance rules" in screenTexts(activity) }
         // Home put the unread mandatory announcement in front; confirming it pops back to home.

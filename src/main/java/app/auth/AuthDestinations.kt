@@ -1,16 +1,9 @@
 package app.auth
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.auth2.BiometricEnabled
 import app.auth2.BiometricUnlockUnavailable
 import app.auth2.GoToPasswordReset
@@ -22,14 +15,12 @@ import app.function.TernaryFunction
 import app.model.KindBase
 import app.model.Login
 import app.model.PasswordReset
-import app.resources.Res
-import app.resources.generalLoadFailureSubtitle
-import app.resources.generalLoadFailureTitle
 import navigation.Composables
 import navigation.Environment
-import org.jetbrains.compose.resources.stringResource
+import navigation.ComposableLambdaWrapper
 import routes.HomeRoute
 import routes.TermsRoute
+import state.OperationStatus
 
 // The auth destinations that registerAuthDestinations registers: their routes, the login's
 // controller and their content.
@@ -81,7 +72,7 @@ class AuthController(val viewModel: LoginViewModel, private val navigator: Envir
 
 /**
  * Content of an auth destination by [kind]: 4 the title, 19 the start (under its title), 23 the
- * login screen, 25 with the login's state the status (the connection failed); the others open
+ * login screen, 25 with the login's state the status screen (Failed: the connection failed); the others open
  * empty until their screens are brought in (14, the verification, among them).
  */
 class AuthContent(val kind: Int, private val first: Any? = null, private val second: Any? = null) : TernaryFunction {
@@ -101,16 +92,7 @@ class AuthContent(val kind: Int, private val first: Any? = null, private val sec
                     )
                 }
             }
-            kind == 25 && first != null -> Composables.call(composer) {
-                Column(
-                    Modifier.fillMaxSize().padding(24.dp),
-                    verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Text(stringResource(Res.string.generalLoadFailureTitle), style = MaterialTheme.typography.titleLarge)
-                    Text(stringResource(Res.string.generalLoadFailureSubtitle))
-                }
-            }
+            kind == 25 && first != null -> ComposableLambdaWrapper(OperationStatus.Failed, 0).invoke(composer, 0)
         }
         return Unit
     }
