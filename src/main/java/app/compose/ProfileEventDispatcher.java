@@ -1,15 +1,15 @@
 package app.compose;
 
 import app.function.NullaryFunction;
-import app.support.InputState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.Unit;
 
 public final class ProfileEventDispatcher implements NullaryFunction {
    public final int kind;
    public final BulletinViewModel owner;
-   public final InputState profile;
+   public final TextFieldState profile;
 
-   public ProfileEventDispatcher(BulletinViewModel owner, InputState profile, int kind) {
+   public ProfileEventDispatcher(BulletinViewModel owner, TextFieldState profile, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.profile = profile;
@@ -23,11 +23,11 @@ public final class ProfileEventDispatcher implements NullaryFunction {
       OnBiometricConfirmLoginConfirmClicked event;
       switch(this.kind) {
       case 0:
-         event = new OnBiometricConfirmLoginConfirmClicked(this.profile.current().text.toString());
+         event = new OnBiometricConfirmLoginConfirmClicked(this.profile.getText().toString());
          this.owner.onEvent(event);
          break;
       default:
-         event = new OnBiometricConfirmLoginConfirmClicked(this.profile.current().text.toString());
+         event = new OnBiometricConfirmLoginConfirmClicked(this.profile.getText().toString());
          this.owner.onEvent(event);
       }
 

@@ -2,6 +2,8 @@ package app.compose;
 
 import androidx.lifecycle.ViewModel;
 import app.events.Listener;
+import app.checkin.CheckInViewModel;
+import app.checkin.OnClose;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 public final class ProfileEventRunnable implements Listener {
@@ -14,12 +16,14 @@ public final class ProfileEventRunnable implements Listener {
    }
 
    public void handle() {
-      // Kind 0 needs owner to be a BulletinViewModel; a mismatch throws ClassCastException. The
-      // other kind (a CheckInViewModel's close) is in ProfileEventRunnable.rest.java.
+      // Kind 0 needs owner to be a BulletinViewModel, any other a CheckInViewModel; a mismatch
+      // throws ClassCastException.
       switch(this.kind) {
       case 0:
          ((BulletinViewModel)this.owner).onEvent(ProfileActionI0.INSTANCE);
          break;
+      default:
+         ((CheckInViewModel)this.owner).dispatchAction(OnClose.INSTANCE);
       }
 
    }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.core5.DateRange
+import kotlinx.datetime.LocalDateRange as DateRange
 
 /** Wraps a callback argument in the screen action selected by [self] and sends it to [future]. */
 class ResultHandler(
@@ -14,20 +14,20 @@ class ResultHandler(
         // Any self other than 0, 1 or 2 treats the argument as a Long notice id. An argument of
         // the wrong type throws ClassCastException.
         when (self) {
-            0 -> future.applyItems(
+            0 -> future.onEvent(
                 OnRangeFilterApplyClicked(value as DateRange)
             )
 
-            1 -> future.applyItems(
-                OnAppliedFilterClearClicked(value as AppliedFilter)
+            1 -> future.onEvent(
+                OnAppliedFilterClearClicked(value as ChoiceValue)
             )
 
-            2 -> future.applyItems(
-                OnNoticeClicked(value as NoticeSelection)
+            2 -> future.onEvent(
+                OnReadStateFilterApplyClicked(value as ReadState?)
             )
 
-            else -> future.applyItems(
-                OnNoticeIdClicked(value as Long)
+            else -> future.onEvent(
+                OnNoticeClicked(value as Long)
             )
         }
     }
