@@ -1,14 +1,14 @@
 package app.call;
 
 import app.core6.PermissionState;
-import app.continuation.SuspendLambda;
-import app.coroutine.Continuation;
 import app.function.BinaryFunction;
-import app.intrinsics.CoroutineSingletons;
 import app.registry.CoroutineResultHelper;
 import strings.StringDecoder;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Collector lambda for permission states. Mode 0 reports microphone permission and mode 1 reports
@@ -39,7 +39,7 @@ public final class TrackEventEmitter extends SuspendLambda
         Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0: {
-                TrackEventEmitter i = (TrackEventEmitter) create(continuation, permissionState);
+                TrackEventEmitter i = (TrackEventEmitter) create(permissionState, continuation);
                 Unit unit = Unit.INSTANCE;
                 // The result of invokeSuspend is ignored and Unit is always returned. The body
                 // never suspends.
@@ -47,7 +47,7 @@ public final class TrackEventEmitter extends SuspendLambda
                 return unit;
             }
             default: {
-                TrackEventEmitter i2 = (TrackEventEmitter) create(continuation, permissionState);
+                TrackEventEmitter i2 = (TrackEventEmitter) create(permissionState, continuation);
                 Unit unit = Unit.INSTANCE;
                 i2.invokeSuspend(unit);
                 return unit;
@@ -56,7 +56,7 @@ public final class TrackEventEmitter extends SuspendLambda
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // The copy keeps the same view model and mode and owns the received value.

@@ -28,7 +28,11 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
+import app.checkin.CheckInViewModel;
+import app.checkin.OnLoadMore;
 import app.checkin2.CheckInStore;
+import app.ui.BulletinViewModel;
+import kotlin.collections.CollectionsKt;
 import app.checkin2.RefreshEvent;
 import reference.ReferenceLinkLoader;
 
@@ -185,6 +189,10 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
+            case 1:
+                return new AppInitTasks((BulletinViewModel) target, completion, 1);
+            case 12:
+                return new AppInitTasks((CheckInViewModel) target, completion, 12);
             case 6:
                 return new AppInitTasks((Backend) target, completion, 6);
             case 5:
@@ -218,6 +226,17 @@ public final class AppInitTasks extends SuspendLambda implements Function2<Objec
         int caseIndex = this.caseIndex;
         int zero = 0;
         switch (caseIndex) {
+            case 1:
+                CoroutineSingletons coroutineSuspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                // The view model's first list, with no filter items.
+                BulletinViewModel.Companion.applyItems((BulletinViewModel) target, CollectionsKt.emptyList());
+                return Unit.INSTANCE;
+            case 12:
+                CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(data);
+                ((CheckInViewModel) target).dispatchAction(OnLoadMore.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(data);

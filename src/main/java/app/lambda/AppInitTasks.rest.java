@@ -5,16 +5,12 @@ import android.os.Build;
 
 import app.animation.AnimationStarter;
 import app.background.BackgroundSync;
-import app.ui.BulletinViewModel;
 import app.cache.DiskCache;
 import app.call.ParticipantComparator;
 import app.call.ParticipantsViewModel;
 import app.call.StreamState;
-import app.checkin.CheckInViewModel;
-import app.checkin.OnLoadMore;
 import app.checkin2.CheckInStore;
 import app.checkin2.RefreshEvent;
-import app.collections.AttendanceRecordCompanion;
 import app.collections.CollectionUtils;
 import app.core6.PermissionController2;
 import app.core6.PermissionManager;
@@ -58,16 +54,16 @@ import java.util.List;
 
 /*
  * Cases of AppInitTasks.create and AppInitTasks.invokeSuspend that can't compile yet, kept here
- * verbatim. They need app classes still excluded from the build (app.ui.BulletinViewModel,
- * ParticipantComparator, StreamState, NetworkChangeCallback), members still in rest files
+ * verbatim. They need app classes still excluded from the build (ParticipantComparator, StreamState, NetworkChangeCallback), members still in rest files
  * (Dispatcher's MarkdownFlavour constructor and parseText) or names not found
  * in the project nor identified in a served library (SelectionState/SelectionGeometry,
- * AnimationStarter, BackgroundSync, ParticipantsViewModel, CheckInViewModel,
- * AttendanceRecordCompanion, CollectionUtils, ProgressArcLambda,
+ * AnimationStarter, BackgroundSync, ParticipantsViewModel.captureState (case 3),
+ * CollectionUtils, ProgressArcLambda,
  * MarkdownFlavour, ConnectionState, ListConversions, SinkBuffers, FrozenList,
  * SuccessResult/FailureResult, DialogHelper, TextRun, VerifySelfieRequest1,
  * SupportActions/SupportSession); case 10 is the cleanup of a disk cache of an image loader that is
- * not on the class path. Cases 6 (the push token's registration), 5 (the reference links' load) and the default
+ * not on the class path. Cases 1 (the announcements list's first load), 12 (the attendance view model's
+ * OnLoadMore), 6 (the push token's registration), 5 (the reference links' load) and the default
  * (case 20, a refresh sent to the CheckInStore) are back in the class. The others rejoin it when
  * those come in; meanwhile these cases fall to its default branch (create casts their target to
  * CheckInStore).
@@ -79,8 +75,6 @@ final class AppInitTasksRest {
         switch (self.caseIndex) {
             case 0:
                 return new AppInitTasks((SelectionState) target, completion, 0);
-            case 1:
-                return new AppInitTasks((BulletinViewModel) target, completion, 1);
             case 2:
                 return new AppInitTasks((BulletinNotice) target, completion, 2);
             case 3:
@@ -95,8 +89,6 @@ final class AppInitTasksRest {
                 return new AppInitTasks((BackgroundSync) target, completion, 9);
             case 10:
                 return new AppInitTasks((DiskCache) target, completion, 10);
-            case 12:
-                return new AppInitTasks((CheckInViewModel) target, completion, 12);
             case 14:
                 return new AppInitTasks((DialogHelper) target, completion, 14);
         }
@@ -114,11 +106,6 @@ final class AppInitTasksRest {
                 // Stores the computed geometry on the state and also returns it, so the caller and
                 // later readers of cached see the same value.
                 return state.cached = SelectionGeometry.compute(state.source, state.params);
-            case 1:
-                CoroutineSingletons coroutineSuspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                BulletinViewModel.applyItems((BulletinViewModel) target, AttendanceRecordCompanion.INSTANCE);
-                return Unit.INSTANCE;
             case 2:
                 // The text is read before parsing so the SuccessResult can carry both the parsed
                 // run and its source.
@@ -208,11 +195,6 @@ final class AppInitTasksRest {
                         queue.journalWriter = SinkBuffers.buffer(new NullSink());
                     }
                 }
-                return Unit.INSTANCE;
-            case 12:
-                CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(data);
-                ((CheckInViewModel) target).dispatchAction(OnLoadMore.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSuspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
