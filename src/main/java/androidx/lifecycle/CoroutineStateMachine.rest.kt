@@ -4,9 +4,10 @@
  * - 1, 2, 3, 19: the LiveKit SDK (livekit.org.webrtc, vj.o, qk logging) has no stand-in yet.
  * - 4: app.map.ParsedText is missing and am.m_2 is not identified (pc/ng, the Markdown parser, is markdown-jvm's, now in pom.xml).
  * - 5 (g7), 6 (c8), 18 (v7.a_2), 21 (a3.y0_2, qa.b_2), 23 (x2.w_2, m2.l0_2): library classes not identified.
- * - 22 (ValidationFailed, ViewfinderViewModel, ViewfinderUiState, TextHighlighter, am.k_2),
- *   25 (RecordingViewModel, Recordings*),
- *   default branch (app.map.CheckRecord): app classes still missing or excluded.
+ * - 22 (ValidationFailed, ViewfinderUiState, TextHighlighter, am.k_2; ViewfinderViewModel, written
+ *   from other callers, holds no validation errors), 25 (Recordings*; RecordingViewModel, written from
+ *   other callers, has no recordingSummary), default branch (app.map.CheckRecord): app classes still
+ *   missing or excluded.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 @file:OptIn(kotlin.time.ExperimentalTime::class)

@@ -77,7 +77,7 @@ import app.transform.ValueTransform
  * - 0: app.rtc.ConnectionTask not found in the project nor identified in a served library.
  * - 1: RegionSettingsLoader, CloudUrls, app.logging.LogLevel/LogSettings/Logger not found.
  * - 2: app.clipboard.ClipboardTask not found.
- * - 4: app.call.ParticipantsViewModel not found; ParticipantListFilter still excluded.
+ * - 4: ParticipantListFilter still excluded; ParticipantsViewModel (written from other callers) has no state.
  * - 8: app.layout.LayoutHolder not found.
  * - 10: app.state.AudioSettingsState still excluded.
  * - 11: the receiver's animatable/animationSpec: SwitchFunction has neither, and the receiver's
