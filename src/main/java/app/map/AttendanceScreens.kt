@@ -36,12 +36,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Button
-import androidx.compose.material3.DateRangePicker
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
@@ -49,7 +47,22 @@ import androidx.compose.ui.graphics.graphicsLayer
 import app.resources.Res
 import app.resources.historyApply
 import app.resources.historyRangeSheet
-import kotlin.time.Instant
+import kotlin.time.Clock
+import android.icu.text.SimpleDateFormat
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
+import java.util.Date
+import java.util.Locale
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.isoDayNumber
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import kotlinx.datetime.LocalDateRange
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
@@ -306,29 +319,140 @@ object AttendanceScreens {
         }
     }
 
+    // ─── Month header: previous / "month year" / next ─────────
+    @JvmStatic
+    @Composable
+    fun MonthSwitcher(
+        modifier: Modifier,
+        state: CalendarState,
+    ) {
+        Row(
+            modifier = modifier,
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            IconButton(onClick = { state.showPreviousMonth() }) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null)
+            }
+            val style = AppTheme.typography.title.copy(
+                color = AppTheme.colors.primary,
+                letterSpacing = 0.sp,
+                textAlign = TextAlign.Center,
+            )
+            val date = state.visibleDate.value
+            // The month's name and year in the locale's calendar
+            val millis = date.atStartOfDayIn(TimeZone.currentSystemDefault()).toEpochMilliseconds()
+            BasicText(
+                text = SimpleDateFormat("LLLL y", Locale.getDefault()).format(Date(millis)),
+                modifier = Modifier.widthIn(min = 120.dp),
+                style = style,
+                maxLines = 1,
+                minLines = 1,
+                // Shrinks long month names down to 13sp instead of wrapping
+                autoSize = TextAutoSize.StepBased(minFontSize = 13.sp, maxFontSize = style.fontSize),
+            )
+            IconButton(onClick = { state.showNextMonth() }) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+            }
+        }
+    }
+
+    // ─── One day of the grid ──────────────────────────────────
+    @JvmStatic
+    @Composable
+    fun DayText(onClick: () -> Unit, modifier: Modifier, text: String, dayState: CalendarDayState) {
+        val rangeColor = MaterialTheme.colorScheme.primaryContainer
+        val selectedColor = MaterialTheme.colorScheme.primary
+        val cornerRadius = with(LocalDensity.current) { 4.dp.toPx() }
+        Box(
+            modifier.drawBehind(SelectionHandleDrawer(dayState, rangeColor.value.toLong(), selectedColor.value.toLong(), cornerRadius))
+                .clickable(onClick = onClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            // Normal and InSelectedRange share one text colour, and the three selected states share another.
+            val textColor = when (dayState) {
+                CalendarDayState.Normal, CalendarDayState.InSelectedRange -> MaterialTheme.colorScheme.onSurface
+                CalendarDayState.GreyedOut -> MaterialTheme.colorScheme.outline
+                else -> MaterialTheme.colorScheme.onPrimary
+            }
+            Text(text, Modifier.fillMaxWidth().padding(vertical = 4.dp), textColor, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center, maxLines = 1)
+        }
+    }
+
+    // ─── Six weeks of days from gridStart ─────────────────────
+    @JvmStatic
+    @Composable
+    fun MonthGrid(
+        modifier: Modifier,
+        selectedRange: LocalDateRange?,
+        selectedDate: LocalDate?,
+        displayedMonth: LocalDate,
+        gridStart: LocalDate,
+        onDateSelected: (LocalDate) -> Unit,
+    ) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            for (week in 0 until 6) {
+                Row(modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    for (day in 0 until 7) {
+                        val date = gridStart.plus(week * 7 + day, DateTimeUnit.DAY)
+                        // Range ends win over range membership, which wins over the single selection.
+                        val displayState = when {
+                            selectedRange != null && selectedRange.endInclusive == date -> CalendarDayState.SelectedRangeEnd
+                            selectedRange != null && selectedRange.start == date -> CalendarDayState.SelectedRangeStart
+                            selectedRange != null && date in selectedRange -> CalendarDayState.InSelectedRange
+                            selectedDate != null && selectedDate == date -> CalendarDayState.Selected
+                            date.month != displayedMonth.month -> CalendarDayState.GreyedOut
+                            else -> CalendarDayState.Normal
+                        }
+                        DayText({ onDateSelected(date) }, Modifier.weight(1f), date.day.toString(), displayState)
+                    }
+                }
+            }
+        }
+    }
+
+    // ─── The range calendar: header, weekdays, the month's grid ─
+    @JvmStatic
+    @Composable
+    fun CalendarView(modifier: Modifier, state: CalendarState) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            MonthSwitcher(Modifier.fillMaxWidth(), state)
+            Spacer(Modifier.height(8.dp))
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                // One equally weighted label per weekday column
+                for (label in listOf(StringDecoder.decode(-1266824256933503L),
+                        StringDecoder.decode(-1266832846868095L), StringDecoder.decode(-1266841436802687L),
+                        StringDecoder.decode(-1266850026737279L), StringDecoder.decode(-1266858616671871L),
+                        StringDecoder.decode(-1266867206606463L), StringDecoder.decode(-1266875796541055L))) {
+                    Text(label, Modifier.weight(1f), AppTheme.colors.textSecondary, style = MaterialTheme.typography.bodySmall, textAlign = TextAlign.Center, maxLines = 1)
+                }
+            }
+            Spacer(Modifier.height(8.dp))
+            val page = state.visiblePage.value
+            // The weeks start on Saturday: the grid opens on the Saturday of the month's first week
+            val offset = page.dayOfWeek.isoDayNumber - DayOfWeek.SATURDAY.isoDayNumber
+            val gridStart = if (offset >= 0) page.minus(offset, DateTimeUnit.DAY) else page.minus(offset + 7, DateTimeUnit.DAY)
+            MonthGrid(Modifier, state.selectedRange.value, state.visibleDay.value, page, gridStart, state::select)
+            Spacer(Modifier.height(8.dp))
+        }
+    }
+
     // ─── Date range picker in a sheet ─────────────────────────
-    /**
-     * The range sheet: the title, the calendar and the apply button, which hands over the chosen
-     * range (null when none). The calendar is material3's DateRangePicker while CalendarView waits
-     * for CalendarState (see AttendanceScreens.rest.kt).
-     */
+    /** The range sheet: the title, the calendar and the apply button, which hands over the chosen range (null when none). */
     @JvmStatic
     @Composable
     fun DatePickerDialog(initialValue: LocalDateRange?, onDismiss: () -> Unit, onDateSelected: (LocalDateRange?) -> Unit) {
-        // The picker counts days in UTC milliseconds
-        val state = rememberDateRangePickerState(
-            initialValue?.start?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds(),
-            initialValue?.endInclusive?.atStartOfDayIn(TimeZone.UTC)?.toEpochMilliseconds(),
-        )
+        val state = remember {
+            CalendarState(initialValue?.start ?: Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date, initialValue)
+        }
         AppBottomSheet(
             onDismissRequest = onDismiss,
             header = { datePickerTitle() },
-            content = { DateRangePicker(state, Modifier.background(MaterialTheme.colorScheme.surface), title = null, headline = null) },
+            content = { CalendarView(Modifier.background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp), state) },
             footer = { close ->
                 Button({
-                    val day = { millis: Long -> Instant.fromEpochMilliseconds(millis).toLocalDateTime(TimeZone.UTC).date }
-                    val start = state.selectedStartDateMillis?.let(day)
-                    onDateSelected(start?.let { it..(state.selectedEndDateMillis?.let(day) ?: it) })
+                    // A start without an end yet is a range of one day
+                    onDateSelected(state.selectedRange.value ?: state.visibleDay.value?.let { it..it })
                     close()
                 }, Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
                     Text(stringResource(Res.string.historyApply))
