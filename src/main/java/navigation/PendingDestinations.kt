@@ -46,6 +46,7 @@ import app.ui.StateValue
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.Dispatchers
 import app.auth.ServiceKind
 import routes.BulletinsRoute
@@ -289,7 +290,7 @@ object PageComposables {
         }
         var items by remember(viewModel) { mutableStateOf(presenter.snapshot()) }
         val loadStates by presenter.loadStateFlow.collectAsState(null)
-        LaunchedEffect(presenter) { presenter.onPagesUpdatedFlow.collect { items = presenter.snapshot() } }
+        LaunchedEffect(presenter) { merge(presenter.onPagesUpdatedFlow, presenter.loadStateFlow).collect { items = presenter.snapshot() } }
         LaunchedEffect(state.listItems) { state.listItems?.collectLatest { presenter.collectFrom(it) } }
         LaunchedEffect(viewModel) { viewModel.events().collect { if (it is GoToDetails) onOpen.invoke(it.detailsId) } }
         val readState = state.appliedFilters.filterIsInstance<StateValue>().firstOrNull()?.value

@@ -71,6 +71,7 @@ import app.resources.historyTitle
 import app.resources.historyTypeFilter
 import java.text.DateFormat
 import java.util.Date
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -199,7 +200,8 @@ object FilterScreen {
       }
     }
     var records by remember { mutableStateOf(presenter.snapshot()) }
-    LaunchedEffect(presenter) { presenter.onPagesUpdatedFlow.collect { records = presenter.snapshot() } }
+    // The load states, a state flow, also bring pages inserted before this collector subscribed.
+    LaunchedEffect(presenter) { merge(presenter.onPagesUpdatedFlow, presenter.loadStateFlow).collect { records = presenter.snapshot() } }
     LaunchedEffect(listItems) {
       @Suppress("UNCHECKED_CAST")
       (listItems as Flow<PagingData<AttendanceHistoryRecord>>?)?.collectLatest { presenter.collectFrom(it) }
