@@ -1,8 +1,9 @@
 package hotspot
 
 /**
- * Whether the app may scan for Wi-Fi hotspots: [wifi.WifiScanner.permissionStatus] gives
- * [Available] when the needed permissions are granted, else [NotPermitted].
+ * Whether the app may use what a permission guards: [wifi.WifiScanner.permissionStatus] (the Wi-Fi
+ * scan) and [app.camera.CameraAccess.permissionStatus] (the camera) give [Available] when the needed
+ * permissions are granted, else [NotPermitted].
  */
 enum class PermissionResult {
     Available,

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import hotspot.PermissionResult as PermissionStatus
 import java.io.File
 
 /**
@@ -18,9 +19,7 @@ class CameraAccess(private val context: Context) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             PermissionStatus.Available
         } else {
-            PermissionStatus.Denied
+            PermissionStatus.NotPermitted
         }
 }
 
-/** The camera permission's status as [CameraAccess.permissionStatus] gives it. */
-enum class PermissionStatus { Available, Denied }

@@ -9,7 +9,7 @@ import app.camera.CameraAccess as TaggedDispatcher
 import app.contract.EventSink
 
 import app.core6.AppViewModel
-import app.camera.PermissionStatus
+import hotspot.PermissionResult as PermissionStatus
 import app.core6.RecorderConfig
 import app.core6.RecordingMode
 import app.core6.VideoRecorder

@@ -9,7 +9,7 @@ import app.auth.SelfieChallenge
 import app.auth.SelfieChallengeResult
 import app.auth.VerifiedResult
 import app.camera.CameraAccess
-import app.camera.PermissionStatus
+import hotspot.PermissionResult as PermissionStatus
 import app.core6.AppViewModel
 import app.core6.CameraExecutors
 import app.core6.RecorderConfig
