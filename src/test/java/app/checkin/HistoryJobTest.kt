@@ -44,7 +44,7 @@ class HistoryJobTest {
         val activity = history()
         tap(activity, "Type") { "Apply" in screenTexts(activity) }
         tap(activity, "Checked out") { true }
-        tap(activity, "Apply") { "✕" in screenTexts(activity) }
+        tap(activity, "Apply") { screenTexts(activity).let { "✕" in it && it.any { t -> t.endsWith("Evening 1") } } }
         val texts = screenTexts(activity)
         assertTrue(texts.toString(), texts.any { it.endsWith("Evening 1") })
         assertFalse(texts.toString(), texts.any { it.startsWith("In ") })
