@@ -45,8 +45,8 @@ import app.ui.RangeValue
 import app.ui.StateValue
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
+import androidx.paging.ItemSnapshotList
 import androidx.paging.PagingDataPresenter
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.Dispatchers
 import app.auth.ServiceKind
 import routes.BulletinsRoute
@@ -283,14 +283,14 @@ object PageComposables {
     fun show(viewModel: BulletinViewModel, onOpen: UnaryFunction, onBack: NullaryFunction, composer: Composer, changed: Int) = Composables.call(composer) {
         val state by viewModel.state.collectAsState()
         // The pages, collected by hand as the history's are (paging-compose is not served).
+        val shown = remember(viewModel) { mutableStateOf(ItemSnapshotList<BulletinNoticeItem>(0, 0, emptyList())) }
         val presenter = remember(viewModel) {
             object : PagingDataPresenter<BulletinNoticeItem>(Dispatchers.Main) {
-                override suspend fun presentPagingDataEvent(event: PagingDataEvent<BulletinNoticeItem>) {}
+                override suspend fun presentPagingDataEvent(event: PagingDataEvent<BulletinNoticeItem>) { shown.value = snapshot() }
             }
         }
-        var items by remember(viewModel) { mutableStateOf(presenter.snapshot()) }
+        val items by shown
         val loadStates by presenter.loadStateFlow.collectAsState(null)
-        LaunchedEffect(presenter) { merge(presenter.onPagesUpdatedFlow, presenter.loadStateFlow).collect { items = presenter.snapshot() } }
         LaunchedEffect(state.listItems) { state.listItems?.collectLatest { presenter.collectFrom(it) } }
         LaunchedEffect(viewModel) { viewModel.events().collect { if (it is GoToDetails) onOpen.invoke(it.detailsId) } }
         val readState = state.appliedFilters.filterIsInstance<StateValue>().firstOrNull()?.value

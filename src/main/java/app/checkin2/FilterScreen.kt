@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
+import androidx.paging.ItemSnapshotList
 import androidx.paging.PagingDataPresenter
 import app.auth.AttendanceHistoryRecord
 import app.auth.CheckEventType
@@ -71,7 +72,6 @@ import app.resources.historyTitle
 import app.resources.historyTypeFilter
 import java.text.DateFormat
 import java.util.Date
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -194,14 +194,14 @@ object FilterScreen {
    */
   @Composable
   private fun HistoryList(modifier: Modifier, listItems: Flow<*>?) {
+    // Each presented change (a new list, an inserted page) takes a new snapshot, as paging-compose does
+    val shown = remember { mutableStateOf(ItemSnapshotList<AttendanceHistoryRecord>(0, 0, emptyList())) }
     val presenter = remember {
       object : PagingDataPresenter<AttendanceHistoryRecord>(Dispatchers.Main) {
-        override suspend fun presentPagingDataEvent(event: PagingDataEvent<AttendanceHistoryRecord>) {}
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<AttendanceHistoryRecord>) { shown.value = snapshot() }
       }
     }
-    var records by remember { mutableStateOf(presenter.snapshot()) }
-    // The load states, a state flow, also bring pages inserted before this collector subscribed.
-    LaunchedEffect(presenter) { merge(presenter.onPagesUpdatedFlow, presenter.loadStateFlow).collect { records = presenter.snapshot() } }
+    val records by shown
     LaunchedEffect(listItems) {
       @Suppress("UNCHECKED_CAST")
       (listItems as Flow<PagingData<AttendanceHistoryRecord>>?)?.collectLatest { presenter.collectFrom(it) }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -97,11 +98,21 @@ fun waitFor(millis: Long = 10_000, done: () -> Boolean) {
 /**
  * Runs the main looper's due tasks, one at a time and a bounded number: an endless animation (the
  * progress indicator of a login that waits for a biometric prompt) keeps the looper busy, so
- * idling it until nothing is left would never return.
+ * idling it until nothing is left would never return. State written outside a composition (a page
+ * that arrives) reaches the screens as Compose's own test harness sends it: Compose's global
+ * snapshot manager runs on a dispatcher that the looper's reset between tests leaves stuck.
  */
 private fun settle() {
+    Snapshot.sendApplyNotifications()
     val looper = shadowOf(Looper.getMainLooper())
     repeat(500) { if (!looper.isIdle) looper.runOneTask() }
+    // Measures what changed, as a frame's layout pass does (Compose's own test harness does the same)
+    val windows = WindowManagerGlobal.getInstance()
+    fun layout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
+    }
+    windows.viewRootNames.forEach { layout(windows.getRootView(it)) }
 }
 
 /** Whether the clickable element that shows [text] is enabled. */
@@ -116,11 +127,11 @@ fun clickableWith(activity: Activity, text: String): SemanticsNode {
 }
 
 /**
- * Taps the element that shows [text] once it takes taps (a form's state may reach it a moment after the
- * typing, as a user sees), then lets the app work (network calls included) until [done] or 10 s.
+ * Taps the element that shows [text] once it shows and takes taps (a form's state may reach it a moment
+ * after the typing, as a user sees), then lets the app work (network calls included) until [done] or 10 s.
  */
 fun tap(activity: Activity, text: String, done: () -> Boolean) {
-    waitFor { enabled(activity, text) }
+    waitFor { runCatching { enabled(activity, text) }.getOrDefault(false) }
     clickableWith(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
     waitFor(done = done)
 }
