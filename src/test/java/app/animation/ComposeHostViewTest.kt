@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,6 +35,8 @@ class ComposeHostViewTest {
         assertEquals(listOf("first"), texts(host))
 
         host.setContent(block { Text("second") })
+        // The new content, written outside a composition, reaches it as Compose's test harness sends it
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("second"), texts(host))
     }
