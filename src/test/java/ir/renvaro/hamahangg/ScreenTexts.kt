@@ -53,7 +53,8 @@ fun semanticsNodes(activity: Activity): List<SemanticsNode> {
         node.children.forEach { walkNode(it) }
     }
     fun walkView(view: View) {
-        if (view is ViewRootForTest) walkNode(view.semanticsOwner.unmergedRootSemanticsNode)
+        // What changed is measured first, as a frame's layout pass does (Compose's own test harness does the same)
+        if (view is ViewRootForTest) walkNode(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) walkView(view.getChildAt(i))
     }
     walkView(activity.window.decorView)
@@ -106,13 +107,6 @@ private fun settle() {
     Snapshot.sendApplyNotifications()
     val looper = shadowOf(Looper.getMainLooper())
     repeat(500) { if (!looper.isIdle) looper.runOneTask() }
-    // Measures what changed, as a frame's layout pass does (Compose's own test harness does the same)
-    val windows = WindowManagerGlobal.getInstance()
-    fun layout(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
-    }
-    windows.viewRootNames.forEach { layout(windows.getRootView(it)) }
 }
 
 /** Whether the clickable element that shows [text] is enabled. */
