@@ -5,11 +5,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import ir.renvaro.hamahangg.rearmUiDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +27,7 @@ class ComposeHostViewTest {
 
     @Test
     fun showsItsContentAndReplacesIt() {
+        rearmUiDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = ComposeHostView(activity)
         activity.setContentView(host)
@@ -35,8 +36,6 @@ class ComposeHostViewTest {
         assertEquals(listOf("first"), texts(host))
 
         host.setContent(block { Text("second") })
-        // The new content, written outside a composition, reaches it as Compose's test harness sends it
-        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("second"), texts(host))
     }

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,6 +42,7 @@ fun startMainActivity(biometric: Boolean = false): MainActivity {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
+    rearmUiDispatcher()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
@@ -137,4 +140,20 @@ fun tap(activity: Activity, text: String, done: () -> Boolean) {
 fun goHome(activity: Activity) {
     waitFor { "New attendance rules" in screenTexts(activity) }
     tap(activity, "Confirm") { "Attendance" in screenTexts(activity) }
+}
+
+/**
+ * Robolectric clears the main looper between tests. A dispatch that Compose's UI dispatcher (one per
+ * process) had posted then is lost while its flags still say it is scheduled, and every later
+ * composition waits forever; this runs it again (a frame), so what it queued runs and its flags clear.
+ */
+fun rearmUiDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    fun field(name: String) = main.javaClass.getDeclaredField(name).also { it.isAccessible = true }
+    val handler = field("handler").get(main) as android.os.Handler
+    val callback = field("dispatchCallback").get(main)
+    val scheduled = field("scheduledTrampolineDispatch").getBoolean(main) || field("scheduledFrameDispatch").getBoolean(main)
+    if (scheduled && !handler.hasCallbacks(callback as Runnable)) {
+        handler.post { (callback as android.view.Choreographer.FrameCallback).doFrame(android.os.SystemClock.uptimeMillis() * 1_000_000) }
+    }
 }
