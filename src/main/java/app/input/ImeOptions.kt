@@ -1,7 +1,10 @@
 package app.input
 
 import app.animation2.HashCodes
-import app.locale.ImeOptionsDefaults
+import androidx.compose.ui.text.input.ImeAction as SinkHolder
+import androidx.compose.ui.text.input.KeyboardCapitalization as CapitalizationSelector
+import androidx.compose.ui.text.input.KeyboardType as AudioFocusController
+import androidx.compose.ui.text.intl.LocaleList as ImeOptionsDefaults
 
 public class ImeOptions(
     public val singleLine: Boolean,
@@ -34,11 +37,11 @@ public class ImeOptions(
      */
     override fun hashCode(): Int {
         val hash = this.singleLine.hashCode() * 31
-        val hash1 = HashCodes.mixBoolean(HashCodes.mixInt(this.capitalization, hash, 31), 31, this.autoCorrect)
-        val hash2 = HashCodes.mixInt(this.keyboardType, hash1, 31)
+        val hash1 = HashCodes.combineInt(this.autoCorrect.hashCode(), HashCodes.combineInt(this.capitalization, hash, 31), 31)
+        val hash2 = HashCodes.combineInt(this.keyboardType, hash1, 31)
         // 961 = 31 * 31
-        val hash3 = HashCodes.mixInt(this.imeAction, hash2, 961)
-        return this.hintLocales.locales.hashCode() + hash3
+        val hash3 = HashCodes.combineInt(this.imeAction, hash2, 961)
+        return this.hintLocales.localeList.hashCode() + hash3
     }
 
     /**
