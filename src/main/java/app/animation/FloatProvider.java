@@ -1,9 +1,9 @@
 package app.animation;
 
-import app.attendance.FloatState;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.unit.Density;
 import app.function.NullaryFunction;
-import app.map.ToggleSwitchKt;
-import text.units.UnitConverter;
 
 /**
  * Computes a value on demand. Kinds 0 and 1 convert $fraction to pixels; any other kind reads a
@@ -23,7 +23,7 @@ public final class FloatProvider implements NullaryFunction {
     /**
      * i must be 0 or 1. Other values reach the FloatState branch and fail the cast.
      */
-    public FloatProvider(UnitConverter unitConverter, float f, int i) {
+    public FloatProvider(Density unitConverter, float f, int i) {
         this.$kind = i;
         this.$range = unitConverter;
         this.$fraction = f;
@@ -37,15 +37,15 @@ public final class FloatProvider implements NullaryFunction {
         float px;
         switch (kind) {
             case 0:
-                px = ((UnitConverter) range).toPx(fraction);
+                px = DensityCalls.toPx((Density) range, fraction);
                 break;
             case 1:
-                px = ((UnitConverter) range).toPx(fraction);
+                px = DensityCalls.toPx((Density) range, fraction);
                 break;
             default:
                 {
                     FloatState floatState = (FloatState) range;
-                    float thumbSize = ToggleSwitchKt.ThumbSize;
+                    float thumbSize = SwitchKt.getThumbDiameter();
                     // Three-way result: FALSE below 0, TRUE above $fraction, null from 0 to
                     // $fraction inclusive. With fraction 1: -0.5 gives FALSE, 1.5 gives TRUE, 0.5
                     // gives null.
