@@ -1,24 +1,27 @@
 package app.animation2;
 
-import app.attendance.FloatState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 public final class AnimationConfig {
     public final ExitTransition exit;
-    public final NetworkKindMapping enter;
+    public final EnterTransition enter;
     public final SpecFunctionHolder sizeSpec;
-    public final FloatState progress;
+    public final MutableFloatState progress;
 
-    public AnimationConfig(NetworkKindMapping enter, ExitTransition exit, float progress, SpecFunctionHolder sizeSpec) {
+    public AnimationConfig(EnterTransition enter, ExitTransition exit, float progress, SpecFunctionHolder sizeSpec) {
         this.enter = enter;
         this.exit = exit;
-        this.progress = new FloatState(progress);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(progress);
         this.sizeSpec = sizeSpec;
     }
 
     /**
      * Defaults to progress 0 and a size spec from SizeSpecFunction.INSTANCE.
      */
-    public AnimationConfig(NetworkKindMapping enter, ExitTransition exit) {
+    public AnimationConfig(EnterTransition enter, ExitTransition exit) {
         this(enter, exit, 0.0F, new SpecFunctionHolder(SizeSpecFunction.INSTANCE));
     }
 
