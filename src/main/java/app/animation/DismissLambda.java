@@ -1,5 +1,6 @@
 package app.animation;
 
+import androidx.compose.material3.SheetState;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 import kotlin.Unit;
@@ -9,10 +10,10 @@ import kotlin.Unit;
  */
 public final class DismissLambda implements UnaryFunction {
     public final int flags;
-    public final ModalSheetState action;
+    public final SheetState action;
     public final NullaryFunction callback;
 
-    public DismissLambda(ModalSheetState modalSheetState, NullaryFunction nullaryFunction, int flags) {
+    public DismissLambda(SheetState modalSheetState, NullaryFunction nullaryFunction, int flags) {
         this.flags = flags;
         this.action = modalSheetState;
         this.callback = nullaryFunction;
