@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.lambda
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl as SelectionState
 
 /** Classifies [text] in the packed range [offset] with the given classifier. */
 class ClassifierCallLambda(
@@ -11,6 +14,6 @@ class ClassifierCallLambda(
 
     override suspend fun invoke(classifier: TextClassifier) {
         // Delegates to the shared step, so this range is classified the same way as others.
-        SelectionState.run(state, text, offset, classifier)
+        classifyText(state, text, offset, classifier)
     }
 }
