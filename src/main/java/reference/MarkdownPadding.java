@@ -1,9 +1,7 @@
 package reference;
 
 import app.animation2.HashCodes;
-import layout.BarPadding;
-import layout.BlockPadding;
-import units.Dimensions;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class MarkdownPadding {
     public final float block;
@@ -11,16 +9,16 @@ public final class MarkdownPadding {
     public final float listItemTop;
     public final float listItemBottom;
     public final float listIndent;
-    public final BlockPadding codeBlock;
-    public final BlockPadding blockQuote;
-    public final BlockPadding blockQuoteText;
-    public final BarPadding blockQuoteBar;
+    public final PaddingValues codeBlock;
+    public final PaddingValues blockQuote;
+    public final PaddingValues blockQuoteText;
+    public final PaddingValues.Absolute blockQuoteBar;
 
     /**
      * The five floats map in declaration order: f block, f2 list, f3 listItemTop, f4
      * listItemBottom, f5 listIndent.
      */
-    public MarkdownPadding(float f, float f2, float f3, float f4, float f5, BlockPadding codeBlock, BlockPadding blockQuote, BlockPadding blockQuoteText, BarPadding blockQuoteBar) {
+    public MarkdownPadding(float f, float f2, float f3, float f4, float f5, PaddingValues codeBlock, PaddingValues blockQuote, PaddingValues blockQuoteText, PaddingValues.Absolute blockQuoteBar) {
         this.block = f;
         this.list = f2;
         this.listItemTop = f3;
@@ -38,9 +36,9 @@ public final class MarkdownPadding {
         }
         if (other instanceof MarkdownPadding) {
             MarkdownPadding that = (MarkdownPadding) other;
-            // Floats go through Dimensions.equal; padding objects use their own equals, so a null
+            // Floats compare as dp values; padding objects use their own equals, so a null
             // one on this side throws NullPointerException.
-            if (Dimensions.equal(this.block, that.block) && Dimensions.equal(this.list, that.list) && Dimensions.equal(this.listItemTop, that.listItemTop) && Dimensions.equal(this.listItemBottom, that.listItemBottom) && Dimensions.equal(this.listIndent, that.listIndent) && this.codeBlock.equals(that.codeBlock) && this.blockQuote.equals(that.blockQuote) && this.blockQuoteText.equals(that.blockQuoteText) && this.blockQuoteBar.equals(that.blockQuoteBar)) {
+            if (Float.compare(this.block, that.block) == 0 && Float.compare(this.list, that.list) == 0 && Float.compare(this.listItemTop, that.listItemTop) == 0 && Float.compare(this.listItemBottom, that.listItemBottom) == 0 && Float.compare(this.listIndent, that.listIndent) == 0 && this.codeBlock.equals(that.codeBlock) && this.blockQuote.equals(that.blockQuote) && this.blockQuoteText.equals(that.blockQuoteText) && this.blockQuoteBar.equals(that.blockQuoteBar)) {
                 return true;
             }
         }
@@ -57,15 +55,15 @@ public final class MarkdownPadding {
     }
 
     /**
-     * Only the floats go through Dimensions.format; padding objects print through their own
+     * Only the floats print as dp values; padding objects print through their own
      * toString.
      */
     public final String toString() {
-        String e = Dimensions.format(this.block);
-        String e2 = Dimensions.format(this.list);
-        String e3 = Dimensions.format(this.listItemTop);
-        String e4 = Dimensions.format(this.listItemBottom);
-        String e5 = Dimensions.format(this.listIndent);
+        String e = Float.isNaN(this.block) ? "Dp.Unspecified" : this.block + ".dp";
+        String e2 = Float.isNaN(this.list) ? "Dp.Unspecified" : this.list + ".dp";
+        String e3 = Float.isNaN(this.listItemTop) ? "Dp.Unspecified" : this.listItemTop + ".dp";
+        String e4 = Float.isNaN(this.listItemBottom) ? "Dp.Unspecified" : this.listItemBottom + ".dp";
+        String e5 = Float.isNaN(this.listIndent) ? "Dp.Unspecified" : this.listIndent + ".dp";
         StringBuilder sb = new StringBuilder();
         sb.append("DefaultMarkdownPadding(block=");
         sb.append(e);

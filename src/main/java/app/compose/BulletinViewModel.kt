@@ -182,7 +182,7 @@ class BulletinViewModel(
         viewModelScope.launch { requestNotificationPermission() }
     }
 
-    private suspend fun loadCards() {
+    suspend fun loadCards() {
         // Cards load only when the matching service is in launchers; otherwise nothing is fetched.
         launcherItems.value.firstOrNull { it.id == strings.StringDecoder.decode(-996645044211327L) } ?: return
         val lastCheck = lastCheckedAt.value
@@ -243,7 +243,7 @@ class BulletinViewModel(
         stateFlow.update { it.copy(bulletinNoticeCount = response.size) }
     }
 
-    private suspend fun refreshLaunchers() {
+    suspend fun refreshLaunchers() {
         // Fetched on the repository's io dispatcher. The count and notice event follow on the
         // calling context.
         val response = withContext(bannerRepository.io) { bannerRepository.fetchBulletins() }
@@ -260,7 +260,7 @@ class BulletinViewModel(
         }
     }
 
-    private suspend fun requestNotificationPermission() {
+    suspend fun requestNotificationPermission() {
         // Requires the NetworkStatusImpl implementation; any other NetworkStatus makes this cast
         // throw.
         val tracker = networkStatus as NetworkStatusImpl

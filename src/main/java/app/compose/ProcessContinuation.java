@@ -1,9 +1,8 @@
 package app.compose;
 
-import app.coroutine.Continuation;
 import app.markdown.StyleBuilder;
 
-public final class ProcessContinuation extends Continuation {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     /**
@@ -14,15 +13,16 @@ public final class ProcessContinuation extends Continuation {
     public StyleBuilder session;
     public final BulletinViewModel owner;
 
-    public ProcessContinuation(BulletinViewModel owner, Continuation completion) {
+    public ProcessContinuation(BulletinViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label before loadCards is re-entered with this same frame.
         this.label |= Integer.MIN_VALUE;
-        return BulletinViewModel.loadCards(this.owner, this);
+        return this.owner.loadCards(this);
     }
 }
