@@ -1,9 +1,8 @@
 package app.compose;
 
-import app.collections.ItemList;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import app.function.BinaryFunction;
-import app.grid.ItemSpan;
-import app.grid.SpanScope;
 import app.ui2.ComposeLambda;
 import java.util.List;
 
@@ -11,21 +10,20 @@ public final class ProfileDurationMapper implements BinaryFunction {
    public final ComposeLambda sourceResolver;
    public final List items;
 
-   public ProfileDurationMapper(ComposeLambda sourceResolver, ItemList items) {
+   public ProfileDurationMapper(ComposeLambda sourceResolver, List items) {
       this.sourceResolver = sourceResolver;
       this.items = items;
    }
 
    /**
-    * Returns a new ItemSpan copying the packed value the resolver gives for the item at index. The
-    * index must be within items.
+    * Returns the span the resolver gives for the item at index (a GridItemSpan is a value, so this
+    * is the copy). The index must be within items.
     */
    public Object invoke(Object first, Object second) {
-      SpanScope scope = (SpanScope)first;
+      LazyGridItemSpanScope scope = (LazyGridItemSpanScope)first;
       int index = ((Number)second).intValue();
       Integer boxedIndex = index;
       Object item = this.items.get(index);
-      long packed = ((ItemSpan)this.sourceResolver.invoke(scope, boxedIndex, item)).packed;
-      return new ItemSpan(packed);
+      return (GridItemSpan)this.sourceResolver.invoke(scope, boxedIndex, item);
    }
 }
