@@ -1,6 +1,6 @@
 package app.call;
 
-import app.core6.ConnectionPhase;
+import app.rtc.ConnectionPhase;
 
 /** Ordinal lookup table for switches over {@link ConnectionPhase}. */
 public abstract class ConnectionStateMap {
@@ -11,16 +11,16 @@ public abstract class ConnectionStateMap {
         // leaves its slot 0 instead of failing class initialization.
         int[] map = new int[ConnectionPhase.values().length];
         try {
-            map[ConnectionPhase.Connecting.ordinal()] = 1;
+            map[ConnectionPhase.CONNECTING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionPhase.Connected.ordinal()] = 2;
+            map[ConnectionPhase.CONNECTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionPhase.Disconnected.ordinal()] = 3;
+            map[ConnectionPhase.DISCONNECTED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionPhase.Reconnecting.ordinal()] = 4;
+            map[ConnectionPhase.RECONNECTING.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$core6$ConnectionPhase = map;
     }

@@ -1,5 +1,7 @@
 package app.call;
 
+import app.rtc.ConnectionPhase;
+
 public abstract class EnumSwitchMaps {
 
     public static final int[] EnumSwitchMapping$0;
@@ -20,11 +22,11 @@ public abstract class EnumSwitchMaps {
         roles[ParticipantRole.Audience.ordinal()] = 3;
         EnumSwitchMapping$1 = roles;
 
-        int[] statuses = new int[ConnectionStatus.values().length];
-        statuses[ConnectionStatus.Connecting.ordinal()] = 1;
-        statuses[ConnectionStatus.Reconnecting.ordinal()] = 2;
-        statuses[ConnectionStatus.Connected.ordinal()] = 3;
-        statuses[ConnectionStatus.Disconnected.ordinal()] = 4;
+        int[] statuses = new int[ConnectionPhase.values().length];
+        statuses[ConnectionPhase.CONNECTING.ordinal()] = 1;
+        statuses[ConnectionPhase.RECONNECTING.ordinal()] = 2;
+        statuses[ConnectionPhase.CONNECTED.ordinal()] = 3;
+        statuses[ConnectionPhase.DISCONNECTED.ordinal()] = 4;
         EnumSwitchMapping$2 = statuses;
     }
 }

@@ -1,16 +1,16 @@
 package app.call;
 
-import app.coroutines.Continuation;
-import app.flow2.Collector;
 import strings.StringDecoder;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Two variants. FLAG_INSTANCE (0) expects Boolean values, and INSTANCE (1) expects Lists.
  */
-public final class LogSink implements Collector {
+public final class LogSink implements FlowCollector<Object> {
     public static final LogSink FLAG_INSTANCE = new LogSink(0);
     public static final LogSink INSTANCE = new LogSink(1);
     public final int caseIndex;

@@ -1,8 +1,8 @@
 package app.call;
 
-import app.builder.ActionSet;
-import app.collection.ClassArrayUtils;
 import app.function.NullaryFunction;
+import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class MuteTrackActionBuilder implements NullaryFunction {
     public final boolean muted;
@@ -15,12 +15,12 @@ public final class MuteTrackActionBuilder implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        ActionSet set = ClassArrayUtils.newSet();
+        Set set = SetsKt.createSetBuilder();
         // MuteTrack is offered only when both flags are true. Otherwise the result is an empty
         // immutable set.
         if (muted && trackEnabled) {
             set.add(ControlAction.MuteTrack);
         }
-        return ClassArrayUtils.immutableSet(set);
+        return SetsKt.build(set);
     }
 }

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.attendance.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.core6.LocationState;
 import app.function.NullaryFunction;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class StateSetter implements NullaryFunction {
     public final int caseIndex;
     public final LocationState value;
-    public final StateHolder state;
+    public final MutableState<LocationState> state;
 
-    public StateSetter(LocationState locationState, StateHolder state, int i) {
+    public StateSetter(LocationState locationState, MutableState<LocationState> state, int i) {
         super();
         this.caseIndex = i;
         this.value = locationState;

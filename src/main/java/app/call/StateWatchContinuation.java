@@ -1,16 +1,17 @@
 package app.call;
 
 import app.core6.PermissionController;
-import app.continuation.SuspendLambda;
-import app.coroutine.Continuation;
-import app.flow2.ConnectionState;
-import app.flow2.StateFlowFactory;
+import app.core6.PermissionState;
 import app.function.BinaryFunction;
-import app.intrinsics.CoroutineSingletons;
 import app.registry.CoroutineResultHelper;
-import app.scope.CoroutineScope;
 import strings.StringDecoder;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Collects the permission controller's state into a TrackEventEmitter. Mode 0 feeds the microphone
@@ -44,13 +45,13 @@ public final class StateWatchContinuation extends SuspendLambda
         if (i == 0) {
             // Returns the result of invokeSuspend, which is COROUTINE_SUSPENDED while collection
             // is still running.
-            return ((StateWatchContinuation) create(continuation, p0)).invokeSuspend(Unit.INSTANCE);
+            return ((StateWatchContinuation) create(p0, continuation)).invokeSuspend(Unit.INSTANCE);
         }
-        return ((StateWatchContinuation) create(continuation, p0)).invokeSuspend(Unit.INSTANCE);
+        return ((StateWatchContinuation) create(p0, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.mode;
         Continuation continuation2;
         if (i == 0) {
@@ -73,13 +74,13 @@ public final class StateWatchContinuation extends SuspendLambda
                 if (i2 == 0) {
                     CoroutineResultHelper.throwOnFailure(obj);
                     // getState is read only on the first entry. A resume does not read it again.
-                    ConnectionState k = this.source.getState();
+                    StateFlow<PermissionState> k = this.source.getState();
                     // The emitter has no completion of its own. Its invoke makes a fresh instance
                     // for each collected value.
                     TrackEventEmitter k1 = new TrackEventEmitter(this.state, null, 0);
                     // step is set before collecting so that a resume goes to the step 1 branch.
                     this.step = 1;
-                    if (StateFlowFactory.collectState(k, k1, this) == coroutineSingletons) {
+                    if (FlowKt.collectLatest(k, k1, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     // Reached only if collectState returns without suspending.
@@ -96,11 +97,11 @@ public final class StateWatchContinuation extends SuspendLambda
                 int j = this.step;
                 if (j == 0) {
                     CoroutineResultHelper.throwOnFailure(obj);
-                    ConnectionState l = this.source.getState();
+                    StateFlow<PermissionState> l = this.source.getState();
                     // Same steps as mode 0, with the camera emitter.
                     TrackEventEmitter p1 = new TrackEventEmitter(this.state, null, 1);
                     this.step = 1;
-                    if (StateFlowFactory.collectState(l, p1, this) == coroutineSingletons2) {
+                    if (FlowKt.collectLatest(l, p1, this) == coroutineSingletons2) {
                         return coroutineSingletons2;
                     }
                     return Unit.INSTANCE;

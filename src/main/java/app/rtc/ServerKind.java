@@ -1,5 +1,8 @@
 package app.rtc;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ServerKind {
     /**
      * Ordinals follow declaration order, so reordering these changes any lookup indexed by
@@ -9,6 +12,6 @@ public enum ServerKind {
     CLOUD,
     UNKNOWN;
 
-    private static final jm.a_2 entries = xd.q_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final ServerKindCompanion Companion = new ServerKindCompanion();
 }
