@@ -1,6 +1,6 @@
 package app.call;
 
-import app.core6.TrackSource;
+import app.media.TrackSource;
 import app.errors.FailureReason;
 
 // Ordinal lookup tables used by switches over TrackSource and FailureReason.
@@ -15,16 +15,16 @@ public abstract class TrackKindMappings {
       try {
          // Each entry is guarded, so a missing enum constant leaves its slot at 0 instead of
          // failing class initialization. Values 1 to 4 are the case labels.
-         var0[TrackSource.Camera.ordinal()] = 1;
+         var0[TrackSource.CAMERA.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         var0[TrackSource.Microphone.ordinal()] = 2;
+         var0[TrackSource.MICROPHONE.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         var0[TrackSource.ScreenShare.ordinal()] = 3;
+         var0[TrackSource.SCREEN_SHARE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         var0[TrackSource.ScreenShareAudio.ordinal()] = 4;
+         var0[TrackSource.SCREEN_SHARE_AUDIO.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$app$core6$TrackSource = var0;
       // Same scheme for FailureReason: NetworkFailure 1 through SomethingHappened 4.
