@@ -1,33 +1,37 @@
 package app.rtc;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Exception handler tied to one attempt number, which is fixed at construction and read each time
  * P runs.
  */
-public final class ConnectionExceptionHandler extends gm.a_2 implements in.a0_2 {
+public final class ConnectionExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int attempt;
 
-    public ConnectionExceptionHandler(gm.g_2 contextElement, int i) {
+    public ConnectionExceptionHandler(CoroutineContext.Key contextElement, int i) {
         super(contextElement);
         // attempt is final, so each new attempt number needs its own handler instance.
         this.attempt = i;
     }
 
-    private final void reportConnectFailure(gm.h_2 coroutineContext, Throwable th) {
+    private final void reportConnectFailure(CoroutineContext coroutineContext, Throwable th) {
     }
 
-    private final void reportDisconnectFailure(gm.h_2 coroutineContext, Throwable th) {
+    private final void reportDisconnectFailure(CoroutineContext coroutineContext, Throwable th) {
     }
 
-    private final void reportPublishFailure(gm.h_2 coroutineContext, Throwable th) {
+    private final void reportPublishFailure(CoroutineContext coroutineContext, Throwable th) {
     }
 
-    private final void reportSubscribeFailure(gm.h_2 coroutineContext, Throwable th) {
+    private final void reportSubscribeFailure(CoroutineContext coroutineContext, Throwable th) {
     }
 
     // The exception is swallowed; the handlers above do nothing.
     @Override
-    public final void P(gm.h_2 context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         int attempt = this.attempt;
     }
 }
