@@ -26,6 +26,10 @@ import strings.StringDecoder
 import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
+import livekit.org.webrtc.MediaStreamTrack
+import livekit.org.webrtc.PeerConnection
+import livekit.org.webrtc.RTCStatsCollectorCallback
+import livekit.org.webrtc.RtpSender
 import app.settings.AuthFailureReason
 import app.settings.SettingsRepository
 import app.core6.LifecycleOwnerImpl
@@ -105,6 +109,23 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 lifecycle.addObserver(owner)
             } else {
                 scope.coroutineContext.cancel(null)
+            }
+            Unit
+        }
+        1, 2 -> {
+            (argument as PeerConnection).getStats(capturedArg as RTCStatsCollectorCallback)
+            Unit
+        }
+        3 -> {
+            val connection = argument as PeerConnection
+            for (sender in connection.senders as List<RtpSender>) {
+                val track = sender.track()
+                // Senders with no track are skipped; every sender whose track id matches the
+                // captured track is removed, not just the first.
+                if (track == null || track.id() != (capturedArg as MediaStreamTrack).id()) {
+                    continue
+                }
+                connection.removeTrack(sender)
             }
             Unit
         }
@@ -213,7 +234,7 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             (argument as WebMessageBridge).postMessage(capturedArg as String)
             Unit
         }
-        // Kinds 1-6, 18, 19, 21-23, 25 and the default branch stand in
+        // Kinds 4-6, 18, 19, 21-23, 25 and the default branch stand in
         // CoroutineStateMachine.rest.kt until the classes they need come in.
         else -> throw IllegalStateException()
     }

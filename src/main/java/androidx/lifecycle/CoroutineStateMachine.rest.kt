@@ -1,7 +1,7 @@
 /*
  * Kinds of CoroutineStateMachine (androidx/lifecycle/CoroutineStateMachine.kt) that can't compile yet,
- * moved here unchanged from its invokeSuspend `when` (10, 11, 13, 14, 15, 20 and 26 are back in the class); each rejoins the class when what it needs comes in:
- * - 1, 2, 3, 19: the LiveKit SDK (livekit.org.webrtc, vj.o, qk logging) has no stand-in yet.
+ * moved here unchanged from its invokeSuspend `when` (1, 2, 3, 10, 11, 13, 14, 15, 20 and 26 are back in the class); each rejoins the class when what it needs comes in:
+ * - 19: the LiveKit SDK's vj.o has no stand-in yet.
  * - 4: app.map.ParsedText is missing and am.m_2 is not identified (pc/ng, the Markdown parser, is markdown-jvm's, now in pom.xml).
  * - 5 (g7), 6 (c8), 18 (v7.a_2), 21 (a3.y0_2, qa.b_2), 23 (x2.w_2, m2.l0_2): library classes not identified.
  * - 22 (ValidationFailed, ViewfinderUiState, TextHighlighter, am.k_2; ViewfinderViewModel, written
@@ -39,10 +39,6 @@ import app.auth.ValidationFailed
 import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
-import livekit.org.webrtc.MediaStreamTrack
-import livekit.org.webrtc.PeerConnection
-import livekit.org.webrtc.RTCStatsCollectorCallback
-import livekit.org.webrtc.RtpSender
 import app.settings.AuthFailureReason
 import app.settings.SettingsRepository
 import app.compose.BulletinViewModel
@@ -69,23 +65,6 @@ import app.map.ParsedText
  * The kinds of [CoroutineStateMachine.invokeSuspend] kept out of the class for now (see the header).
  */
 internal fun CoroutineStateMachine.restKinds(result: Result<Any?>): Any? = when (caseIndex) {
-        1, 2 -> {
-            (argument as PeerConnection).getStats(capturedArg as RTCStatsCollectorCallback)
-            Unit
-        }
-        3 -> {
-            val connection = argument as PeerConnection
-            for (sender in connection.senders as List<RtpSender>) {
-                val track = sender.track()
-                // Senders with no track are skipped; every sender whose track id matches the
-                // captured track is removed, not just the first.
-                if (track == null || track.id() != (capturedArg as MediaStreamTrack).id()) {
-                    continue
-                }
-                connection.removeTrack(sender)
-            }
-            Unit
-        }
         4 -> {
             val msg = argument as String
             val bionAst = pc.e_2(ng.o(5)).u(msg)
