@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.LoadingPlaceholder
+import app.map.showLoadingDots as LoadingPlaceholder
 import kotlinx.collections.immutable.ImmutableList
 import theme.AppTheme
 
