@@ -1,0 +1,4 @@
+package app.core6
+
+/** One entry of a [Changelog]. */
+interface ChangelogItem
