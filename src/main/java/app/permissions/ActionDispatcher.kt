@@ -4,6 +4,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
+import androidx.compose.animation.ContentTransform as AnimationConfig
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+
 import app.function.UnaryFunction
 
 import app.map.GetConfig
@@ -22,7 +30,7 @@ import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Shared implementation of many small callbacks; [kind] selects which one [invoke] runs.
- * Kinds 0-4, 8-28 and the default branch wait in ActionDispatcher.rest.kt.
+ * Kinds 1-4, 8-13, 15, 17, 20, 25, 26, 28 and the default branch wait in ActionDispatcher.rest.kt.
  */
 class ActionDispatcher(private val kind: Int) : UnaryFunction {
    /**
@@ -31,6 +39,10 @@ class ActionDispatcher(private val kind: Int) : UnaryFunction {
     */
    override operator fun invoke(input: Any?): Any? {
       when (this.kind) {
+         0 -> {
+            val scope: TransitionScope<*> = input as TransitionScope<*>
+            return AnimationConfig(fadeIn(), fadeOut())
+         }
          5 -> {
             val httpConfig: JsonSettings = input as JsonSettings
             httpConfig.ignoreUnknownKeys = true
@@ -76,6 +88,45 @@ class ActionDispatcher(private val kind: Int) : UnaryFunction {
             }
 
             return Unit
+         }
+         14 -> {
+            input as Int
+            return Unit
+         }
+         16 -> {
+            val t: TransitionScope<*> = input as TransitionScope<*>
+            // Enter combines a fade with a scale-in that uses a different tween. Exit is a shorter
+            // fade.
+            val switchTo = fadeIn(tween(220, 220)).plus(scaleIn(tween(220, 90)))
+            val exit = fadeOut(tween(90, 0))
+            return AnimationConfig(switchTo, exit)
+         }
+         18 -> {
+            val hh: Sequence<*> = input as Sequence<*>
+            return hh.iterator()
+         }
+         19 -> {
+            return input == null
+         }
+         21 -> {
+            val index: Float = input as Float
+            // Halves the value; 10.0 gives 5.0.
+            return index / 2.0F
+         }
+         22 -> {
+            val event: PointerChange = input as PointerChange
+            return true
+         }
+         23 -> {
+            val thisDp: Int = input as Int
+            return Float.NaN
+         }
+         24 -> {
+            return true
+         }
+         27 -> {
+            val slot: PointerChange = input as PointerChange
+            return true
          }
          else -> throw IllegalStateException()
       }

@@ -1,8 +1,9 @@
 // More of app.permissions.ActionDispatcher (ActionDispatcher.kt): the kinds that can't compile yet, kept verbatim
 // in the class as it stood. They rejoin the class when what they need comes in; until then this file is listed in
 // compile-excludes.txt and ActionDispatcher.invoke throws for these kinds.
-// - 0-4, 8-28 and the default branch: they cast to or call classes under invented names that no file declares
-//   (the HTTP logging plugin's app.http.logging/body/plugins, app.nodes, app.work.WorkUpdate, app.preferences,
+// - 1-4, 8-13, 15, 17, 20, 25, 26, 28 and the default branch (0, 14, 16, 18, 19, 21-24 and 27 are back in the
+//   class): they cast to or call classes under invented names that no file declares (the HTTP logging plugin's
+//   app.http.logging/body/plugins, app.nodes, app.work.WorkUpdate, app.preferences,
 //   app.hostview, app.motion, app.serialization.ModuleBuilder, ...) or that are still out; app.function.UnaryFunction
 //   also takes no type arguments.
 package app.permissions
@@ -111,13 +112,6 @@ class ActionDispatcher(private val kind: Int) : UnaryFunction<Any?, Any?> {
     */
    override operator fun invoke(input: Any?): Any? {
       when (this.kind) {
-         0 -> {
-            val scope: TransitionScope = input as TransitionScope
-            val enter: EnterSpec = Transitions.fadeIn(null, 3)
-            val exit: ExitSpec = Transitions.fadeOut(null, 3)
-            TransitionDefaults.defaultValue
-            return AnimationConfig(enter, exit)
-         }
          1 -> {
             // The cast is to a nullable type, so null is accepted and yields true. Any other
             // NodeEntry yields false.
@@ -205,10 +199,6 @@ class ActionDispatcher(private val kind: Int) : UnaryFunction<Any?, Any?> {
             receiver.setKind(1)
             return Unit
          }
-         14 -> {
-            input as Int
-            return Unit
-         }
          15 -> {
             val ufp: PluginBuilder = input as PluginBuilder
             val handler: BodyLoggingConfig = ufp.pluginConfig as BodyLoggingConfig
@@ -218,29 +208,12 @@ class ActionDispatcher(private val kind: Int) : UnaryFunction<Any?, Any?> {
             ufp.on(BodyHook.instance, loggingConfig)
             return Unit
          }
-         16 -> {
-            val t: TransitionScope = input as TransitionScope
-            // Enter combines a fade with a scale-in that uses a different tween. Exit is a shorter
-            // fade.
-            val switchTo: EnterSpec = Transitions.fadeIn(AnimationSpecs.tween(220, 220, null, 4), 2)
-               .plus(Transitions.scaleIn(AnimationSpecs.tween(220, 90, null, 4)))
-            val exit: ExitSpec = Transitions.fadeOut(AnimationSpecs.tween(90, 0, null, 6), 2)
-            TransitionDefaults.defaultValue
-            return AnimationConfig(switchTo, exit)
-         }
          17 -> {
             val t: TransitionScope = input as TransitionScope
             val subtag: EnterSpec = Transitions.fadeIn(MotionSpecs.tween(350, 4), 2)
             val switchTo: ExitSpec = Transitions.fadeOut(MotionSpecs.tween(90, 6), 2)
             TransitionDefaults.defaultValue
             return AnimationConfig(subtag, switchTo)
-         }
-         18 -> {
-            val hh: ItemSequence = input as ItemSequence
-            return hh.iterator()
-         }
-         19 -> {
-            return input == null
          }
          20 -> {
             val error: IndexedError = input as IndexedError
@@ -250,22 +223,6 @@ class ActionDispatcher(private val kind: Int) : UnaryFunction<Any?, Any?> {
             // For position 7 the text so far is "position 7: '". The description and a closing
             // quote are passed to appendAndFinish.
             return MiscUtils.appendAndFinish(sb, error.description.invoke() as String, '\'')
-         }
-         21 -> {
-            val index: Float = input as Float
-            // Halves the value; 10.0 gives 5.0.
-            return index / 2.0F
-         }
-         22 -> {
-            val event: PointerChange = input as PointerChange
-            return true
-         }
-         23 -> {
-            val thisDp: Int = input as Int
-            return Float.NaN
-         }
-         24 -> {
-            return true
          }
          25 -> {
             val heap: CompositionState = input as CompositionState
@@ -283,10 +240,6 @@ class ActionDispatcher(private val kind: Int) : UnaryFunction<Any?, Any?> {
             input as NodeScope
             val baseValue: Float = ScrollDefaults.baseValue
             return Unit
-         }
-         27 -> {
-            val slot: PointerChange = input as PointerChange
-            return true
          }
          28 -> {
             val helper: NodeScope = input as NodeScope
