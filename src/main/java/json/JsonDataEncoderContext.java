@@ -54,7 +54,7 @@ public final class JsonDataEncoderContext implements ObjectEncoderContext, Value
      */
     @Override
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
-        return appendField(obj, fieldDescriptor.name);
+        return appendField(obj, fieldDescriptor.getName());
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class JsonDataEncoderContext implements ObjectEncoderContext, Value
      */
     @Override
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
-        String str = fieldDescriptor.name;
+        String str = fieldDescriptor.getName();
         ensureActive();
         JsonWriter writer = this.writer;
         writer.name(str);
@@ -90,7 +90,7 @@ public final class JsonDataEncoderContext implements ObjectEncoderContext, Value
      */
     @Override
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
-        String str = fieldDescriptor.name;
+        String str = fieldDescriptor.getName();
         ensureActive();
         JsonWriter jsonWriter = this.writer;
         jsonWriter.name(str);
@@ -287,5 +287,103 @@ public final class JsonDataEncoderContext implements ObjectEncoderContext, Value
             throw new IllegalStateException(
                     "Parent context used since this context was created. Cannot use this context anymore.");
         }
+    }
+    // The rest of the two interfaces, each through the same writer paths as above.
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return appendField(obj, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        ensureActive();
+        writer.name(name);
+        writer.value(d);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        ensureActive();
+        writer.name(name);
+        writer.value(i);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        ensureActive();
+        writer.name(name);
+        writer.value(j);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        ensureActive();
+        writer.name(name);
+        writer.value(z);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
+        return add(fieldDescriptor.getName(), (double) f);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+        return add(fieldDescriptor.getName(), d);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+        return add(fieldDescriptor.getName(), z);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        return appendValue(obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        throw new EncodingException("nested() is not supported by the JSON encoder");
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        return nested(fieldDescriptor.getName());
+    }
+
+    @Override
+    public final ValueEncoderContext add(float f) throws IOException {
+        return add((double) f);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double d) throws IOException {
+        ensureActive();
+        writer.value(d);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int i) throws IOException {
+        ensureActive();
+        writer.value(i);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long j) throws IOException {
+        ensureActive();
+        writer.value(j);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        return appendValue(bytes);
     }
 }

@@ -1,8 +1,8 @@
 package json;
 
-import app.schema.descriptors.EncodingException;
-import app.schema.descriptors.ObjectEncoder;
-import app.schema.descriptors.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import encoding.MapEntryFields;
 
 import java.io.IOException;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ScopedSuspendLambda(
     private val body: (Any?, Any?) -> Any?,
-    private val argument: AttendanceRecordCompanion,
+    private val argument: Any?, // only handed to body
     completion: Continuation<Any?>?,
     private val variant: Int,
 ) : SuspendLambda(2, completion),

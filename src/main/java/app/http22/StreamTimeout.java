@@ -5,19 +5,16 @@
  */
 package app.http22;
 
-import app.columns.MiscUtils;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
 
-import app.timing.TaskScheduling;
-
-import callbacks.IndexedCallback;
-
-import io.buffer.WatchdogTimeout;
+import okio.AsyncTimeout;
 
 import java.io.IOException;
 
 import java.net.SocketTimeoutException;
 
-public final class StreamTimeout extends WatchdogTimeout {
+public final class StreamTimeout extends AsyncTimeout {
     public final Http2Stream stream;
 
     public StreamTimeout(Http2Stream http2Stream) {
@@ -31,23 +28,10 @@ public final class StreamTimeout extends WatchdogTimeout {
     }
 
     @Override
-    public final void onTimeout() {
+    public final void timedOut() {
         this.stream.closeLater(ErrorCode.CANCEL);
-        Http2Connection http2Connection = this.stream.connection;
-        synchronized (http2Connection) {
-            long receivedPongs = http2Connection.pongCount;
-            long sentPings = http2Connection.pingCount;
-            // Fewer pongs than pings means a ping is still outstanding, so no second ping is sent.
-            if (receivedPongs < sentPings) {
-                return;
-            }
-            http2Connection.pingCount = sentPings + 1;
-            // 1000000000 nanoseconds is one second after now.
-            http2Connection.pingDeadlineNanos = System.nanoTime() + 1000000000;
-        }
-        String m02 = MiscUtils.appendTwoStrings(new StringBuilder(), http2Connection.connectionName, " ping");
-        IndexedCallback callback = new IndexedCallback(19, http2Connection);
-        TaskScheduling.schedule(http2Connection.taskQueue, m02, 0L, callback, 6);
+        // The connection's degraded ping, as its own method schedules it.
+        this.stream.getConnection().sendDegradedPingLater$okhttp();
     }
 
     public final void throwIfTimedOut() throws IOException {

@@ -1,12 +1,14 @@
 package app.registry;
 
-import encoding.EncoderContext;
-import encoding.EncodingException;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import encoding.MapEntryFields;
 import java.io.IOException;
 import java.util.Map;
 
-public final class MapEntryEncoder implements ValueEncoder {
+public final class MapEntryEncoder implements ObjectEncoder {
     public final int kind;
 
     public MapEntryEncoder(int kind) {
@@ -19,13 +21,13 @@ public final class MapEntryEncoder implements ValueEncoder {
         switch (kind) {
             case 0: {
                 Map.Entry entry = (Map.Entry) value;
-                EncoderContext encoderContext = (EncoderContext) context;
-                encoderContext.add(UiAction.keyDescriptor, entry.getKey());
-                encoderContext.add(UiAction.valueDescriptor, entry.getValue());
+                ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+                encoderContext.add(MapEntryFields.KEY, entry.getKey());
+                encoderContext.add(MapEntryFields.VALUE, entry.getValue());
                 return;
             }
             default: {
-                EncoderContext encoderContext = (EncoderContext) context;
+                ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
                 // Every other kind throws, naming the value's class. A null value throws
                 // NullPointerException from getClass instead.
                 throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());

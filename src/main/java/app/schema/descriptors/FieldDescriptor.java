@@ -1,6 +1,5 @@
 package app.schema.descriptors;
 
-import io.sentry.internal.debugmeta.c_2;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -16,8 +15,8 @@ public final class FieldDescriptor {
         this.properties = map;
     }
 
-    public static c_2 create(String str) {
-        return new c_2(str, 6);
+    public static com.google.firebase.encoders.FieldDescriptor.Builder create(String str) {
+        return com.google.firebase.encoders.FieldDescriptor.builder(str);
     }
 
     public static FieldDescriptor of(String str) {
