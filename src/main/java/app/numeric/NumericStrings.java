@@ -4,9 +4,8 @@
  */
 package app.numeric;
 
-import io.sentry.d_2;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 public abstract class NumericStrings {
 
@@ -29,8 +28,8 @@ public abstract class NumericStrings {
     public static final String stripZeroPadding(int minLength, String input) {
         // Input shorter than minLength + 12 characters, or input not starting with '+' or '-', is
         // returned unchanged.
-        if (input.length() >= minLength + 12 && TextUtils2.contains("+-", input.charAt(0))) {
-            int indexCountryCode = TextUtils2.indexOf(input, '-', 1, 4);
+        if (input.length() >= minLength + 12 && StringsKt.contains("+-", input.charAt(0), false)) {
+            int indexCountryCode = StringsKt.indexOf(input, '-', 1, false);
             if (indexCountryCode >= 12) {
                 int indexLeadingZeroes = 0;
                 // Counts the zeroes right after the sign; the loop stops at the '-' at the latest,
@@ -48,7 +47,7 @@ public abstract class NumericStrings {
                 // dropped, and the '-' moves to 11 with 10 characters before it.
                 int endIndex = indexCountryCode - 10;
                 if (endIndex < 1) {
-                    throw new IndexOutOfBoundsException(d_2.g(endIndex, "End index (", ") is less than start index (1)."));
+                    throw new IndexOutOfBoundsException("End index (" + endIndex + ") is less than start index (1).");
                 }
                 CharSequence sequence;
                 if (endIndex == 1) {

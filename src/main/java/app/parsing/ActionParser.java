@@ -1,11 +1,11 @@
 package app.parsing;
 
-import app.lambdas.LambdaDispatcher;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionParser implements Parser {
-    public final LambdaDispatcher action;
+    public final Function1 action;
 
-    public ActionParser(LambdaDispatcher action) {
+    public ActionParser(Function1 action) {
         this.action = action;
     }
 
@@ -13,7 +13,7 @@ public final class ActionParser implements Parser {
      * Runs the action against the state but consumes no input, so the cursor comes back unchanged.
      */
     @Override
-    public final Object apply(ParseState state, String source, int cursor) {
+    public final Object apply(Object state, String source, int cursor) {
         action.invoke(state);
         return cursor;
     }

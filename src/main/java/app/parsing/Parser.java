@@ -4,5 +4,5 @@ package app.parsing;
  * Returns the result of applying a parser at cursor in source.
  */
 public interface Parser {
-    Object apply(ParseState parseState, String source, int cursor);
+    Object apply(Object parseState, String source, int cursor);
 }
