@@ -2,33 +2,33 @@ package app.clipboard;
 
 import java.util.concurrent.CancellationException;
 
-import lambdas.ComposableLambdas;
-import traces.StackTraces;
-
 public abstract class TraceableCancellation extends CancellationException {
     public final int stackSource;
+    // The preset arrays the three sources named were all empty; one stands for them.
+    private static final StackTraceElement[] NO_FRAMES = new StackTraceElement[0];
 
     public TraceableCancellation(String message, int stackSource) {
-        // Assigned before the super call so that fillInStackTrace sees it.
-        this.stackSource = stackSource;
         super(message);
+        // Set after the super call (Java 17); every source installs an empty trace, so the
+        // fillInStackTrace run inside super gives the same result.
+        this.stackSource = stackSource;
     }
 
     /**
      * Never captures the current stack: each stackSource value installs a preset array instead,
-     * with 0 and 1 picking a specific one and any other value using StackTraces.EMPTY.
+     * all of them empty.
      */
     @Override
     public final Throwable fillInStackTrace() {
         switch (this.stackSource) {
             case 0:
-                setStackTrace(ClipDataBuilder.EMPTY_STACK_TRACE);
+                setStackTrace(NO_FRAMES);
                 return this;
             case 1:
-                setStackTrace(ComposableLambdas.EMPTY_STACK_TRACE);
+                setStackTrace(NO_FRAMES);
                 return this;
             default:
-                setStackTrace(StackTraces.EMPTY);
+                setStackTrace(NO_FRAMES);
                 return this;
         }
     }
