@@ -346,9 +346,13 @@ public final class JsonDataEncoderContext implements ObjectEncoderContext, Value
         return appendValue(obj);
     }
 
+    /**
+     * This context keeps no child contexts (active never turns false), so a nested object can't
+     * be written through it.
+     */
     @Override
     public final ObjectEncoderContext nested(String name) throws IOException {
-        throw new EncodingException("nested() is not supported by the JSON encoder");
+        throw new EncodingException("nested contexts are not kept by this encoder");
     }
 
     @Override
