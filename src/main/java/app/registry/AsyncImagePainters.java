@@ -3,40 +3,41 @@ package app.registry;
 import android.content.Context;
 import android.os.Trace;
 
-import app.attendance.ComposeEffects;
-import app.attendance.ComposeRecomposer;
-import app.attendance.Composers;
-import app.core.access.ImageRequestContext;
-import app.function.UnaryFunction;
-import app.image.ImagePipeline;
-import app.image.ImagePipelines;
-import app.imagecompose.ImageLocals;
-import app.imagecompose.ModelEquality;
-import app.imagecompose.PainterInput;
-import app.imagerequest.ImageRequests;
-import app.ui.AndroidLocals;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.compose.AsyncImageModelEqualityDelegate;
 import coil3.compose.AsyncImagePainter;
-import v4.ScaleMode;
-import v4.ScaleModes;
+import coil3.compose.LocalAsyncImageModelEqualityDelegateKt;
+import coil3.compose.internal.UtilsKt;
+import coil3.request.ImageRequest;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AsyncImagePainters {
     /**
      * Bit 2 of flags replaces unaryFunction with the painter's default and bit 8 replaces
-     * contentScale with ScaleModes.DEFAULT; other bits are ignored here.
+     * contentScale with ContentScale.Fit; other bits are ignored here.
      */
-    public static final AsyncImagePainter rememberAsyncImagePainter(Object obj, UnaryFunction unaryFunction, ScaleMode contentScale, ComposeRecomposer composeRecomposer, int flags) {
-        ImagePipeline imageLoader;
+    public static final AsyncImagePainter rememberAsyncImagePainter(Object obj, Function1 unaryFunction, ContentScale contentScale, Composer composeRecomposer, int flags) {
+        ImageLoader imageLoader;
 
         if ((flags & 2) != 0) {
-            unaryFunction = AsyncImagePainter.u;
+            unaryFunction = AsyncImagePainter.Companion.getDefaultTransform();
         }
 
         if ((flags & 8) != 0) {
-            contentScale = ScaleModes.DEFAULT;
+            contentScale = ContentScale.Companion.getFit();
         }
 
-        imageLoader = ImagePipelines.get((Context) composeRecomposer.consume(AndroidLocals.LOCAL_CONTEXT));
-        ModelEquality modelEquality = (ModelEquality) composeRecomposer.consume(ImageLocals.LOCAL_MODEL_EQUALITY);
+        imageLoader = SingletonImageLoader.get((Context) composeRecomposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        AsyncImageModelEqualityDelegate modelEquality = (AsyncImageModelEqualityDelegate) composeRecomposer.consume(LocalAsyncImageModelEqualityDelegateKt.getLocalAsyncImageModelEqualityDelegate());
 
         // This group key must stay paired with the endGroup call below, and the remembered slots
         // inside must keep their order across recompositions.
@@ -46,13 +47,13 @@ public abstract class AsyncImagePainters {
         Trace.beginSection("rememberAsyncImagePainter");
 
         try {
-            ImageRequestContext imageRequest = ImageRequests.requestOf(obj, composeRecomposer);
-            ImageRequests.validate(imageRequest);
-            PainterInput input = new PainterInput(imageLoader, imageRequest, modelEquality);
+            ImageRequest imageRequest = UtilsKt.requestOf(obj, composeRecomposer, 0);
+            UtilsKt.validateRequest(imageRequest);
+            AsyncImagePainter.Input input = new AsyncImagePainter.Input(imageLoader, imageRequest, modelEquality);
             // The first remembered slot holds the painter and the second holds the coroutine
             // scope; swapping the reads would hand back the wrong object.
             Object m = composeRecomposer.rememberedValue();
-            if (m == Composers.EMPTY) {
+            if (m == Composer.Companion.getEmpty()) {
                 // The painter is created only on first composition. Later calls reuse it and
                 // refresh its inputs.
                 m = new AsyncImagePainter(input);
@@ -60,19 +61,20 @@ public abstract class AsyncImagePainters {
             }
             asyncImagePainter = (AsyncImagePainter) m;
             Object scope = composeRecomposer.rememberedValue();
-            if (scope == Composers.EMPTY) {
-                scope = ComposeEffects.rememberCoroutineScope(composeRecomposer);
+            if (scope == Composer.Companion.getEmpty()) {
+                // Remembered as rememberCoroutineScope does: the canceller ends the scope when it leaves.
+                scope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composeRecomposer));
                 composeRecomposer.updateRememberedValue(scope);
             }
             // These are reassigned on every call so that the latest arguments reach the remembered
             // painter.
-            asyncImagePainter.l = (in.CoroutineScope) scope;
-            asyncImagePainter.m = unaryFunction;
-            asyncImagePainter.n_2 = contentScale;
-            asyncImagePainter.o_2 = 1;
-            asyncImagePainter.p = ImageRequests.previewHandler(composeRecomposer);
-            asyncImagePainter.n(input);
-            composeRecomposer.endGroup(false);
+            asyncImagePainter.setScope$coil_compose_core_release(((CompositionScopedCoroutineScopeCanceller) scope).getCoroutineScope());
+            asyncImagePainter.setTransform$coil_compose_core_release(unaryFunction);
+            asyncImagePainter.setContentScale$coil_compose_core_release(contentScale);
+            // Filter quality 1 (Low) is the painter's own default; its setter has no Java name.
+            asyncImagePainter.setPreviewHandler$coil_compose_core_release(UtilsKt.previewHandler(composeRecomposer, 0));
+            asyncImagePainter.set_input$coil_compose_core_release(input);
+            composeRecomposer.endReplaceGroup();
 
 
         } finally {
