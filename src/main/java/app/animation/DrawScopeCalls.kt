@@ -3,12 +3,13 @@ package app.animation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-/** DrawScope members whose JVM names Java can't call; sizes and offsets as packed longs. */
+/** DrawScope and Density members whose JVM names Java can't call; sizes and offsets as packed longs. */
 object DrawScopeCalls {
     @JvmStatic
-    fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { Dp(dp).toPx() }
+    fun toPx(scope: Density, dp: Float): Float = with(scope) { Dp(dp).toPx() }
 
     @JvmStatic
     fun size(scope: DrawScope): Long = scope.size.packedValue

@@ -37,10 +37,10 @@ public final class FloatProvider implements NullaryFunction {
         float px;
         switch (kind) {
             case 0:
-                px = DensityCalls.toPx((Density) range, fraction);
+                px = DrawScopeCalls.toPx((Density) range, fraction);
                 break;
             case 1:
-                px = DensityCalls.toPx((Density) range, fraction);
+                px = DrawScopeCalls.toPx((Density) range, fraction);
                 break;
             default:
                 {
