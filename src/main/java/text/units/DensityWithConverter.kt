@@ -1,24 +1,26 @@
 package text.units
 
-import fontscale.ValueConverter
-import textunits.UnitPacker
+import androidx.compose.ui.unit.Density as TextDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ValueConverter
 
 data class DensityWithConverter(
     override val density: Float,
-    private val fontScale: Float,
+    override val fontScale: Float,
     val converter: ValueConverter,
 ) : TextDensity {
-    override fun getFontScale(): Float = fontScale
 
     /**
      * Packs with the same type tag that toPx checks, so any value made by toSp passes that check.
      */
-    override fun toSp(em: Float): Long = UnitPacker.pack(4294967296L, converter.convertToSp(em))
+    override fun Dp.toSp(): TextUnit = TextUnit(converter.convertDpToSp(value), TextUnitType.Sp)
 
-    override fun toPx(sp: Long): Float {
-        check(UnitTypes.matches(TextUnits.rawType(sp), 4294967296L)) {
+    override fun TextUnit.toDp(): Dp {
+        check(type == TextUnitType.Sp) {
             "Only Sp can convert to Px"
         }
-        return converter.convertFromSp(TextUnits.value(sp))
+        return Dp(converter.convertSpToDp(value))
     }
 }
