@@ -1,18 +1,16 @@
 package net.galtanor
 
-import io.buffer.Buffer2
-import extractor.FormState
-import extractor.SelfieCapture
-import extractor.SurfaceSink
 import java.io.EOFException
 import java.util.Arrays
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
-import protocols.HttpProtocol
+import okhttp3.Protocol as HttpProtocol
+import okio.Buffer as Buffer2
 
-class CurveInterpolator : SurfaceSink {
+// Its media extractor output side (SurfaceSink) waits in CurveInterpolator.rest.kt.
+class CurveInterpolator {
     companion object {
         @JvmStatic
         fun interpolate(location: Float, positions: FloatArray, values: FloatArray): Float {
@@ -81,9 +79,9 @@ class CurveInterpolator : SurfaceSink {
             for (protocol in toProtocolStrings(protocols)) {
                 // Each name is written as one length byte followed by its text, one after another.
                 buffer.writeByte(protocol.length)
-                buffer.writeText(protocol)
+                buffer.writeUtf8(protocol)
             }
-            return buffer.readBytes(buffer.size)
+            return buffer.readByteArray(buffer.size)
         }
 
         @JvmStatic
@@ -98,10 +96,4 @@ class CurveInterpolator : SurfaceSink {
             return result.map { it.toString() }
         }
     }
-
-    override fun setCallback(callback: SelfieCapture): Unit = throw UnsupportedOperationException()
-
-    override fun release(): Unit = throw UnsupportedOperationException()
-
-    override fun createSurface(trackId: Int, trackType: Int): FormState = throw UnsupportedOperationException()
 }
