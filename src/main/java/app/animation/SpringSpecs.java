@@ -1,9 +1,10 @@
 package app.animation;
 
-import motion.AnimationSpecs;
-import motion.SpringSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
 
-public final class SpringSpecs implements MotionScheme {
+// Its MotionScheme side waits in SpringSpecs.rest.java.
+public final class SpringSpecs {
 
     public static final SpringSpecs INSTANCE = new SpringSpecs();
     public static final SpringSpec BouncyMediumSpring;
@@ -19,22 +20,22 @@ public final class SpringSpecs implements MotionScheme {
     public static final SpringSpec NonBouncyMediumSpring;
 
     static {
-        SpringSpec medium = AnimationSpecs.spring(0.9f, 700.0f, null, 4);
+        SpringSpec medium = AnimationSpecKt.spring(0.9f, 700.0f, null);
         BouncyMediumSpring = medium;
 
-        SpringSpec fastBouncy = AnimationSpecs.spring(0.9f, 1400.0f, null, 4);
+        SpringSpec fastBouncy = AnimationSpecKt.spring(0.9f, 1400.0f, null);
         BouncyFastSpring = fastBouncy;
 
-        SpringSpec slowBouncy = AnimationSpecs.spring(0.9f, 300.0f, null, 4);
+        SpringSpec slowBouncy = AnimationSpecKt.spring(0.9f, 300.0f, null);
         BouncySlowSpring = slowBouncy;
 
-        SpringSpec nonBouncyFast = AnimationSpecs.spring(1.0f, 1600.0f, null, 4);
+        SpringSpec nonBouncyFast = AnimationSpecKt.spring(1.0f, 1600.0f, null);
         NonBouncyFastSpring = nonBouncyFast;
 
-        SpringSpec nonBouncyFastest = AnimationSpecs.spring(1.0f, 3800.0f, null, 4);
+        SpringSpec nonBouncyFastest = AnimationSpecKt.spring(1.0f, 3800.0f, null);
         NonBouncyFastestSpring = nonBouncyFastest;
 
-        SpringSpec nonBouncyMedium = AnimationSpecs.spring(1.0f, 800.0f, null, 4);
+        SpringSpec nonBouncyMedium = AnimationSpecKt.spring(1.0f, 800.0f, null);
         NonBouncyMediumSpring = nonBouncyMedium;
     }
 }
