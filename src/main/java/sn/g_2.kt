@@ -1,21 +1,30 @@
+// SemaphoreSegment is internal to kotlinx-coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package sn
 
+import kotlinx.coroutines.sync.SemaphoreSegment
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 class g_2(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.j_2(arity, owner, name, signature, flags), rm.e_2 {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     override fun invoke(id: Any?, prev: Any?): Any? {
         val idValue = (id as Number).toLong()
         val previous = prev as SemaphoreSegment?
-        // Reading the owner's static field makes sure the owner class is initialized.
-        j_2.a
+        // Loading the owner class initializes it, as reading its static field did.
+        Class.forName(SEMAPHORE_KT)
         return SemaphoreSegment(idValue, previous, 0)
     }
 
     companion object {
+        // createSegment's owner, the file class of kotlinx.coroutines.sync's Semaphore.kt.
+        private const val SEMAPHORE_KT = "kotlinx.coroutines.sync.SemaphoreKt"
+
         /**
          * Arity 2 must stay in step with invoke's two arguments.
          */
         @JvmField
-        val INSTANCE = g_2(2, j_2::class.java, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1)
+        val INSTANCE = g_2(2, Class.forName(SEMAPHORE_KT), "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1)
     }
 }
