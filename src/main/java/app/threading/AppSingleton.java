@@ -1,6 +1,6 @@
 package app.threading;
 
-import app.registry.TaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
 public final class AppSingleton extends TaskExecutor {
     public static volatile AppSingleton instance;
@@ -20,5 +20,21 @@ public final class AppSingleton extends TaskExecutor {
             }
         }
         return instance;
+    }
+
+    // TaskExecutor's work goes to the helper.
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        helper.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        helper.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return helper.isMainThread();
     }
 }

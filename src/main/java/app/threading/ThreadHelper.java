@@ -1,7 +1,5 @@
 package app.threading;
 
-import app.lambda.AsyncHandlers;
-
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.registry.TaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
 public final class ThreadHelper extends TaskExecutor {
     public volatile Handler mainHandler;
@@ -29,9 +27,9 @@ public final class ThreadHelper extends TaskExecutor {
 
     public static Handler createHandler(Looper looper) {
         int buildVersion = Build.VERSION.SDK_INT;
-        // API 28 and later build the handler through AsyncHandlers instead of reflection.
+        // API 28 and later build the asynchronous handler directly instead of through reflection.
         if (buildVersion >= 28) {
-            return AsyncHandlers.create(looper);
+            return Handler.createAsync(looper);
         } else {
             // Older platforms expose the (Looper, Callback, boolean) constructor only through reflection.
             try {
@@ -44,5 +42,28 @@ public final class ThreadHelper extends TaskExecutor {
                 return new Handler(looper);
             }
         }
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    // The main-thread handler is made on first use.
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        if (mainHandler == null) {
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

@@ -2,36 +2,37 @@ package app.core.access;
 
 import android.graphics.Bitmap;
 
-import l3.ContextHolder;
-
-import mb.RequestUtils;
+import coil3.Extras;
+import coil3.ExtrasKt;
+import coil3.transition.Transition;
+import coil3.util.Utils_androidKt;
 
 public abstract class BitmapOptions {
 
-    public static final ContextHolder defaultConfig = new ContextHolder(2, fc.a_2.a);
+    public static final Extras.Key defaultConfig = new Extras.Key(Transition.Factory.NONE);
 
     /** Key of the bitmap config returned by {@link #getBitmapConfig}. */
-    public static final ContextHolder configKey = new ContextHolder(2, gc.BitmapConfigs.DEFAULT);
+    public static final Extras.Key configKey = new Extras.Key(Utils_androidKt.getDEFAULT_BITMAP_CONFIG());
 
     /**
      * This is a separate holder from nullValue, although both are built with null.
      */
-    public static final ContextHolder emptyValue = new ContextHolder(2, null);
+    public static final Extras.Key emptyValue = new Extras.Key(null);
 
-    public static final ContextHolder trueValue = new ContextHolder(2, Boolean.TRUE);
+    public static final Extras.Key trueValue = new Extras.Key(Boolean.TRUE);
 
-    public static final ContextHolder nullValue = new ContextHolder(2, null);
+    public static final Extras.Key nullValue = new Extras.Key(null);
 
-    public static final ContextHolder trueValueAlias = new ContextHolder(2, Boolean.TRUE);
+    public static final Extras.Key trueValueAlias = new Extras.Key(Boolean.TRUE);
 
-    public static final ContextHolder falseValue = new ContextHolder(2, Boolean.FALSE);
+    public static final Extras.Key falseValue = new Extras.Key(Boolean.FALSE);
 
     /**
      * Reads the value stored under configKey. The cast throws ClassCastException if that value is
      * not a Bitmap.Config.
      */
     public static final Bitmap.Config getBitmapConfig(Options request) {
-        return (Bitmap.Config) RequestUtils.get(request, configKey);
+        return (Bitmap.Config) ExtrasKt.getOrDefault(request.getExtras(), configKey);
     }
 
 }
