@@ -1,6 +1,10 @@
+// AbstractPlatformRandom is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package um
 
 import ce.CaseSupplier
+import kotlin.random.AbstractPlatformRandom as PlatformRandomBase
 import java.util.Random
 
 /**
@@ -8,9 +12,8 @@ import java.util.Random
  */
 public class RandomProvider : PlatformRandomBase() {
     private val randomHolder: CaseSupplier = CaseSupplier(9)
-    override fun random(): Random {
+    override val impl: Random
         // Casts whatever CaseSupplier(9) yields; a non-Random value throws ClassCastException
         // here.
-        return randomHolder.get() as Random
-    }
+        get() = randomHolder.get() as Random
 }
