@@ -1,3 +1,6 @@
+// printQuoted (kind 10) is internal to kotlinx-serialization-json.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.functions
 
 import android.content.Context
@@ -12,6 +15,8 @@ import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
 import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import kotlinx.serialization.json.JsonBuilder as JsonSettings
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.printQuoted
 import strings.StringDecoder
 
 /**
@@ -30,6 +35,16 @@ class SwitchFunction(val kind: Int) : (Any?) -> Any? {
         8 -> {
             val entry = p as Map.Entry<*, *>
             "  " + (entry.key as PreferenceKey<*>).name + " = " + if (entry.value is ByteArray) (entry.value as ByteArray).joinToString(", ", "[", "]") else "${entry.value}"
+        }
+        10 -> {
+            val entry = p as Map.Entry<*, *>
+            val key = entry.key as String
+            val value = entry.value as JsonElement
+            val builder = StringBuilder()
+            // The key is quoted and escaped and the value is appended as its JSON text, e.g. key a
+            // and value 1 give "a":1.
+            builder.printQuoted(key)
+            builder.append(':').append(value).toString()
         }
         11 -> Unit
         12 -> {

@@ -9,7 +9,6 @@ package app.functions
  * - 9: the JsonElement descriptor of kotlinx-serialization-json (buildSerialDescriptor's builder);
  *   its deferred descriptor (`defer`) is private to the library and IndexedFunction (kinds 19-23 of
  *   another merged lambda) is not in the project.
- * - 10: JsonObject.toString's entry printer; `printQuoted` is internal to kotlinx-serialization-json.
  * - 13, 16: semantics setters whose role / property (RoleValues.defaultRole, SemanticsKeys.marker)
  *   are not identified.
  * - 14, 18: ResolverClient and ModelAdapter/Model are neither in the project nor identified.
@@ -33,7 +32,6 @@ import descriptors.DescriptorBuilder
 import dispatching.Dispatcher
 import encoding.ByteStrings
 import graphics.LayerScope
-import jsonformat.StringQuoting
 import jsonsupport.DeferredDescriptor
 import jsonsupport.JsonSettings
 import kotlinx.serialization.json.JsonElement
@@ -84,16 +82,6 @@ internal fun SwitchFunction.restKinds(p: Any?): Any? = when (kind) {
             builder.element("JsonObject", DeferredDescriptor(IndexedFunction(22)))
             builder.element("JsonArray", DeferredDescriptor(IndexedFunction(23)))
             Unit
-        }
-        10 -> {
-            val entry = p as Map.Entry<*, *>
-            val key = entry.key as String
-            val value = entry.value as JsonElement
-            val builder = StringBuilder()
-            // The key is quoted and escaped and the value is appended as its JSON text, e.g. key a
-            // and value 1 give "a":1.
-            StringQuoting.printQuoted(builder, key)
-            builder.append(':').append(value).toString()
         }
         13 -> {
             SemanticsSetters.setRole(p as SemanticsReceiver, RoleValues.defaultRole)
