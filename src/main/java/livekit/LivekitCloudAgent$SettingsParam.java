@@ -1,9 +1,8 @@
 package livekit;
 
-import com.google.protobuf.p1_2;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Parser;
 import com.google.protobuf.AbstractMessageLite;
@@ -72,11 +71,11 @@ public final class LivekitCloudAgent$SettingsParam extends GeneratedMessageLite 
       return (LoadingState)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static LivekitCloudAgent$SettingsParam parseDelimitedFrom(InputStream stream) {
+   public static LivekitCloudAgent$SettingsParam parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(ByteBuffer buffer) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(ByteBuffer buffer) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -122,7 +121,7 @@ public final class LivekitCloudAgent$SettingsParam extends GeneratedMessageLite 
             synchronized(LivekitCloudAgent$SettingsParam.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new p1_2();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -158,43 +157,43 @@ public final class LivekitCloudAgent$SettingsParam extends GeneratedMessageLite 
       return (LoadingState)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$SettingsParam parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(ByteString data) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(ByteString data) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(byte[] data) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(byte[] data) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(InputStream stream) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(InputStream stream) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(CodedInputStream input) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(CodedInputStream input) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static LivekitCloudAgent$SettingsParam parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$SettingsParam parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$SettingsParam)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 }

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,7 +77,7 @@ public final class LivekitCloudAgent$UpdateAgentSecretsResponse extends Generate
       return (LivekitCloudAgent$UpdateAgentSecretsResponse)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Parser parser() {
+   public static Parser parser() throws java.io.IOException {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -117,7 +116,7 @@ public final class LivekitCloudAgent$UpdateAgentSecretsResponse extends Generate
             synchronized(LivekitCloudAgent$UpdateAgentSecretsResponse.class) {
                created = PARSER;
                if (created == null) {
-                  created = new p1_2();
+                  created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = created;
                }
             }

@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -67,15 +66,15 @@ public final class LivekitPhoneNumber$GetPhoneNumberRequest extends GeneratedMes
         return (GetPhoneNumberRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseDelimitedFrom(InputStream inputStream) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteBuffer byteBuffer) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() {
+    public static Parser parser() throws java.io.IOException {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -116,7 +115,7 @@ public final class LivekitPhoneNumber$GetPhoneNumberRequest extends GeneratedMes
                     synchronized (LivekitPhoneNumber$GetPhoneNumberRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new p1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -157,43 +156,43 @@ public final class LivekitPhoneNumber$GetPhoneNumberRequest extends GeneratedMes
         return (GetPhoneNumberRequestBuilder) DEFAULT_INSTANCE.createBuilder(getPhoneNumberRequest);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteString byteString) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteString byteString) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(byte[] bArr) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(byte[] bArr) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(InputStream inputStream) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(InputStream inputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(CodedInputStream codedInputStream) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 }

@@ -1,5 +1,7 @@
 package app.core6
 
+import io.livekit.android.room.track.TrackPublication as UserFlows
+
 class TrackPublished(val trackPublication: UserFlows, val participant: VideoConferenceParticipant) :
     UpdateListener {
     override fun hashCode(): Int {

@@ -1,5 +1,7 @@
 package app.core6
 
+import io.livekit.android.room.track.TrackPublication as UserFlows
+
 class TrackUnpublished(val trackPublication: UserFlows, val participant: VideoConferenceParticipant) :
     UpdateListener {
     override fun toString(): String {
