@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -59,15 +58,15 @@ public final class LivekitPhoneNumber$GetPhoneNumberResponse extends GeneratedMe
         return (GetPhoneNumberResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseDelimitedFrom(InputStream inputStream) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteBuffer byteBuffer) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() {
+    public static Parser parser() throws java.io.IOException {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -93,7 +92,7 @@ public final class LivekitPhoneNumber$GetPhoneNumberResponse extends GeneratedMe
                     synchronized (LivekitPhoneNumber$GetPhoneNumberResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new p1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -127,43 +126,43 @@ public final class LivekitPhoneNumber$GetPhoneNumberResponse extends GeneratedMe
         return (GetPhoneNumberResponseBuilder) DEFAULT_INSTANCE.createBuilder(getPhoneNumberResponse);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteString byteString) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteString byteString) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(byte[] bArr) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(byte[] bArr) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(InputStream inputStream) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(InputStream inputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(CodedInputStream codedInputStream) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$GetPhoneNumberResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 }

@@ -1,7 +1,6 @@
 package livekit;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -9,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.p1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -321,7 +319,7 @@ public final class LivekitPhoneNumber$PhoneNumber extends GeneratedMessageLite i
 
     private void ensureCapabilitiesIsMutable() {
         Internal.ProtobufList capabilities = this.capabilities_;
-        if (!((AbstractProtobufList) capabilities).isMutable) {
+        if (!capabilities.isModifiable()) {
             this.capabilities_ = GeneratedMessageLite.mutableCopy(capabilities);
         }
     }
@@ -390,15 +388,15 @@ public final class LivekitPhoneNumber$PhoneNumber extends GeneratedMessageLite i
         return (PhoneNumberBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseDelimitedFrom(InputStream inputStream) {
+    public static LivekitPhoneNumber$PhoneNumber parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteBuffer byteBuffer) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() {
+    public static Parser parser() throws java.io.IOException {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -535,7 +533,7 @@ public final class LivekitPhoneNumber$PhoneNumber extends GeneratedMessageLite i
                     synchronized (LivekitPhoneNumber$PhoneNumber.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new p1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -711,43 +709,43 @@ public final class LivekitPhoneNumber$PhoneNumber extends GeneratedMessageLite i
         return (PhoneNumberBuilder) DEFAULT_INSTANCE.createBuilder(phoneNumber);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$PhoneNumber parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteString byteString) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteString byteString) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(byte[] data) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(byte[] data) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(InputStream inputStream) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(InputStream inputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(CodedInputStream codedInputStream) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static LivekitPhoneNumber$PhoneNumber parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static LivekitPhoneNumber$PhoneNumber parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
