@@ -1,6 +1,8 @@
 package app.call
 
-import app.rtc.TrackPublication
+import io.livekit.android.room.participant.Participant as ParticipantInfo
+import io.livekit.android.room.track.TrackPublication
+import app.call.SidebarTab as CallEvent
 
 /**
  * Asks for a participant's stream to be muted. Handlers must accept a null trackPub.

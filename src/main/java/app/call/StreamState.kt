@@ -1,6 +1,7 @@
 package app.call
 
-import app.core6.UserFlows
+import io.livekit.android.room.participant.Participant as ParticipantInfo
+import io.livekit.android.room.track.TrackPublication as UserFlows
 
 /**
  * One participant's stream: videoTrackPub may be null, while participantInfo is always required.
