@@ -1,18 +1,18 @@
 package app.call;
 
-import app.attendance.ObservableState;
-import app.core6.UserFlows;
+import androidx.compose.runtime.State;
 import app.function.NullaryFunction;
-import app.listbuilder.ListBuilder;
-import app.lists.ClassArrayUtils;
+import io.livekit.android.room.track.TrackPublication;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ControlsFactory implements NullaryFunction {
 
    public final boolean muteAllowed;
-   public final UserFlows fullscreen;
-   public final ObservableState sharingState;
+   public final TrackPublication fullscreen;
+   public final State sharingState;
 
-   public ControlsFactory(boolean var1, UserFlows var2, ObservableState var3) {
+   public ControlsFactory(boolean var1, TrackPublication var2, State var3) {
       super();
       this.muteAllowed = var1;
       this.fullscreen = var2;
@@ -24,15 +24,15 @@ public final class ControlsFactory implements NullaryFunction {
     * true. ShowFullscreen appears whenever fullscreen is non-null.
     */
    public final Object invoke() {
-      ListBuilder var1 = ClassArrayUtils.newBuilder();
+      List var1 = CollectionsKt.createListBuilder();
       if (this.muteAllowed && (Boolean)this.sharingState.getValue()) {
-         var1.add(TrackMenuAction.MuteTrack);
+         var1.add(ControlAction.MuteTrack);
       }
 
       if (this.fullscreen != null) {
-         var1.add(TrackMenuAction.ShowFullscreen);
+         var1.add(ControlAction.ShowFullscreen);
       }
 
-      return ClassArrayUtils.build(var1);
+      return CollectionsKt.build(var1);
    }
 }
