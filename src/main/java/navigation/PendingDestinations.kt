@@ -83,6 +83,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.graphics.Color
 import app.compose.OnCardClicked
 import app.compose.OpenUrl
+import app.compose.OpenAppSettings
 import app.compose.ProfileActionDispatcher
 import app.core6.PermissionState
 import app.resources.Res
@@ -113,6 +114,9 @@ import kotlinx.coroutines.withContext
 import app.resources.profileLogout
 import app.resources.profilePersonnelCode
 import app.resources.profileTitle
+import app.resources.notificationPermissionConfirm
+import app.resources.notificationPermissionDesc
+import app.resources.notificationPermissionTitle
 import app.ui2.LogoutConfirmation
 import app.ui2.DialogsKt
 import androidx.compose.material3.Surface
@@ -395,7 +399,11 @@ object HomeScreen {
             permissionController.state.collectLatest(CoroutineStateMachine(viewModel, null, 10) as suspend (PermissionState) -> Unit)
         }
         LaunchedEffect(viewModel) {
-            viewModel.events().collect { if (it is OpenUrl) UrlOpener(null, uriHandler).openLink(LinkAnnotation.Url(it.url)) }
+            // The disclosure's button (OpenAppSettings) asks for the notification permission (the app's settings once denied for good).
+            viewModel.events().collect {
+                if (it is OpenUrl) UrlOpener(null, uriHandler).openLink(LinkAnnotation.Url(it.url))
+                if (it == OpenAppSettings) permissionController.requestPermission()
+            }
         }
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             TextButton(onClick = { ProfileActionDispatcher(viewModel, 8).invoke() }) { Text(stringResource(Res.string.profileTitle)) }
@@ -426,6 +434,13 @@ object HomeScreen {
                 }
             }
         }
+        // The notification disclosure, shown while the permission is denied: its button sends ProfileActionA0, its dismiss B0.
+        if (state.showNotificationPermissionDisclosure) AlertDialog(
+            onDismissRequest = { ProfileActionDispatcher(viewModel, 2).invoke() },
+            confirmButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 6).invoke() }) { Text(stringResource(Res.string.notificationPermissionConfirm)) } },
+            title = { Text(stringResource(Res.string.notificationPermissionTitle)) },
+            text = { Text(stringResource(Res.string.notificationPermissionDesc)) },
+        )
         when (val sheet = state.sheetState) {
             is ProfileInfo -> AlertDialog(
                 onDismissRequest = { ProfileActionDispatcher(viewModel, 0).invoke() },

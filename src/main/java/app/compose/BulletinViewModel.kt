@@ -113,6 +113,8 @@ class BulletinViewModel(
                     )
                 }
                 refreshLocation()
+                // The handler shows the notification disclosure while the state is Denied.
+                ScreenActionHandler(event, this).handle(scope)
             }
 
             else -> ScreenActionHandler(event, this).handle(scope)

@@ -21,6 +21,7 @@ import app.ui2.BiometricConfirmLogin
 import app.ui2.ProfileInfo as BiometricSettings
 import app.ui2.LogoutConfirmation
 import app.ui2.ProfileInfo
+import app.compose.ProfileActionA0.INSTANCE as OpenAppSettingsClicked
 import app.compose.ProfileActionB0.INSTANCE as PermissionDialogDismissed
 import app.compose.ProfileActionT.INSTANCE as CancelClicked
 import app.compose.ProfileActionG0.INSTANCE as DismissDialog

@@ -20,8 +20,6 @@ data object LogoutDialogDismissed : UiAction
 /** The logout confirmation's confirm (ProfileActionDispatcher kind 9). */
 data object LogoutConfirmed : UiAction
 
-data object OpenAppSettingsClicked : UiAction
-
 data object BulletinLogoutClicked : UiAction
 
 data object ResetPasswordFromDialog : UiAction

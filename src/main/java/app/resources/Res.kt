@@ -165,6 +165,14 @@ private val logoutSheetLogoutText by lazy { Res.text("btn_home_logout_sheet_logo
 val Res.string.profileBiometricLogin: StringResource get() = profileBiometricLoginText
 private val profileBiometricLoginText by lazy { Res.text("txt_home_profile_biometric_login", 11619L, 92L) }
 
+/** The notification disclosure on home: its title, its text and the button that asks for the permission. */
+val Res.string.notificationPermissionTitle: StringResource get() = notificationPermissionTitleText
+private val notificationPermissionTitleText by lazy { Res.text("txt_notification_permission_title", 15968L, 85L) }
+val Res.string.notificationPermissionDesc: StringResource get() = notificationPermissionDescText
+private val notificationPermissionDescText by lazy { Res.text("txt_notification_permission_desc", 15663L, 304L) }
+val Res.string.notificationPermissionConfirm: StringResource get() = notificationPermissionConfirmText
+private val notificationPermissionConfirmText by lazy { Res.text("btn_notification_permission_confirm", 2164L, 75L) }
+
 
 /** The line under the logout confirmation's title. */
 val Res.string.logoutSheetSubtitle: StringResource get() = logoutSheetSubtitleText

@@ -1,6 +1,7 @@
 package app.compose
 
 import android.content.Intent
+import app.core6.PermissionController2
 import app.setup.Backend
 import ir.renvaro.hamahangg.Application
 import ir.renvaro.hamahangg.goHome
@@ -46,6 +47,10 @@ class HomeJobTest {
         // A banner's action link opens the same way.
         tap(activity, "Read more") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://example.org/help", shadowOf(activity).nextStartedActivity.dataString)
+
+        // The notification disclosure's button asks for the permission.
+        tap(activity, "Allow") { shadowOf(activity).lastRequestedPermission != null }
+        assertEquals(PermissionController2.PERMISSIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
