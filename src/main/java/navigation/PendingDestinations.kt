@@ -115,8 +115,6 @@ import app.resources.profileLogout
 import app.resources.profilePersonnelCode
 import app.resources.profileTitle
 import app.resources.notificationPermissionConfirm
-import app.resources.notificationPermissionDesc
-import app.resources.notificationPermissionTitle
 import app.ui2.LogoutConfirmation
 import app.ui2.DialogsKt
 import androidx.compose.material3.Surface
@@ -434,12 +432,14 @@ object HomeScreen {
                 }
             }
         }
-        // The notification disclosure, shown while the permission is denied: its button sends ProfileActionA0, its dismiss B0.
+        // The notification disclosure, shown while the permission is denied: its image, title and text are the first
+        // commit's slots (ScreenContent 20-22); its button sends ProfileActionA0, its dismiss B0.
         if (state.showNotificationPermissionDisclosure) AlertDialog(
             onDismissRequest = { ProfileActionDispatcher(viewModel, 2).invoke() },
             confirmButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 6).invoke() }) { Text(stringResource(Res.string.notificationPermissionConfirm)) } },
-            title = { Text(stringResource(Res.string.notificationPermissionTitle)) },
-            text = { Text(stringResource(Res.string.notificationPermissionDesc)) },
+            icon = UiComponents.footerSlot as @Composable () -> Unit,
+            title = UiComponents.actionSlot as @Composable () -> Unit,
+            text = UiComponents.overlaySlot as @Composable () -> Unit,
         )
         when (val sheet = state.sheetState) {
             is ProfileInfo -> AlertDialog(

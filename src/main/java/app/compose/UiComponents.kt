@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composer as ComposeRecomposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -71,9 +73,10 @@ import app.core6.ActionEffect
 import app.core6.SystemBarAppearance
 import app.core6.ThemeMode
 import app.screen.EventEffect
+import app.ui2.ScreenContent as ComposableBodies
 import wl.EventSink
 
-// The slots and showBulletinScreen, and the dialog and sheet helpers, are in UiComponents.rest.kt until
+// The other slots and showBulletinScreen, and the dialog and sheet helpers, are in UiComponents.rest.kt until
 // what they need comes in.
 
 /**
@@ -83,6 +86,14 @@ import wl.EventSink
  * branch.
  */
 object UiComponents {
+
+    /**
+     * The notification disclosure's image, title and text (ScreenContent 20-22), each built once under a
+     * fixed key; the bulletin screen (UiComponents.rest.kt) and home hand them to the disclosure dialog.
+     */
+    val footerSlot: ComposableLambda = composableLambdaInstance(-414098898, false, ComposableBodies(20))
+    val actionSlot: ComposableLambda = composableLambdaInstance(-719733427, false, ComposableBodies(21))
+    val overlaySlot: ComposableLambda = composableLambdaInstance(-1025367956, false, ComposableBodies(22))
 
     /**
      * Draws a banner of the given background color: title and subtitle, an optional action button

@@ -1,8 +1,9 @@
 // More of app.compose.UiComponents (UiComponents.kt): the members that can't compile yet, kept verbatim in a
 // fragment of the object as it stood. They rejoin the object when what they need comes in; until then this
 // file is listed in compile-excludes.txt.
-// - the slots (loadingSlot ... overlaySlot): ComposableBodies is app.ui2.ScreenContent (a body per id, ids 18-22
-//   among them), still excluded; ComposableTexts (ids 4-6) is not identified.
+// - the slots (loadingSlot ... headerSlot): ComposableBodies is app.ui2.ScreenContent, whose ids 18 and 19 are still
+//   in its rest file; ComposableTexts (ids 4-6) is not identified. footerSlot, actionSlot and overlaySlot (the
+//   notification disclosure's image, title and text, ScreenContent 20-22) are in UiComponents.kt.
 // - appDialog, appBottomSheet: AttendanceScreens.AppDialog and AppBottomSheet compile; only showBulletinScreen calls
 //   these two, so they wait with it (their lambdas invoked with parameters would need the no-argument form of
 //   UiComponents.kt's call).
@@ -124,10 +125,7 @@ import app.checkin.effects.UpdateComposables
  */
 object UiComponents {
 
-    /**
-     * These slot lambdas are built once, each under a fixed key. footerSlot, actionSlot and
-     * overlaySlot are handed to the bulletin dialog below.
-     */
+    /** These slot lambdas are built once, each under a fixed key (footerSlot, actionSlot and overlaySlot are in UiComponents.kt). */
     val loadingSlot: ComposableLambda = composableLambdaInstance(-1469715526, false, ComposableBodies(18))
 
     val errorSlot: ComposableLambda = composableLambdaInstance(-1103422488, false, ComposableTexts(4))
@@ -138,9 +136,6 @@ object UiComponents {
 
     val headerSlot: ComposableLambda = composableLambdaInstance(-1060888688, false, ComposableTexts(6))
 
-    val footerSlot: ComposableLambda = composableLambdaInstance(-414098898, false, ComposableBodies(20))
-    val actionSlot: ComposableLambda = composableLambdaInstance(-719733427, false, ComposableBodies(21))
-    val overlaySlot: ComposableLambda = composableLambdaInstance(-1025367956, false, ComposableBodies(22))
 
     // The app's own dialog and bottom sheet (app.map.AttendanceScreens).
     private val appDialogBody: @Composable (Any, Any, Any, Any, () -> Unit) -> Unit =

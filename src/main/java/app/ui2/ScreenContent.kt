@@ -2,8 +2,21 @@
 
 package app.ui2
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer as h0_2
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.resources.IllustrationDrawableLoader
+import app.resources.Res
+import app.resources.notificationPermissionDesc
+import app.resources.notificationPermissionTitle
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 import strings.StringDecoder
 
 /** Composable content slots of the screens; [id] selects which one is drawn. */
@@ -26,6 +39,43 @@ class ScreenContent(@JvmField val id: Int) : (Any?, Any?) -> Any? {
         }
         Unit
       }
+      // The notification disclosure's image, title and text (ids 6 to 8 and 20 to 22 draw the same):
+      // illus_notification_permission, txt_notification_permission_title and _desc.
+      6, 20 -> {
+        val composer = first as h0_2
+        val changed = second as Int
+        StringDecoder.decode(if (id == 6) -815530568306303L else -953467737984639L)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          call(composer) {
+            Image(painterResource(IllustrationDrawableLoader(26).invoke() as DrawableResource), null, Modifier.fillMaxWidth(1.0f), contentScale = ContentScale.FillWidth)
+          }
+        } else {
+          composer.skipToGroupEnd()
+        }
+        Unit
+      }
+      7, 21 -> {
+        val composer = first as h0_2
+        val changed = second as Int
+        StringDecoder.decode(if (id == 7) -816200583204479L else -954163522686591L)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          call(composer) { Text(stringResource(Res.string.notificationPermissionTitle)) }
+        } else {
+          composer.skipToGroupEnd()
+        }
+        Unit
+      }
+      8, 22 -> {
+        val composer = first as h0_2
+        val changed = second as Int
+        StringDecoder.decode(if (id == 8) -816862008168063L else -954855012421247L)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          call(composer) { Text(stringResource(Res.string.notificationPermissionDesc)) }
+        } else {
+          composer.skipToGroupEnd()
+        }
+        Unit
+      }
       else -> {
         val composer = first as h0_2
         val changed = second as Int
@@ -38,4 +88,8 @@ class ScreenContent(@JvmField val id: Int) : (Any?, Any?) -> Any? {
       }
     }
   }
+
+  // Material's Image and Text, called with this slot's composer.
+  @Suppress("UNCHECKED_CAST")
+  private fun call(composer: h0_2, content: @Composable () -> Unit) = (content as (h0_2, Int) -> Unit).invoke(composer, 0)
 }

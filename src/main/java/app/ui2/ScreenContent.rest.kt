@@ -1,7 +1,7 @@
 // More of app.ui2.ScreenContent (ScreenContent.kt): the ids that can't compile yet, kept verbatim as
 // branches of ScreenContent.invoke. They rejoin the class when what they need comes in; until then this
 // file is listed in compile-excludes.txt and these ids fall to ScreenContent's else branch (they emit nothing).
-// - 0 to 14, 16 to 22, 24 to 28: their texts, icons and images (StringResources.dialogTitle, dialogMessage,
+// - 0 to 5, 9 to 14, 16 to 19, 24 to 28 (6 to 8 and 20 to 22, the notification disclosure, are in ScreenContent.kt): their texts, icons and images (StringResources.dialogTitle, dialogMessage,
 //   label, caption, alternateDialogTitle/Message; StringResources2.*; DrawableResources.*) are not identified
 //   among the resource classes, and TextBlocks (app.components) is not in the project; o5_2.b, u0_2.a and
 //   v1.n.c would be Compose's Text, Icon and Image.
@@ -103,44 +103,6 @@ private class ScreenContentRest(@JvmField val id: Int) : (Any?, Any?) -> Any? {
         if (composer.R(changed and 1, (changed and 3) != 2)) {
           u0_2.a(aq.n.a(DrawableResources.statusIcon.value, composer), StringDecoder.decode(-814194833477247L), null,
             0L, composer, 56, 12)
-        } else {
-          composer.U()
-        }
-        Unit
-      }
-      6 -> {
-        val composer = first as h0_2
-        val changed = second as Int
-        StringDecoder.decode(-815530568306303L)
-        if (composer.R(changed and 1, (changed and 3) != 2)) {
-          // Ids 6, 10, 12 and 20 call v1.n.c with identical arguments apart from the drawable.
-          v1.n.c(aq.n.a(DrawableResources.bannerImage.value, composer), null,
-            androidx.compose.foundation.layout.b_2.b(w3.p_2.a, 1.0f), null, v4.j_2.c, 0.0f, null,
-            composer, 25016, 104)
-        } else {
-          composer.U()
-        }
-        Unit
-      }
-      7 -> {
-        val composer = first as h0_2
-        val changed = second as Int
-        StringDecoder.decode(-816200583204479L)
-        if (composer.R(changed and 1, (changed and 3) != 2)) {
-          o5_2.b(n0.e(StringResources2.confirmLabel.value, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            null, composer, 0, 262142)
-        } else {
-          composer.U()
-        }
-        Unit
-      }
-      8 -> {
-        val composer = first as h0_2
-        val changed = second as Int
-        StringDecoder.decode(-816862008168063L)
-        if (composer.R(changed and 1, (changed and 3) != 2)) {
-          o5_2.b(n0.e(StringResources2.dismissLabel.value, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            null, composer, 0, 262142)
         } else {
           composer.U()
         }
@@ -265,46 +227,6 @@ private class ScreenContentRest(@JvmField val id: Int) : (Any?, Any?) -> Any? {
           // Same content as id 5, apart from the decoded label argument.
           u0_2.a(aq.n.a(DrawableResources.statusIcon.value, composer), StringDecoder.decode(-952093348449919L), null,
             0L, composer, 56, 12)
-        } else {
-          composer.U()
-        }
-        Unit
-      }
-      20 -> {
-        val composer = first as h0_2
-        val changed = second as Int
-        StringDecoder.decode(-953467737984639L)
-        if (composer.R(changed and 1, (changed and 3) != 2)) {
-          // Same content as id 6.
-          v1.n.c(aq.n.a(DrawableResources.bannerImage.value, composer), null,
-            androidx.compose.foundation.layout.b_2.b(w3.p_2.a, 1.0f), null, v4.j_2.c, 0.0f, null,
-            composer, 25016, 104)
-        } else {
-          composer.U()
-        }
-        Unit
-      }
-      21 -> {
-        val composer = first as h0_2
-        val changed = second as Int
-        StringDecoder.decode(-954163522686591L)
-        if (composer.R(changed and 1, (changed and 3) != 2)) {
-          // Same content as id 7.
-          o5_2.b(n0.e(StringResources2.confirmLabel.value, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            null, composer, 0, 262142)
-        } else {
-          composer.U()
-        }
-        Unit
-      }
-      22 -> {
-        val composer = first as h0_2
-        val changed = second as Int
-        StringDecoder.decode(-954855012421247L)
-        if (composer.R(changed and 1, (changed and 3) != 2)) {
-          // Same content as id 8.
-          o5_2.b(n0.e(StringResources2.dismissLabel.value, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            null, composer, 0, 262142)
         } else {
           composer.U()
         }
