@@ -381,7 +381,8 @@ class StoreAction(private val kind: Int, private val store: AppContainer) : Null
  * unread count, banners and service cards, the profile sheet and the logout confirmation. It joins
  * the view model as the home composables do: the lifecycle start effect (ActionHandler kind 1), the
  * permission state (CoroutineStateMachine kind 10), the one-off updates (a link opens through
- * UrlOpener) and the actions of ProfileActionDispatcher; the profile's biometric switch is ActionHandler kind 0.
+ * UrlOpener; OpenAppSettings, from the notification disclosure, asks for the permission) and the actions of
+ * ProfileActionDispatcher; the profile's biometric switch is ActionHandler kind 0.
  */
 object HomeScreen {
     @Suppress("UNCHECKED_CAST")
