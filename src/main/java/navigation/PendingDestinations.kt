@@ -83,6 +83,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.graphics.Color
 import app.compose.OnCardClicked
 import app.compose.OpenUrl
+import app.compose.OpenAppSettings
 import app.compose.ProfileActionDispatcher
 import app.core6.PermissionState
 import app.resources.Res
@@ -113,6 +114,7 @@ import kotlinx.coroutines.withContext
 import app.resources.profileLogout
 import app.resources.profilePersonnelCode
 import app.resources.profileTitle
+import app.resources.notificationPermissionConfirm
 import app.ui2.LogoutConfirmation
 import app.ui2.DialogsKt
 import androidx.compose.material3.Surface
@@ -379,7 +381,8 @@ class StoreAction(private val kind: Int, private val store: AppContainer) : Null
  * unread count, banners and service cards, the profile sheet and the logout confirmation. It joins
  * the view model as the home composables do: the lifecycle start effect (ActionHandler kind 1), the
  * permission state (CoroutineStateMachine kind 10), the one-off updates (a link opens through
- * UrlOpener) and the actions of ProfileActionDispatcher; the profile's biometric switch is ActionHandler kind 0.
+ * UrlOpener; OpenAppSettings, from the notification disclosure, asks for the permission) and the actions of
+ * ProfileActionDispatcher; the profile's biometric switch is ActionHandler kind 0.
  */
 object HomeScreen {
     @Suppress("UNCHECKED_CAST")
@@ -395,7 +398,11 @@ object HomeScreen {
             permissionController.state.collectLatest(CoroutineStateMachine(viewModel, null, 10) as suspend (PermissionState) -> Unit)
         }
         LaunchedEffect(viewModel) {
-            viewModel.events().collect { if (it is OpenUrl) UrlOpener(null, uriHandler).openLink(LinkAnnotation.Url(it.url)) }
+            // The disclosure's button (OpenAppSettings) asks for the notification permission (the app's settings once denied for good).
+            viewModel.events().collect {
+                if (it is OpenUrl) UrlOpener(null, uriHandler).openLink(LinkAnnotation.Url(it.url))
+                if (it == OpenAppSettings) permissionController.requestPermission()
+            }
         }
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             TextButton(onClick = { ProfileActionDispatcher(viewModel, 8).invoke() }) { Text(stringResource(Res.string.profileTitle)) }
@@ -426,6 +433,15 @@ object HomeScreen {
                 }
             }
         }
+        // The notification disclosure, shown while the permission is denied: its image, title and text are the first
+        // commit's slots (ScreenContent 20-22); its button sends ProfileActionA0, its dismiss B0.
+        if (state.showNotificationPermissionDisclosure) AlertDialog(
+            onDismissRequest = { ProfileActionDispatcher(viewModel, 2).invoke() },
+            confirmButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 6).invoke() }) { Text(stringResource(Res.string.notificationPermissionConfirm)) } },
+            icon = UiComponents.footerSlot as @Composable () -> Unit,
+            title = UiComponents.actionSlot as @Composable () -> Unit,
+            text = UiComponents.overlaySlot as @Composable () -> Unit,
+        )
         when (val sheet = state.sheetState) {
             is ProfileInfo -> AlertDialog(
                 onDismissRequest = { ProfileActionDispatcher(viewModel, 0).invoke() },
