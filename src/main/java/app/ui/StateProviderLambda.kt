@@ -1,33 +1,8 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState as MutableValueState
 import app.auth.ChallengeSession
-import app.attachments.BulletinState
-import app.clipboard.Logger
-import app.content.Content
-import app.maplibre.errors.MapErrorException
 import app.function.NullaryFunction
-import app.function.UnaryFunction
-import app.grid.ItemProvider
-import app.http.HttpDefaults
-import app.http.TimeFormatter
-import app.layout.ElementCoordinates
-import app.lerp.PackedLerp
-import app.lists.ListScope
-import app.map.AttendanceScreens
-import app.map.JsonConfig
-import app.map.UrlRequest
-import app.markdown.DateUtils
-import app.math.Interpolation
-import app.math.ScreenMath
-import app.ranges.FloatRange
-import app.recording.RecordingStep
-import app.recording.RecordingViewState
-import app.state.MutableValueState
-import strings.StringDecoder
-import app.units.DimensionPair
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * On each call this reads or writes the state according to kind. Writes return Unit; reads return
@@ -36,7 +11,7 @@ import kotlinx.serialization.json.JsonPrimitive
 class StateProviderLambda(
     @JvmField val state: MutableValueState<Any?>,
     @JvmField val kind: Int,
-) : NullaryFunction<Any?> {
+) : NullaryFunction {
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
@@ -58,57 +33,9 @@ class StateProviderLambda(
             4 -> {
                 return (state.value as FilterState).appliedFilters
             }
-            5 -> {
-                val state = this.state
-                val calendarDay = (state.value as BulletinState).publishedOn?.date()
-                val a = (state.value as BulletinState).publishedOn?.time()
-
-                // A missing time and a missing date each fall back to their own decoded string, so
-                // the result is always "time • date".
-                val publishTime = a?.let { TimeFormatter.format(a) }
-                    ?: StringDecoder.decode(-417859546369663L)
-
-                val publishDate = calendarDay?.let { DateUtils.formatMonth(calendarDay) }
-                    ?: StringDecoder.decode(-417863841336959L)
-                return publishTime + " \u2022 " + publishDate
-            }
-            6 -> {
-                return this.state.value as ElementCoordinates?
-            }
             7 -> {
                 this.state.value = true
                 return Unit
-            }
-            8 -> {
-                val f = 0f
-                // Both coordinates packed into one long: first in the high 32 bits, second in the low 32 bits.
-                val start = (f.toRawBits().toLong() shl 32) or (f.toRawBits().toLong() and 0xffffffffL)
-                val f1 = 16f
-                val high = f1.toRawBits().toLong()
-                // Both ends hold equal coordinates, (0,0) and (16,16). The fraction is the state
-                // clamped to 0..0.4 and then divided by 0.4, so 0.2 gives 0.5 and any value above
-                // 0.4 gives 1.
-                val packed = PackedLerp.lerp(
-                    start,
-                    (f1.toRawBits().toLong() and 0xffffffffL) or (high shl 32),
-                    ((ScreenMath.coerceIn(
-                        (this.state.value as Number).toFloat(),
-                        FloatRange(0.0f, 0.4f),
-                    ) as Number).toDouble() / 0.4).toFloat(),
-                )
-                return DimensionPair(packed)
-            }
-            9 -> {
-                // This uses the same fraction as kind 8, mapped between 0.1 and 0.4: a state of
-                // 0.2 gives fraction 0.5.
-                return Interpolation.lerp(
-                    0.1f,
-                    0.4f,
-                    ((ScreenMath.coerceIn(
-                        (this.state.value as Number).toFloat(),
-                        FloatRange(0.0f, 0.4f),
-                    ) as Number).toDouble() / 0.4).toFloat(),
-                )
             }
             10 -> {
                 this.state.value = true
@@ -122,37 +49,8 @@ class StateProviderLambda(
                 this.state.value = false
                 return Unit
             }
-            13 -> {
-                return ListScope(this.state.value as UnaryFunction<Any?, Any?>)
-            }
-            14 -> {
-                return ItemProvider(this.state.value as UnaryFunction<Any?, Any?>)
-            }
-            15 -> {
-                return (this.state.value as NullaryFunction<*>).invoke() as Content
-            }
             16 -> {
                 return this.state?.value as List<Any?>?
-            }
-            17 -> {
-                // Kinds 17 to 19 report to the log and throw MapErrorException(10) instead of
-                // returning null.
-                return this.state.value as ElementCoordinates? ?: run {
-                    Logger.report("Required value was null.")
-                    throw MapErrorException(10)
-                }
-            }
-            18 -> {
-                return this.state.value as ElementCoordinates? ?: run {
-                    Logger.report("Required value was null.")
-                    throw MapErrorException(10)
-                }
-            }
-            19 -> {
-                return this.state.value as ElementCoordinates? ?: run {
-                    Logger.report("Required value was null.")
-                    throw MapErrorException(10)
-                }
             }
             20 -> {
                 return this.state.value as ChallengeSession?
@@ -170,53 +68,17 @@ class StateProviderLambda(
                 this.state.value = !(this.state.value as Boolean)
                 return Unit
             }
-            24 -> {
-                return (this.state.value as RecordingViewState).recordingOutput
-            }
-            25 -> {
-                val state = this.state
-                // This is true only in the Review and Uploading steps.
-                return (state.value as RecordingViewState).step == RecordingStep.Review ||
-                    (state.value as RecordingViewState).step == RecordingStep.Uploading
-            }
             26 -> {
                 // Long.toInt keeps only the low 32 bits, and integer division truncates toward
                 // zero: 2500 gives 2 and -1500 gives -1.
                 return (this.state.value as Number).toLong().toInt() / 1000
             }
-            27 -> {
-                val webUrlQuery = state.value as UrlRequest?
-                if (webUrlQuery != null) {
-                    // The default is read each time this runs. When no request is stored, no
-                    // message is sent.
-                    val httpDefaultCache: String = HttpDefaults.current().toString()
-                    AttendanceScreens.sendWebMessage(
-                        activity = webUrlQuery.owner,
-                        jsonString = JsonConfig.json.encodeToString(
-                            JsonObject.serializer() as KSerializer<JsonObject>,
-                            JsonObject(
-                                content = mapOf(
-                                    StringDecoder.decode(-1205599498129023L) to JsonPrimitive(
-                                        httpDefaultCache
-                                    ),
-                                    StringDecoder.decode(-1205612383030911L) to JsonPrimitive(
-                                        StringDecoder.decode(-1205633857867391L)
-                                    ),
-                                    StringDecoder.decode(-1205668217605759L) to JsonPrimitive(
-                                        StringDecoder.decode(-1205698282376831L)
-                                    )
-                                )
-                            )
-                        ),
-                        webUrl = webUrlQuery.url
-                    )
-                }
-                return Unit
-            }
             28 -> {
                 this.state.value = true
                 return Unit
             }
+            // These kinds are in StateProviderLambda.rest.kt.
+            5, 6, 8, 9, 13, 14, 15, 17, 18, 19, 24, 25, 27 -> throw IllegalStateException()
             else -> {
                 // Any kind above 28, or any negative kind, clears the flag.
                 this.state.value = false

@@ -3,31 +3,9 @@ package app.ui
 import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
-import androidx.compose.foundation.layout.fillMaxWidth
-import app.animation.DisposeTask
-import app.background.PageCount
-import app.background.PageStatusError
-import app.background.PageStatusLoading
-import app.background.PageStatusNone
-import app.bulletin.BulletinItemContent
-import app.checkin2.FilterScreen
-import app.columns.ColumnFilterLambda
-import app.composition.TrackedLambda
-import app.controls.ToggleHelpers
-import app.display.ScreenAction
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.ui.layout.LayoutCoordinates as ElementCoordinates
 import app.function.UnaryFunction
-import app.geometry.PointOffset
-import app.layout.CoordinatesUtils
-import app.layout.ElementCoordinates
-import app.lists.ListScope
-import app.modifier.EmptyModifier
-import app.paging.PageSource
-import app.selection.FlaggedPair
-import app.state.EffectScope
-import app.state.MutableValueState
-import app.toggle.ToggleState
-import app.toggle.ToggleStateImpl
-import app.units.UnitValue
 
 /**
  * Each kind casts the argument to one fixed type, and a wrong type throws ClassCastException.
@@ -36,7 +14,7 @@ import app.units.UnitValue
 class StateSetterLambda(
     @JvmField val state: MutableValueState<Any?>,
     @JvmField val kind: Int,
-) : UnaryFunction<Any?, Any?> {
+) : UnaryFunction {
 
     // Always selects kind 4; the long argument is not used.
     constructor(state: MutableValueState<Any?>, unused: Long) : this(state, 4)
@@ -61,60 +39,14 @@ class StateSetterLambda(
                 state.value = p0 as ElementCoordinates
                 return Unit
             }
-            3 -> {
-                // This stores the root-space position computed for offset 0L, not the coordinates
-                // object.
-                val offset = (p0 as ElementCoordinates).localToRoot(0L)
-                val colorValue = PointOffset(offset)
-                state.value = colorValue
-                return Unit
-            }
-            4 -> {
-                val predicate = p0 as ScreenAction
-                state.value = predicate
-                return Unit
-            }
-            5 -> {
-                // The packed value is copied into a fresh UnitValue before it is stored.
-                val typedValue = (p0 as UnitValue).packed
-                val unitValue = UnitValue(typedValue)
-                state.value = unitValue
-                return Unit
-            }
             6 -> {
                 val predicate = p0 as Boolean
                 state.value = predicate
                 return Unit
             }
-            7 -> {
-                val typedValue = (p0 as UnitValue).packed
-                val unitValue = UnitValue(typedValue)
-                state.value = unitValue
-                return Unit
-            }
-            8 -> {
-                val typedValue = (p0 as UnitValue).packed
-                val unitValue = UnitValue(typedValue)
-                state.value = unitValue
-                return Unit
-            }
-            9 -> {
-                // The offset is only type-checked; each call flips the stored flag.
-                p0 as PointOffset
-                val anyState = state
-                anyState.value = !ToggleHelpers.readFlag(anyState)
-                return Unit
-            }
             10 -> {
                 val predicate = p0 as View
                 state.value = predicate
-                return Unit
-            }
-            11 -> {
-                val predicate = p0 as FlaggedPair
-                // When the flag is true the second value is stored; when it is false, the first.
-                val selected = if (predicate.flag) predicate.second else predicate.first
-                state.value = selected
                 return Unit
             }
             12 -> {
@@ -147,53 +79,6 @@ class StateSetterLambda(
                 callback?.onReceiveValue(uris)
                 return Unit
             }
-            17 -> {
-                // The offset is only type-checked; any event sets the state to true.
-                p0 as PointOffset
-                state.value = true
-                return Unit
-            }
-            18 -> {
-                val pressGroup = p0 as ElementCoordinates
-                // Only the bottom edge of the bounds is kept.
-                val bottom = CoordinatesUtils.boundsOf(pressGroup, true).bottom
-                state.value = bottom
-                return Unit
-            }
-            19 -> {
-                val pressGroup = p0 as ElementCoordinates
-                val top = CoordinatesUtils.boundsOf(pressGroup, true).top
-                state.value = top
-                return Unit
-            }
-            20 -> {
-                val pressGroup = p0 as ElementCoordinates
-                val bounds = CoordinatesUtils.boundsOf(pressGroup, true)
-                state.value = bounds
-                return Unit
-            }
-            21 -> {
-                val predicate = p0 as ToggleState
-                // Only ToggleStateImpl is accepted; any other ToggleState implementation throws
-                // here.
-                val checked = (predicate as ToggleStateImpl).isChecked()
-                state.value = checked
-                return Unit
-            }
-            22 -> {
-                val subGroup = p0 as ElementCoordinates
-                // The bounds are measured relative to the root of the coordinates tree, not to the
-                // parent.
-                val bounds = CoordinatesUtils.rootOf(subGroup).localBoundingBoxOf(subGroup, true)
-                state.value = bounds
-                return Unit
-            }
-            23 -> {
-                p0 as EffectScope
-                // This is the only kind that returns a value; the returned task keeps a reference
-                // to this state.
-                return DisposeTask(11, state)
-            }
             24 -> {
                 val predicate = p0 as Uri?
                 val uris = if (predicate != null) arrayOf(predicate) else arrayOf<Uri>()
@@ -201,76 +86,8 @@ class StateSetterLambda(
                 callback?.onReceiveValue(uris)
                 return Unit
             }
-            25 -> {
-                val predicate = p0 as PointOffset
-                (state.value as UnaryFunction<Any?, Any?>).invoke(predicate)
-                return Unit
-            }
-            else -> {
-                val predicate = p0 as ListScope
-                // This one modifier is shared by the loading item, the rows and the footer.
-                val modifier = EmptyModifier.fillMaxWidth(1.0f)
-                val pageSource = state.value as PageSource?
-                if (pageSource != null) {
-                    val prop = pageSource.countState
-                    // An idle source, or no source at all, shows ten placeholder rows. An error is
-                    // checked before loading. Loading with zero items shows one loading item.
-                    // Loading with items already present shows the rows plus a footer.
-                    if (pageSource.loadStates().status != PageStatusNone.IDLE) {
-                        if (pageSource.loadStates().status is PageStatusError) {
-                            val lambdaR = PageErrorItem(pageSource, 1)
-                            predicate.item(
-                                null,
-                                TrackedLambda(-1802705258, true, lambdaR),
-                                3,
-                            )
-                        } else if (pageSource.loadStates().status is PageStatusLoading &&
-                            (prop.value as PageCount).count() == 0
-                        ) {
-                            val lambdaR = ColumnFilterLambda(modifier, 2)
-                            predicate.item(
-                                null,
-                                TrackedLambda(127525591, true, lambdaR),
-                                3,
-                            )
-                        } else {
-                            // The count is read once here, so the rows reflect the count at this
-                            // moment.
-                            val count = (prop.value as PageCount).count()
-                            val keyProvider = PageItemKey(pageSource, 1)
-                            val itemContent = BulletinItemContent(3, pageSource, modifier)
-                            predicate.items(
-                                count,
-                                keyProvider,
-                                TrackedLambda(-1658301939, true, itemContent),
-                                4,
-                            )
-                            // The footer goes after the rows, so it follows the last page.
-                            val footer = PageFooterItem(modifier, pageSource, 1)
-                            predicate.item(
-                                null,
-                                TrackedLambda(-1930569994, true, footer),
-                                3,
-                            )
-                        }
-                    } else {
-                        predicate.items(
-                            10,
-                            null,
-                            FilterScreen.placeholderRows,
-                            6,
-                        )
-                    }
-                } else {
-                    predicate.items(
-                        10,
-                        null,
-                        FilterScreen.placeholderRows,
-                        6,
-                    )
-                }
-                return Unit
-            }
+            // The other kinds and the default (the list) are in StateSetterLambda.rest.kt.
+            else -> throw IllegalStateException()
         }
     }
 }
