@@ -1,16 +1,23 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import strings.StringDecoder;
 
 /**
  * Two-argument coroutine body whose behaviour is chosen by index. Cases 0 to 9 and the default
  * each expect a different value type in stateHolder.
  */
-public final class StateCollector extends im.i_2 implements rm.e_2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
-    public final f3.a1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateCollector(f3.a1_2 stateFlow, gm.c_2 completion, int i) {
+    public StateCollector(MutableState stateFlow, Continuation completion, int i) {
         super(2, completion);
         this.index = i;
         this.stateHolder = stateFlow;
@@ -24,72 +31,72 @@ public final class StateCollector extends im.i_2 implements rm.e_2 {
     public final Object invoke(Object p1, Object p2) {
         // All branches run the same steps. The index only matters inside p and s.
         int i = this.index;
-        gm.c_2 completion = (gm.c_2) p2;
+        Continuation completion = (Continuation) p2;
         switch (i) {
             case 0:
-                StateCollector stateCollector = (StateCollector) p(completion, p1);
+                StateCollector stateCollector = (StateCollector) create(p1, completion);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                stateCollector.s(unit);
+                stateCollector.invokeSuspend(unit);
                 return unit;
 
             case 1:
-                StateCollector stateCollector2 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector2 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
-                stateCollector2.s(unit2);
+                stateCollector2.invokeSuspend(unit2);
                 return unit2;
 
             case 2:
-                StateCollector stateCollector3 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector3 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
-                stateCollector3.s(unit3);
+                stateCollector3.invokeSuspend(unit3);
                 return unit3;
 
             case 3:
-                StateCollector stateCollector4 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector4 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
-                stateCollector4.s(unit4);
+                stateCollector4.invokeSuspend(unit4);
                 return unit4;
 
             case 4:
-                StateCollector stateCollector5 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector5 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit5 = kotlin.Unit.INSTANCE;
-                stateCollector5.s(unit5);
+                stateCollector5.invokeSuspend(unit5);
                 return unit5;
 
             case 5:
-                StateCollector stateCollector6 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector6 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit6 = kotlin.Unit.INSTANCE;
-                stateCollector6.s(unit6);
+                stateCollector6.invokeSuspend(unit6);
                 return unit6;
 
             case 6:
-                StateCollector stateCollector7 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector7 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit7 = kotlin.Unit.INSTANCE;
-                stateCollector7.s(unit7);
+                stateCollector7.invokeSuspend(unit7);
                 return unit7;
 
             case 7:
-                StateCollector stateCollector8 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector8 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit8 = kotlin.Unit.INSTANCE;
-                stateCollector8.s(unit8);
+                stateCollector8.invokeSuspend(unit8);
                 return unit8;
 
             case 8:
-                StateCollector stateCollector9 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector9 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit9 = kotlin.Unit.INSTANCE;
-                stateCollector9.s(unit9);
+                stateCollector9.invokeSuspend(unit9);
                 return unit9;
 
             case 9:
-                StateCollector stateCollector10 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector10 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit10 = kotlin.Unit.INSTANCE;
-                stateCollector10.s(unit10);
+                stateCollector10.invokeSuspend(unit10);
                 return unit10;
 
             default:
-                StateCollector stateCollector11 = (StateCollector) p(completion, p1);
+                StateCollector stateCollector11 = (StateCollector) create(p1, completion);
                 kotlin.Unit unit11 = kotlin.Unit.INSTANCE;
-                stateCollector11.s(unit11);
+                stateCollector11.invokeSuspend(unit11);
                 return unit11;
         }
     }
@@ -99,7 +106,7 @@ public final class StateCollector extends im.i_2 implements rm.e_2 {
      * stored as 10 and still lands in the default branch.
      */
     @Override
-    public final gm.c_2 p(gm.c_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.index) {
             case 0:
                 return new StateCollector(this.stateHolder, completion, 0);
@@ -130,94 +137,52 @@ public final class StateCollector extends im.i_2 implements rm.e_2 {
      * There is no suspension point here, so every branch returns Unit in one step.
      */
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.index;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        f3.t2_2 stateFlow = this.stateHolder;
+        State stateFlow = this.stateHolder;
         // Each cast throws ClassCastException when the held value is not the type this index
         // expects. For example, indexes 5 and 8 need a List, and indexes 2 and 3 need a RoomState.
         // A null value passes the cast.
         switch (i) {
             case 0:
-                hm.a_2 coroutineSingletons = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 StringDecoder.decode(-337908730154623L);
                 String.valueOf(((UiState) stateFlow.getValue()));
                 return unit;
 
-            case 1:
-                hm.a_2 coroutineSingletons2 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-402419138940543L);
-                String.valueOf(((app.attachments.BulletinState) stateFlow.getValue()));
-                return unit;
-
-            case 2:
-                hm.a_2 coroutineSingletons3 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-464185063624319L);
-                float dimension = app.call.ParticipantViewKt.dimension;
-                String.valueOf(((app.call.RoomState) stateFlow.getValue()));
-                return unit;
-
-            case 3:
-                hm.a_2 coroutineSingletons4 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-464464236498559L);
-                float dimension2 = app.call.ParticipantViewKt.dimension;
-                // Unlike case 2, this dereferences the held RoomState. A null value throws
-                // NullPointerException here, while the other branches accept null.
-                String.valueOf(((app.call.RoomState) stateFlow.getValue()).streams);
-                return unit;
-
             case 4:
-                hm.a_2 coroutineSingletons5 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
+                Object coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 StringDecoder.decode(-616566208319103L);
                 String.valueOf(((app.prejoin.ConferenceState) stateFlow.getValue()));
                 return unit;
 
             case 5:
-                hm.a_2 coroutineSingletons6 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
+                Object coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 StringDecoder.decode(-672323473755775L);
                 String.valueOf(((java.util.List) stateFlow.getValue()));
                 return unit;
 
             case 6:
-                hm.a_2 coroutineSingletons7 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
+                Object coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 StringDecoder.decode(-1009298017865343L);
                 String.valueOf(((app.auth2.LoginState) stateFlow.getValue()));
                 return unit;
 
-            case 7:
-                hm.a_2 coroutineSingletons8 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-1047587651309183L);
-                String.valueOf(((app.ui3.ScreenState) stateFlow.getValue()));
-                return unit;
-
             case 8:
-                hm.a_2 coroutineSingletons9 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
+                Object coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 StringDecoder.decode(-157258110717567L);
                 String.valueOf(((java.util.List) stateFlow.getValue()));
                 return unit;
 
-            case 9:
-                hm.a_2 coroutineSingletons10 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-196213464092287L);
-                String.valueOf(((app.recording.RecordingViewState) stateFlow.getValue()));
-                return unit;
-
+            // Kinds 1, 2, 3, 7, 9 and the default are in StateCollector.rest.java.
             default:
-                hm.a_2 coroutineSingletons11 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-299863909846655L);
-                String.valueOf(((app.checkin2.FilterState) stateFlow.getValue()));
-                return unit;
+                throw new IllegalStateException();
         }
     }
 }
