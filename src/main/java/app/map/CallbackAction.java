@@ -2,7 +2,7 @@ package app.map;
 
 import kotlin.Unit;
 
-public final class CallbackAction implements rm.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final CalendarState calendar;
 
@@ -16,11 +16,11 @@ public final class CallbackAction implements rm.a_2 {
 		// kind 0 steps back one month; every other kind steps forward.
 		switch (this.kind) {
 			default: {
-				this.calendar.nextMonth();
+				this.calendar.showNextMonth();
 				break;
 			}
 			case 0: {
-				this.calendar.previousMonth();
+				this.calendar.showPreviousMonth();
 				break;
 			}
 		}
