@@ -1,23 +1,22 @@
 package app.checkin.ui;
 
-import app.attendance.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.checkin.AuthorizedLocationInfo;
 import app.checkin.State;
-import app.collection.ClassArrayUtils;
-import app.collection.CollectionUtils;
-import app.continuation.Continuation;
-import app.coroutine.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.BinaryFunction;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.map.LatLng2;
 import app.map.MapController;
 import app.map.MarkerType;
-import app.participant.PlacementList;
 import app.registry.CoroutineResultHelper;
 import strings.StringDecoder;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Adds a Place marker for each authorized location. Variant 0 reads a fixed PlacementList. Variant
@@ -47,19 +46,19 @@ public final class ParticipantPlacer extends SuspendLambda implements BinaryFunc
         Continuation continuation = (Continuation) obj2;
         switch (selector) {
             case 0:
-                return ((ParticipantPlacer) create(continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ParticipantPlacer) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((ParticipantPlacer) create(continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ParticipantPlacer) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 // The source must be a PlacementList for variant 0 and a StateFlow otherwise, or
                 // the cast throws.
-                return new ParticipantPlacer(this.emitter, (PlacementList) this.source, continuation, 0);
+                return new ParticipantPlacer(this.emitter, (List) this.source, continuation, 0);
             default:
                 StateFlow stateFlow = (StateFlow) this.source;
                 return new ParticipantPlacer(this.emitter, stateFlow, continuation, 1);
@@ -95,7 +94,7 @@ public final class ParticipantPlacer extends SuspendLambda implements BinaryFunc
                         CoroutineResultHelper.throwOnFailure(obj);
                         // Nothing was saved before step 1, so iteration starts from the first
                         // element.
-                        it = ((PlacementList) this.source).iterator();
+                        it = ((List) this.source).iterator();
                     }
                 } else {
                     CoroutineResultHelper.throwOnFailure(obj);
@@ -103,7 +102,7 @@ public final class ParticipantPlacer extends SuspendLambda implements BinaryFunc
                     if (mapController.registerMapListener(this) == obj2) {
                         return obj2;
                     }
-                    it = ((PlacementList) this.source).iterator();
+                    it = ((List) this.source).iterator();
                 }
                 
                 // Adds a place marker for every location
@@ -113,12 +112,12 @@ public final class ParticipantPlacer extends SuspendLambda implements BinaryFunc
                     // The counter goes negative only after int overflow, which throws instead of
                     // wrapping.
                     if (i < 0) {
-                        ClassArrayUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     AuthorizedLocationInfo authorizedLocationInfo = (AuthorizedLocationInfo) next;
                     MarkerType markerType = MarkerType.Place;
-                    LatLng2 latLng2 = new LatLng2(authorizedLocationInfo.latitude, authorizedLocationInfo.longitude);
+                    LatLng2 latLng2 = new LatLng2(authorizedLocationInfo.getLat(), authorizedLocationInfo.getLng());
                     // State is saved before each suspension. A resume then continues with the next
                     // element instead of placing markers again from the start.
                     this.placer = mapController;
@@ -159,7 +158,7 @@ public final class ParticipantPlacer extends SuspendLambda implements BinaryFunc
                         CoroutineResultHelper.throwOnFailure(obj);
                         // The list is taken from the state value at this moment. Later state
                         // changes do not affect the running loop.
-                        it2 = ((State) stateFlow.getValue()).authorizedLocations.iterator();
+                        it2 = ((State) stateFlow.getValue()).getAuthorizedLocations().iterator();
                     }
                 } else {
                     CoroutineResultHelper.throwOnFailure(obj);
@@ -167,19 +166,19 @@ public final class ParticipantPlacer extends SuspendLambda implements BinaryFunc
                     if (mapController2.registerMapListener(this) == obj2) {
                         return obj2;
                     }
-                    it2 = ((State) stateFlow.getValue()).authorizedLocations.iterator();
+                    it2 = ((State) stateFlow.getValue()).getAuthorizedLocations().iterator();
                 }
                 
                 while (it2.hasNext()) {
                     Object next = it2.next();
                     int i5 = i + 1;
                     if (i < 0) {
-                        ClassArrayUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     AuthorizedLocationInfo authorizedLocationInfo = (AuthorizedLocationInfo) next;
                     MarkerType markerType2 = MarkerType.Place;
-                    LatLng2 latLng22 = new LatLng2(authorizedLocationInfo.latitude, authorizedLocationInfo.longitude);
+                    LatLng2 latLng22 = new LatLng2(authorizedLocationInfo.getLat(), authorizedLocationInfo.getLng());
                     this.placer = mapController2;
                     this.iterator = it2;
                     this.index = i5;
@@ -191,12 +190,12 @@ public final class ParticipantPlacer extends SuspendLambda implements BinaryFunc
                 }
                 
                 // Moves the camera to the selected location, or the first one
-                PlacementList placementList = ((State) stateFlow.getValue()).authorizedLocations;
-                Integer num = ((State) stateFlow.getValue()).selectedLocationIndex;
-                AuthorizedLocationInfo authorizedLocationInfo2 = (AuthorizedLocationInfo) CollectionUtils.getOrNull(num != null ? num.intValue() : 0, placementList);
+                List placementList = ((State) stateFlow.getValue()).getAuthorizedLocations();
+                Integer num = ((State) stateFlow.getValue()).getSelectedLocationIndex();
+                AuthorizedLocationInfo authorizedLocationInfo2 = (AuthorizedLocationInfo) CollectionsKt.getOrNull(placementList, num != null ? num.intValue() : 0);
                 
                 if (authorizedLocationInfo2 != null) {
-                    LatLng2 latLng23 = new LatLng2(authorizedLocationInfo2.latitude, authorizedLocationInfo2.longitude);
+                    LatLng2 latLng23 = new LatLng2(authorizedLocationInfo2.getLat(), authorizedLocationInfo2.getLng());
                     // Clears the loop references before the final suspension, since the loop has
                     // finished.
                     this.placer = null;
