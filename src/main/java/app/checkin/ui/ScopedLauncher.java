@@ -1,7 +1,9 @@
 package app.checkin.ui;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.function.NullaryFunction;
 import app.map.MapController;
 
@@ -30,10 +32,10 @@ public final class ScopedLauncher implements NullaryFunction {
             StateTransitionJob job = new StateTransitionJob(mapController, null, 0);
             // The launched job is not kept, so it cannot be awaited or cancelled from here. invoke
             // returns before it finishes.
-            CoroutineLauncher.launch(coroutineScope, null, null, job, 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         } else {
             StateTransitionJob job2 = new StateTransitionJob(mapController, null, 1);
-            CoroutineLauncher.launch(coroutineScope, null, null, job2, 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job2);
         }
         
         return kotlin.Unit.INSTANCE;

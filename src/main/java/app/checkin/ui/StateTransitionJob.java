@@ -1,13 +1,13 @@
 package app.checkin.ui;
 
-import app.continuation.Continuation;
-import app.coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.BinaryFunction;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.map.MapController;
 import app.registry.CoroutineResultHelper;
 import strings.StringDecoder;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Variant 0 resets the map bearing and any other value resets tilt. Each suspends at most once.
@@ -30,14 +30,14 @@ public final class StateTransitionJob extends SuspendLambda implements BinaryFun
         Continuation continuation = (Continuation) obj2;
         switch (selector) {
             case 0:
-                return ((StateTransitionJob) create(continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((StateTransitionJob) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((StateTransitionJob) create(continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((StateTransitionJob) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new StateTransitionJob(this.sink, continuation, 0);
