@@ -1,13 +1,13 @@
 package app.map;
 
-import app.attendance.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.function.BinaryFunction;
 import app.registry.CoroutineResultHelper;
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import coroutines.Continuation;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlin.Unit;
 import strings.StringDecoder;
 
@@ -19,9 +19,9 @@ public final class DelayedFlagUpdate extends SuspendLambda implements BinaryFunc
    public final int kind;
    public final boolean enabled;
    public int label;
-   public final MutableValue state;
+   public final MutableState state;
 
-   public DelayedFlagUpdate(boolean enabled, MutableValue state, Continuation completion, int kind) {
+   public DelayedFlagUpdate(boolean enabled, MutableState state, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.enabled = enabled;
@@ -38,20 +38,20 @@ public final class DelayedFlagUpdate extends SuspendLambda implements BinaryFunc
       Continuation continuation = (Continuation)completion;
       switch(kind) {
       case 0:
-         return ((DelayedFlagUpdate)this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+         return ((DelayedFlagUpdate)this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
       default:
-         return ((DelayedFlagUpdate)this.create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+         return ((DelayedFlagUpdate)this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
    /**
     * Copies the captured flag and state into a new instance of the same kind.
     */
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       switch(this.kind) {
       case 0:
          boolean enabled = this.enabled;
-         MutableValue state = this.state;
+         MutableState state = this.state;
          return new DelayedFlagUpdate(enabled, state, completion, 0);
       default:
          enabled = this.enabled;
@@ -68,7 +68,7 @@ public final class DelayedFlagUpdate extends SuspendLambda implements BinaryFunc
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       boolean enabled = this.enabled;
-      MutableValue state = this.state;
+      MutableState state = this.state;
       switch(kind) {
       case 0:
          CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -94,7 +94,7 @@ public final class DelayedFlagUpdate extends SuspendLambda implements BinaryFunc
             this.label = 1;
             // The label is set before suspending so that resumption jumps straight to setting
             // true.
-            if (CoroutineLauncher.delay(100L, this) == suspendedMarker) {
+            if (DelayKt.delay(100L, this) == suspendedMarker) {
                return suspendedMarker;
             }
          }
@@ -119,7 +119,7 @@ public final class DelayedFlagUpdate extends SuspendLambda implements BinaryFunc
             }
 
             this.label = 1;
-            if (CoroutineLauncher.delay(100L, this) == suspended) {
+            if (DelayKt.delay(100L, this) == suspended) {
                return suspended;
             }
          }
