@@ -1,6 +1,6 @@
 package app.map;
 
-import app.attendance.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.function.NullaryFunction;
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class CheckStateAction implements NullaryFunction {
    // Selects which of the state reads or updates this action performs.
    public final int kind;
-   public final MutableValue state;
+   public final MutableState state;
 
-   public CheckStateAction(MutableValue state, int kind) {
+   public CheckStateAction(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -21,7 +21,7 @@ public final class CheckStateAction implements NullaryFunction {
    public final Object invoke() {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      MutableValue state = this.state;
+      MutableState state = this.state;
       // Kind 0 casts the stored value to Boolean, so that state must hold a Boolean.
       switch(kind) {
       case 0:
