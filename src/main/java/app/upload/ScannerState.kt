@@ -1,6 +1,8 @@
 package app.upload
 
-import app.support.DispatchHolder
+import kotlin.Any as DispatchHolder
+import androidx.compose.ui.text.AnnotatedString as ScannerInstructions
+import app.permissions.NavigateToScreen as ScannerStep
 
 /**
  * Snapshot the scanner screen renders; a step change reruns its step effect.
