@@ -1,28 +1,30 @@
 package app.upload
 
-import androidx.compose.foundation.layout.SizeKt
-import app.animation.ItemContent
-import app.attendance.ComposeRecomposer
-import app.attendance.EmptySlot
-import app.attendance.IntMath
-import app.attendance.ObservedState
-import app.columns.MiscUtils
+import app.upload.ScannerCalls as SizeKt
+import app.upload.ScannerCalls as ItemContent
+import androidx.compose.runtime.Composer as ComposeRecomposer
+import app.upload.ScannerCalls as EmptySlot
+import app.upload.ScannerCalls as IntMath
+import androidx.compose.runtime.MutableState as ObservedState
+import app.upload.ScannerCalls as MiscUtils
 import app.ui.StateCollector
-import app.function.BinaryFunction
-import app.function.QuaternaryFunction
-import app.functions.UploadItem
-import app.layout.Arrangements
-import app.layout.BoxLayouts
-import app.layout.RowLayouts
-import app.permissions.Step
+import kotlin.jvm.functions.Function2 as BinaryFunction
+import kotlin.jvm.functions.Function4 as QuaternaryFunction
+import androidx.compose.ui.text.AnnotatedString as UploadItem
+import app.upload.ScannerCalls as Arrangements
+import app.upload.ScannerCalls as BoxLayouts
+import app.upload.ScannerCalls as RowLayouts
+import app.permissions.NavigateToScreen as Step
+import app.permissions.NavigateToScreen as Phase
+import app.upload.State as ScannerState
 import app.permissions.ViewfinderState
-import app.screen.FeedScopeProvider
+import theme.AppTheme as FeedScopeProvider
 import strings.StringDecoder
-import t5.ColorProducer
-import w3.Alignments as ComposeAlignments
-import w3.EmptyModifier
-import w3.ModifierFactory
-import x4.UiNodes
+import app.upload.ScannerCalls.textAlign as ColorProducer
+import app.upload.ScannerCalls as ComposeAlignments
+import app.upload.ScannerCalls as EmptyModifier
+import app.upload.ScannerCalls as ModifierFactory
+import app.upload.ScannerCalls as UiNodes
 
 /**
  * Composable body whose behaviour is chosen by kind. Kind 0 reads p2 as a Phase and details as a
