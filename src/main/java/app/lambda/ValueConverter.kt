@@ -1,14 +1,16 @@
 package app.lambda
 
 import android.content.Context
+import android.icu.util.Calendar
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.geometry.Offset
+import app.markdown.primaryFormat
 
 /** A set of small conversion lambdas, selected by [kind]. */
 class ValueConverter(val kind: Int) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
         return when (kind) {
-            // Kinds 2 to 9, 17 to 21 and 23 to 26 wait in ValueConverter.rest.kt.
+            // Kinds 2, 4 to 9, 17 to 21 and 23 to 26 wait in ValueConverter.rest.kt.
             0 -> {
                 // Packed offset to a two-value vector; an unspecified offset maps to the unspecified vector.
                 val offset = it as Offset
@@ -29,6 +31,8 @@ class ValueConverter(val kind: Int) : (Any?) -> Any? {
                 // = -1f has raw bits 0xBF800000.
                 Offset((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
             }
+            // DateUtils' first formatter (formatDayName's kind).
+            3 -> primaryFormat.format(it as Calendar)
             10 -> (it as Char) == '-'
             11 -> (it as Char) == '-'
             12 -> {

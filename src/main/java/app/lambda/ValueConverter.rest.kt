@@ -2,7 +2,7 @@ package app.lambda
 
 /*
  * Kinds of [ValueConverter] that can't compile yet, kept here verbatim until they do:
- * - 3 to 5: app.markdown.DateUtils is still out; 4 and 5 also call zm.n.L.
+ * - 4 and 5: zm.n.L (a String, String -> String call of kotlin.text, not told apart from its two uses).
  * - 2, 6 to 9, 17 to 21, 23 to 26: obfuscated library classes (a8, rh, ef, zm, aq, b1, f5, t1, e3)
  *   that no file declares and that aren't identified in a served library.
  * They rejoin ValueConverter.invoke when those come in; meanwhile these kinds fall to its else branch.
@@ -15,7 +15,6 @@ import strings.StringDecoder
 internal fun ValueConverter.restKinds(it: Any?): Any? {
         return when (kind) {
             2 -> a8.a_2()
-            3 -> DateUtils.monthDayFormat.format(it as Calendar)
             4 -> zm.n.L(DateUtils.dayFormat.format(it as Calendar), StringDecoder.decode(-1487851863920255L))
             5 -> zm.n.L(DateUtils.monthFormat.format(it as Calendar), StringDecoder.decode(-1488040842481279L))
             6 -> {

@@ -1,18 +1,19 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.markdown
 
 import android.icu.util.Calendar
 import android.icu.util.ULocale
 import android.os.Build
-import app.function.UnaryFunction
 import app.lambda.ValueConverter
 import java.util.SimpleTimeZone
-import java.util.TimeZone
+import java.util.TimeZone as JavaTimeZone
 import strings.StringDecoder
-import tn.f0_2
-import tn.j0_2
-import tn.r_2
-import tn.u_2
-import app.registry.ff_2
+import kotlinx.datetime.TimeZone as f0_2
+import kotlinx.datetime.FixedOffsetTimeZone as r_2
+import kotlinx.datetime.UtcOffset as j0_2
+import kotlinx.datetime.LocalDate as u_2
+import kotlinx.datetime.atStartOfDayIn
 
 private val sdk = Build.VERSION.SDK_INT
 
@@ -20,17 +21,17 @@ private val sdk = Build.VERSION.SDK_INT
  * Below API 29, a fixed-offset r_2 is built from j0_2 rather than a zone looked up by ID.
  */
 val zoneInfo: f0_2 = if (sdk < 29)
-    j0_2.a(3, 30, null).let { offset -> r_2(offset, offset.a) }
+    j0_2(3, 30, null).let { offset -> r_2(offset) }
 else
-    f0_2.Companion.a(StringDecoder.decode(-1488959965482623L))
+    f0_2.of(StringDecoder.decode(-1488959965482623L))
 
 private val zone = if (sdk < 29)
     /**
      * SimpleTimeZone takes its offset in milliseconds, so 3600 total seconds becomes 3,600,000.
      */
-    SimpleTimeZone((zoneInfo as r_2).b.a.getTotalSeconds() * 1000, StringDecoder.decode(-1489307857833599L))
+    SimpleTimeZone((zoneInfo as r_2).offset.totalSeconds * 1000, StringDecoder.decode(-1489307857833599L))
 else
-    TimeZone.getTimeZone(zoneInfo.a)
+    JavaTimeZone.getTimeZone(zoneInfo.id)
 
 /**
  * The ICU zone takes the raw offset of the java.util zone so both calendars agree.
@@ -59,7 +60,7 @@ fun formatMonth(day: u_2): String = day.withCalendar(ValueConverter(5)) as Strin
  * Each call builds its own Calendar, so no shared state is touched here.
  */
 fun u_2.getDayOfMonth(): Int {
-    return Calendar.getInstance(timeZone, locale).apply { timeInMillis = ff_2.a(this@getDayOfMonth, zoneInfo).b() }.get(Calendar.DAY_OF_MONTH)
+    return Calendar.getInstance(timeZone, locale).apply { timeInMillis = this@getDayOfMonth.atStartOfDayIn(zoneInfo).toEpochMilliseconds() }.get(Calendar.DAY_OF_MONTH)
 }
 
 /**
@@ -67,13 +68,13 @@ fun u_2.getDayOfMonth(): Int {
  */
 fun u_2.getMonthIndex(): Int {
     return Calendar.getInstance(timeZone, locale)
-        .apply { timeInMillis = ff_2.a(this@getMonthIndex, zoneInfo).b() }.get(Calendar.MONTH)
+        .apply { timeInMillis = this@getMonthIndex.atStartOfDayIn(zoneInfo).toEpochMilliseconds() }.get(Calendar.MONTH)
 }
 
 @Synchronized
 fun formatDate(day: u_2): String {
     val calendar = Calendar.getInstance(timeZone, locale)
-    calendar.timeInMillis = ff_2.a(day, zoneInfo).b()
+    calendar.timeInMillis = day.atStartOfDayIn(zoneInfo).toEpochMilliseconds()
     return dateFormat.format(calendar)
 }
 
@@ -83,9 +84,9 @@ fun formatDayName(day: u_2): String = day.withCalendar(ValueConverter(3)) as Str
 /**
  * The result type depends on transform; the format functions above cast it to String.
  */
-fun u_2.withCalendar(transform: UnaryFunction): Any? {
+fun u_2.withCalendar(transform: (Any?) -> Any?): Any? {
     return Calendar.getInstance(timeZone, locale).let { calendar->
-        calendar.apply { timeInMillis = ff_2.a(this@withCalendar, zoneInfo).b() }
+        calendar.apply { timeInMillis = this@withCalendar.atStartOfDayIn(zoneInfo).toEpochMilliseconds() }
         transform.invoke(calendar)
     }
 }
