@@ -11,8 +11,7 @@
 // - showBulletinScreen: ProfileContentRenderer (the button and the dialog's body; its Panels, ActionButtons and
 //   SegmentChip are declared nowhere), app/ui/ComposeContent.kt (kind 5 the content, kind 4 the sheet's body; kind 5
 //   draws a BannerRenderer of four captures, which no file declares: the compiled BannerRenderer takes a state and
-//   an index; its class is declared there as ComposeContentSwitch, the name app/ui/ComposeContentSwitch.kt
-//   also declares), the slots above are listed; ListenerState (provider's type), NavigatorLocal
+//   an index), the slots above are listed; ListenerState (provider's type), NavigatorLocal
 //   and Navigator, CoroutineTask kind 10 (the handler of the view model's UiUpdate events), ScreenLocals,
 //   app.ui.ComposeLambda kinds 13 and 15, StateContent kind 2, ScrollStates.rememberState, SheetEffect kind 8 and
 //   ListenerDialog are not declared, and app.checkin.effects.UpdateComposables (listed) has no updateDialog.

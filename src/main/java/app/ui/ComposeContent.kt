@@ -22,7 +22,7 @@ import strings.StringDecoder
  * are cast to the types that body expects. A capture of the wrong type fails with
  * ClassCastException in the cast.
  */
-class ComposeContentSwitch private constructor(
+class ComposeContent private constructor(
     val kind: Int,
     val captureB: Any?,
     val captureC: Any?,

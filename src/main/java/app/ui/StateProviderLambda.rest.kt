@@ -1,7 +1,7 @@
 // More of app.ui.StateProviderLambda (StateProviderLambda.kt): its kinds 5, 6, 8, 9, 13-15, 17-19,
 // 24, 25 and 27, kept verbatim until their classes come in (app.attachments.BulletinState, TimeFormatter,
 // ElementCoordinates, PackedLerp, ScreenMath, ListScope, ItemProvider, Content, RecordingViewState,
-// HttpDefaults and others are declared nowhere; DateUtils is still out). Meanwhile they throw there.
+// HttpDefaults and others are declared nowhere). Meanwhile they throw there.
 package app.ui
 
 import app.attachments.BulletinState
@@ -19,7 +19,7 @@ import app.lists.ListScope
 import app.map.AttendanceScreens
 import app.map.JsonConfig
 import app.map.UrlRequest
-import app.markdown.DateUtils
+import app.markdown.formatMonth
 import app.math.Interpolation
 import app.math.ScreenMath
 import app.ranges.FloatRange
@@ -43,7 +43,7 @@ private fun StateProviderLambda.restKinds(): Any? {
                 val publishTime = a?.let { TimeFormatter.format(a) }
                     ?: StringDecoder.decode(-417859546369663L)
 
-                val publishDate = calendarDay?.let { DateUtils.formatMonth(calendarDay) }
+                val publishDate = calendarDay?.let { formatMonth(calendarDay) }
                     ?: StringDecoder.decode(-417863841336959L)
                 return publishTime + " \u2022 " + publishDate
             }
