@@ -152,6 +152,13 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
                 String.valueOf(((UiState) stateFlow.getValue()));
                 return unit;
 
+            case 1:
+                Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                StringDecoder.decode(-402419138940543L);
+                String.valueOf(((app.attachments.State) stateFlow.getValue()));
+                return unit;
+
             case 4:
                 Object coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -180,9 +187,25 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
                 String.valueOf(((java.util.List) stateFlow.getValue()));
                 return unit;
 
-            // Kinds 1, 2, 3, 7, 9 and the default are in StateCollector.rest.java.
-            default:
+            case 7:
+                Object coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                StringDecoder.decode(-1047587651309183L);
+                String.valueOf(((app.ui3.AuthPage) stateFlow.getValue()));
+                return unit;
+
+            // Kinds 2, 3 and 9 are in StateCollector.rest.java.
+            case 2:
+            case 3:
+            case 9:
                 throw new IllegalStateException();
+
+            default:
+                Object coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                StringDecoder.decode(-299863909846655L);
+                String.valueOf(((app.checkin2.State) stateFlow.getValue()));
+                return unit;
         }
     }
 }

@@ -1,6 +1,5 @@
-// More of app.ui.StateCollector (StateCollector.java): its kinds 1, 2, 3, 7, 9 and the default, kept
-// verbatim until their state classes come in (app.attachments.BulletinState, app.ui3.ScreenState,
-// RecordingViewState, app.checkin2.FilterState are declared nowhere; app.call.RoomState and
+// More of app.ui.StateCollector (StateCollector.java): its kinds 2, 3 and 9, kept
+// verbatim until their state classes come in (RecordingViewState is declared nowhere; app.call.RoomState and
 // ParticipantViewKt are still out). Meanwhile those kinds throw.
 package app.ui;
 
@@ -12,13 +11,6 @@ final class StateCollectorRest {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f3.t2_2 stateFlow = this.stateHolder;
         switch (i) {
-            case 1:
-                hm.a_2 coroutineSingletons2 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-402419138940543L);
-                String.valueOf(((app.attachments.BulletinState) stateFlow.getValue()));
-                return unit;
-
             case 2:
                 hm.a_2 coroutineSingletons3 = hm.a_2.COROUTINE_SUSPENDED;
                 yd.f1_2.b(obj);
@@ -37,25 +29,11 @@ final class StateCollectorRest {
                 String.valueOf(((app.call.RoomState) stateFlow.getValue()).streams);
                 return unit;
 
-            case 7:
-                hm.a_2 coroutineSingletons8 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-1047587651309183L);
-                String.valueOf(((app.ui3.ScreenState) stateFlow.getValue()));
-                return unit;
-
             case 9:
                 hm.a_2 coroutineSingletons10 = hm.a_2.COROUTINE_SUSPENDED;
                 yd.f1_2.b(obj);
                 StringDecoder.decode(-196213464092287L);
                 String.valueOf(((app.recording.RecordingViewState) stateFlow.getValue()));
-                return unit;
-
-            default:
-                hm.a_2 coroutineSingletons11 = hm.a_2.COROUTINE_SUSPENDED;
-                yd.f1_2.b(obj);
-                StringDecoder.decode(-299863909846655L);
-                String.valueOf(((app.checkin2.FilterState) stateFlow.getValue()));
                 return unit;
         }
     }
