@@ -2,10 +2,16 @@
 
 package app.ui
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.markdown.MarkdownRenderer
+import app.markdown.MarkdownTypography
+import org.intellij.markdown.ast.ASTNode as TextRun
+import org.intellij.markdown.ast.accept
+import strings.StringDecoder
 
 /**
  * Suspend steps chosen by [selector]. Depending on the step, [value] is either the
@@ -83,8 +89,22 @@ internal class SuspendStep(
                 val duration = key2 as Long?
                 store4[key4] = duration
             }
-            // The other selectors are in SuspendStep.rest.kt.
-            else -> throw IllegalStateException()
+            // The other selectors up to 18 are in SuspendStep.rest.kt.
+            in 0..18 -> throw IllegalStateException()
+            else -> {
+                // This branch handles selector 19 and any other value. It is the only branch that
+                // returns the built text instead of Unit.
+                val builder = value as CharSequence
+                val string = key as TextRun
+                val valueAt = key2 as MarkdownTypography
+                val buffer = AnnotatedString.Builder()
+                StringDecoder.decode(-1494143991008895L)
+                StringDecoder.decode(-1494195530616447L)
+                StringDecoder.decode(-1494217005452927L)
+                // The renderer writes into buffer, and the text returned below comes from it.
+                string.accept(MarkdownRenderer(builder, buffer, valueAt))
+                return buffer.toAnnotatedString()
+            }
         }
         // Branches with no explicit return end here and yield Unit.
         return Unit

@@ -1,7 +1,6 @@
-// More of app.ui.SuspendStep (SuspendStep.kt): its selectors other than 10 and 14, kept verbatim until
-// their classes come in (PickResult, ScreenStore, ConfigWebView, TextRun, StringBuilderHolder, ChatController,
-// MultiRoleHolder and others are declared nowhere; obfuscated coroutine and Compose names; MarkdownRenderer is
-// still out). Meanwhile they throw there.
+// More of app.ui.SuspendStep (SuspendStep.kt): its selectors 0 to 18 other than 10 and 14, kept verbatim until
+// their classes come in (PickResult, ScreenStore, ConfigWebView, ChatController,
+// MultiRoleHolder and others are declared nowhere; obfuscated coroutine and Compose names). Meanwhile they throw there.
 package app.ui
 
 import android.net.Uri
@@ -223,20 +222,6 @@ private fun SuspendStep.restKinds(): Any? {
                         }
                     }
                 }
-            }
-            else -> {
-                // This branch handles selector 19 and any other value. It is the only branch that
-                // returns the built text instead of Unit.
-                val builder = value as CharSequence
-                val string = key as TextRun
-                val valueAt = key2 as MarkdownTypography
-                val buffer = StringBuilderHolder()
-                StringDecoder.decode(-1494143991008895L)
-                StringDecoder.decode(-1494195530616447L)
-                StringDecoder.decode(-1494217005452927L)
-                // The renderer writes into buffer, and the text returned below comes from it.
-                MarkdownRenderer(builder, buffer, valueAt).render(string)
-                return buffer.build()
             }
         }
         return Unit

@@ -5,6 +5,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState as ObservableState
 import app.attachments.BulletinAttachment
+import app.attachments.State as BulletinState
 import app.function.NullaryFunction
 import app.function.UnaryFunction
 
@@ -31,6 +32,11 @@ class SwitchedThunk(
             val onDismissAttachment = target as ResultHandler
             onDismissAttachment.invoke((arg as BulletinNoticeItem).id)
             Unit
+        }
+        2 -> {
+            // Uses the fallback only when the bulletin title is null.
+            val fallback = target as String
+            ((arg as ObservableState<*>).value as BulletinState).title ?: fallback
         }
         3 -> {
             (target as UnaryFunction).invoke(arg as BulletinAttachment)

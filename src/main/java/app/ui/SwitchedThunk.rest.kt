@@ -1,5 +1,5 @@
-// More of app.ui.SwitchedThunk (SwitchedThunk.kt): its kinds other than 0, 1, 3, 9 and 21, and the default,
-// kept verbatim until their classes come in (app.attachments.BulletinState, ModalSheetState, NodeCoordinates,
+// More of app.ui.SwitchedThunk (SwitchedThunk.kt): its kinds other than 0 to 3, 9 and 21, and the default,
+// kept verbatim until their classes come in (ModalSheetState, NodeCoordinates,
 // SizeAnimationState, DataStoreName, EnumDescriptorCache, FontResolveState, support.Provider and many others
 // are declared nowhere). Meanwhile they throw there.
 package app.ui
@@ -7,7 +7,6 @@ package app.ui
 import android.content.Context
 import anim.HideBlock
 import app.attachments.BulletinAttachment
-import app.attachments.BulletinState
 import app.attachments.ImageDataProvider
 import app.auth2.LoginViewModel
 import app.auth2.OnInitiatePasswordResetClicked
@@ -90,11 +89,6 @@ import typeface.FontFn
 import unit.DpUnits
 
 private fun SwitchedThunk.restKinds(): Any? = when (kind) {
-        2 -> {
-            // Uses the fallback only when the bulletin title is null.
-            val fallback = target as String
-            ((arg as ObservableState).value as BulletinState).title ?: fallback
-        }
         4 -> {
             val sheetState = target as ModalSheetState
             val scope = arg as LaunchScope
