@@ -433,15 +433,15 @@ object HomeScreen {
                 }
             }
         }
-        // The notification disclosure, shown while the permission is denied: its image, title and text are the first
-        // commit's slots (ScreenContent 20-22); its button sends ProfileActionA0, its dismiss B0.
-        if (state.showNotificationPermissionDisclosure) AlertDialog(
-            onDismissRequest = { ProfileActionDispatcher(viewModel, 2).invoke() },
-            confirmButton = { TextButton(onClick = { ProfileActionDispatcher(viewModel, 6).invoke() }) { Text(stringResource(Res.string.notificationPermissionConfirm)) } },
-            icon = UiComponents.footerSlot as @Composable () -> Unit,
-            title = UiComponents.actionSlot as @Composable () -> Unit,
-            text = UiComponents.overlaySlot as @Composable () -> Unit,
-        )
+        // The notification disclosure, shown while the permission is denied, in the app's dialog as the bulletin screen
+        // shows it: its image, title and text are the first commit's slots (ScreenContent 20-22); its button sends
+        // ProfileActionA0, its dismiss B0.
+        if (state.showNotificationPermissionDisclosure) AttendanceScreens.AppDialog(
+            UiComponents.footerSlot as @Composable () -> Unit,
+            UiComponents.actionSlot as @Composable () -> Unit,
+            UiComponents.overlaySlot as @Composable () -> Unit,
+            { TextButton(onClick = { ProfileActionDispatcher(viewModel, 6).invoke() }) { Text(stringResource(Res.string.notificationPermissionConfirm)) } },
+        ) { ProfileActionDispatcher(viewModel, 2).invoke() }
         when (val sheet = state.sheetState) {
             is ProfileInfo -> AlertDialog(
                 onDismissRequest = { ProfileActionDispatcher(viewModel, 0).invoke() },
