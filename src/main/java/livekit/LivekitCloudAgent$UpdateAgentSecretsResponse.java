@@ -77,7 +77,7 @@ public final class LivekitCloudAgent$UpdateAgentSecretsResponse extends Generate
       return (LivekitCloudAgent$UpdateAgentSecretsResponse)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Parser parser() throws java.io.IOException {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 

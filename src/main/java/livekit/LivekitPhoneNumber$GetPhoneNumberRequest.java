@@ -74,7 +74,7 @@ public final class LivekitPhoneNumber$GetPhoneNumberRequest extends GeneratedMes
         return (LivekitPhoneNumber$GetPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() throws java.io.IOException {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -66,7 +66,7 @@ public final class LivekitPhoneNumber$GetPhoneNumberResponse extends GeneratedMe
         return (LivekitPhoneNumber$GetPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() throws java.io.IOException {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -396,7 +396,7 @@ public final class LivekitPhoneNumber$PhoneNumber extends GeneratedMessageLite i
         return (LivekitPhoneNumber$PhoneNumber) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() throws java.io.IOException {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

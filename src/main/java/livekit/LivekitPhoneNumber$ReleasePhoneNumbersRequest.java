@@ -153,7 +153,7 @@ public final class LivekitPhoneNumber$ReleasePhoneNumbersRequest extends Generat
         return (LivekitPhoneNumber$ReleasePhoneNumbersRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() throws java.io.IOException {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

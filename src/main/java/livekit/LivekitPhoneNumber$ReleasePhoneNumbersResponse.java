@@ -41,7 +41,7 @@ public final class LivekitPhoneNumber$ReleasePhoneNumbersResponse extends Genera
         return (LivekitPhoneNumber$ReleasePhoneNumbersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Parser parser() throws java.io.IOException {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
