@@ -1,7 +1,7 @@
 package app.audio
 
 import android.media.AudioManager
-import app.columns.MiscUtils
+import android.util.Log
 import audio.device.AudioDeviceManager
 
 /**
@@ -35,7 +35,7 @@ class AudioFocusForwarder(
 						controller.setFocusState(2)
 						controller.executePlayerCommand(1)
 					}
-					else -> MiscUtils.logIntMessage(focusChange, "Unknown focus change type: ")
+					else -> Log.w(null, "Unknown focus change type: $focusChange")
 				}
 			}
 			else -> {

@@ -6,7 +6,7 @@ import android.media.AudioManager
 import android.os.Handler
 import audiodevice.AudioDevice
 import audiodevice.AudioDeviceListener
-import audiomapper.AudioDeviceMapper
+import app.audio2.LegacyAudioRouter as AudioDeviceMapper
 
 /**
  * Tracks availableCommunicationDevices by id and reports only the differences from the previous

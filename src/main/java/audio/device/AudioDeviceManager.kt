@@ -39,6 +39,11 @@ class AudioDeviceManager(
 
     internal val stateChangeListeners: MutableSet<Any?> =
         Collections.synchronizedSet(LinkedHashSet())
+
+    /** The audio focus listeners the focus forwarder fans out to: the set above. */
+    @Suppress("UNCHECKED_CAST")
+    val onAudioFocusChangeListeners: MutableSet<AudioManager.OnAudioFocusChangeListener>
+        get() = stateChangeListeners as MutableSet<AudioManager.OnAudioFocusChangeListener>
     val audioFocusChangeListener =
         lazy(LazyThreadSafetyMode.NONE, LazyListenerFactory(this, 1))
 

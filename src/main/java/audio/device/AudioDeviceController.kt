@@ -1,0 +1,4 @@
+package audio.device
+
+/** What AudioDeviceManager is to its users (no member is called yet). */
+interface AudioDeviceController
