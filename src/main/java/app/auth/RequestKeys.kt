@@ -9,4 +9,5 @@ import io.ktor.util.AttributeKey
  */
 object RequestKeys {
     val spanKey: AttributeKey<EventTracker> = AttributeKey("RequestKeys.spanKey")
+    val sentAtKey: AttributeKey<Long> = AttributeKey("RequestKeys.sentAtKey")
 }

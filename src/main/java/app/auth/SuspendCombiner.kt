@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth
 
 import android.os.SystemClock
 import app.background.HintComparisons
-import app.background.LoadType
-import app.background.Page
+import androidx.paging.LoadType
+import androidx.paging.GenerationalViewportHint as Page
 import app.core6.ServerTime
 import app.http.AttributeHelpers
-import app.response.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import strings.StringDecoder
 
 object SuspendCombiner {

@@ -1,7 +1,7 @@
 package app.coroutine
 
-import semaphore.CoroutineMutex
-import io.sentry.internal.debugmeta.c_2
+import kotlinx.coroutines.sync.Mutex as CoroutineMutex
+import app.coroutine.LoadCache as c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
