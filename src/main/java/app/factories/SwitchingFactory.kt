@@ -5,11 +5,11 @@
 package app.factories
 
 import android.app.Application
-import primary.PrimaryViewModel
-import app.shared.helpers.a3_2
-import app.common.j_2
-import secondary.SecondaryViewModel
-import x7.b_2
+import app.recording.RecordingViewModel as PrimaryViewModel
+import app.shared.helpers.ObjectHolder as a3_2
+import app.camera.CameraAccess as j_2
+import app.permissions.ViewfinderViewModel as SecondaryViewModel
+import androidx.lifecycle.viewmodel.CreationExtras as b_2
 
 class SwitchingFactory(
     val application: Application,

@@ -1,6 +1,7 @@
 package app.layout
 
-import app.node.ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.layout.WindowInsets as SideInsets
 
 /**
  * Element equality and hashing rest on insets alone. Nodes keep their own copy, so update is what
