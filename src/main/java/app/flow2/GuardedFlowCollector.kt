@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow2
 
-import app.background.AbortFlowException
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import app.function.BinaryFunction
-import app.tasks.Task
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class GuardedFlowCollector: Collector{
 
@@ -31,22 +33,15 @@ internal class GuardedFlowCollector: Collector{
         when(mode) {
             0 -> {
                 val passed =
-                    action.invoke(value) as Boolean
+                    suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(value, it) } as Boolean
                 if (!passed)
                     // A rejected value ends collection by throwing, so neither it nor any later
                     // value reaches next.
                     throw AbortFlowException(this)
                 next.emit(value)
             }
-            else -> {
-                (value as Task)
-                    .run(
-                        action
-                    )
-                    .let {
-                        next.emit(it)
-                    }
-            }
+            // Mode 1 waits in GuardedFlowCollector.rest.kt.
+            else -> throw IllegalStateException()
         }
     }
 }
