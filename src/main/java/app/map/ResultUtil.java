@@ -7,6 +7,6 @@ public final class ResultUtil {
 	 * Always returns the same GetConfigResultSerializer.INSTANCE.
 	 */
 	public final KSerializer serializer() {
-		return GetConfigResultSerializer.INSTANCE;
+		return GetConfig.Companion.serializer();
 	}
 }

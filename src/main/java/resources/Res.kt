@@ -1,0 +1,18 @@
+// The Compose resources app.checkin's composables name under `resources` (written from their calls).
+@file:OptIn(InternalResourceApi::class)
+
+package resources
+
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
+
+object Res {
+    object drawable
+}
+
+/** The section card's icon (SectionContent.OptionalContent, called by nothing yet); the served drawables hold no such file. */
+val Res.drawable.ic_section: DrawableResource get() = sectionIcon
+private val sectionIcon by lazy {
+    DrawableResource("drawable:ic_section", setOf(ResourceItem(setOf(), "composeResources/hamahangg.composeapp.generated.resources/drawable/ic_section.xml", -1L, -1L)))
+}
