@@ -6,14 +6,28 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density as DensityScale
 import androidx.compose.ui.unit.IntSize as PixelSize
 import app.function.UnaryFunction
+import app.layout.DisposeAction
+import androidx.compose.runtime.MutableState as MutableValueState
+import org.maplibre.android.maps.MapLibreMap as s_2
 
 /**
  * kind picks the branch; first and second are cast to the types that branch expects.
  */
 public class ViewLambda(public val kind: Int, public val first: Any, public val second: Any) : UnaryFunction {
-    // Kinds 0, 3-6 and the default branch wait in ViewLambda.rest.kt.
+    // Kinds 3-6 and the default branch wait in ViewLambda.rest.kt.
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
+            0 -> {
+                val mapController = this.first as MapController
+                @Suppress("UNCHECKED_CAST")
+                val mutableTarget = this.second as MutableValueState<Any?>
+                val listener = MapZoomListener(mapController, mutableTarget)
+                val maplibreMap = mutableTarget.value as s_2?
+                if (maplibreMap != null) {
+                    maplibreMap.addOnCameraIdleListener(listener)
+                }
+                return DisposeAction(12, listener, mutableTarget)
+            }
             1 -> {
                 val markerManager = this.first as DensityScale
                 @Suppress("UNCHECKED_CAST")

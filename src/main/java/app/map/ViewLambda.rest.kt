@@ -1,8 +1,6 @@
 // More of app.map.ViewLambda (ViewLambda.kt): the kinds that can't compile yet, kept verbatim in a
 // fragment of the class as it stood. They rejoin the class when what they need comes in; until then
 // this file is listed in compile-excludes.txt and ViewLambda.invoke throws for these kinds.
-// - 0: app.map.MapController and MapZoomListener are still excluded; DisposeAction is not declared
-//   and the MapLibre map's listener list (s_2.e.f) is an obfuscated internal.
 // - 3, 5, 6 and the default branch (7): the scroll and drag node classes (app.scroll.*,
 //   app.animation.ScrollForwarder, c4.PointValue) are Compose foundation internals under invented
 //   names that no file declares.
@@ -14,10 +12,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import app.animation.ScrollForwarder
 import c4.PointValue
-import app.layout.DisposeAction
-import app.attendance.MutableValueState
 import h2.PendingRequests
-import org.maplibre.android.maps.s_2
 import app.function.UnaryFunction
 import text.units.DensityScale
 import text.units.DpValue
@@ -39,16 +34,6 @@ import app.scroll.ScrollingLogic
 public class ViewLambda(public val kind: Int, public val first: Any, public val second: Any) : UnaryFunction {
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
-            0 -> {
-                val mapController = this.first as MapController
-                val mutableTarget = this.second as MutableValueState
-                val listener = MapZoomListener(mapController, mutableTarget)
-                val maplibreMap = mutableTarget.value as s_2?
-                if (maplibreMap != null) {
-                    maplibreMap.e.f.add(listener)
-                }
-                return DisposeAction(12, listener, mutableTarget)
-            }
             3 -> {
                 val node = this.first as DraggableNode
                 val dragChannel = this.second as DragChannel
