@@ -11,7 +11,7 @@ object Res {
     object drawable
 }
 
-/** The section card's icon (SectionContent.OptionalContent, called by nothing yet); the served drawables hold no such file. */
+/** The section card's icon (SectionContent.OptionalContent, called by nothing yet; placeholder art). */
 val Res.drawable.ic_section: DrawableResource get() = sectionIcon
 private val sectionIcon by lazy {
     DrawableResource("drawable:ic_section", setOf(ResourceItem(setOf(), "composeResources/hamahangg.composeapp.generated.resources/drawable/ic_section.xml", -1L, -1L)))
