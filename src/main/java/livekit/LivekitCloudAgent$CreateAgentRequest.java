@@ -1,7 +1,6 @@
 package livekit;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,7 +9,6 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -154,7 +152,7 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
     private void ensureRegionsIsMutable() {
         ProtobufList<java.lang.String> tmp =
                 regions_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             regions_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -163,7 +161,7 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
     private void ensureSecretsIsMutable() {
         ProtobufList<LivekitCloudAgent$AgentSecret> tmp =
                 secrets_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             secrets_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -180,13 +178,13 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
 
     public static LivekitCloudAgent$CreateAgentRequest parseDelimitedFrom(
             InputStream input
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             ByteBuffer data
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -293,7 +291,7 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
                     synchronized (LivekitCloudAgent$CreateAgentRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new p1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -456,7 +454,7 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
     public static LivekitCloudAgent$CreateAgentRequest parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE,
                 input,
@@ -467,7 +465,7 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             ByteBuffer data,
             ExtensionRegistryLite extensionRegistry
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data,
@@ -477,7 +475,7 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             ByteString data
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -495,7 +493,7 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data,
@@ -505,14 +503,14 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             byte[] data
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data,
@@ -522,14 +520,14 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             InputStream input
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 input,
@@ -539,14 +537,14 @@ public final class LivekitCloudAgent$CreateAgentRequest extends
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             CodedInputStream input
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static LivekitCloudAgent$CreateAgentRequest parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry
-    ) {
+    ) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 input,

@@ -1,13 +1,11 @@
 package livekit;
 
-import com.google.protobuf.p1_2;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ProtobufList;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -211,7 +209,7 @@ public final class LivekitCloudAgent$UpdateAgentRequest extends GeneratedMessage
 
    private void ensureRegionsIsMutable() {
       ProtobufList regions = this.regions_;
-      if (!((AbstractProtobufList)regions).a) {
+      if (!regions.isModifiable()) {
          this.regions_ = GeneratedMessageLite.mutableCopy(regions);
       }
 
@@ -219,7 +217,7 @@ public final class LivekitCloudAgent$UpdateAgentRequest extends GeneratedMessage
 
    private void ensureSecretsIsMutable() {
       ProtobufList secrets = this.secrets_;
-      if (!((AbstractProtobufList)secrets).a) {
+      if (!secrets.isModifiable()) {
          this.secrets_ = GeneratedMessageLite.mutableCopy(secrets);
       }
 
@@ -233,11 +231,11 @@ public final class LivekitCloudAgent$UpdateAgentRequest extends GeneratedMessage
       return (UpdateAgentRequestBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseDelimitedFrom(InputStream stream) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseDelimitedFrom(InputStream stream) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteBuffer buffer) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteBuffer buffer) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -318,7 +316,7 @@ public final class LivekitCloudAgent$UpdateAgentRequest extends GeneratedMessage
             synchronized(LivekitCloudAgent$UpdateAgentRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new p1_2();
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -412,43 +410,43 @@ public final class LivekitCloudAgent$UpdateAgentRequest extends GeneratedMessage
       return (UpdateAgentRequestBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteString data) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteString data) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(byte[] data) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(byte[] data) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(InputStream stream) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(InputStream stream) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(CodedInputStream input) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(CodedInputStream input) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static LivekitCloudAgent$UpdateAgentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
       return (LivekitCloudAgent$UpdateAgentRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 }

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p1_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -217,7 +216,7 @@ public final class LivekitPhoneNumber$SearchPhoneNumbersRequest extends Generate
                     synchronized (LivekitPhoneNumber$SearchPhoneNumbersRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new p1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,8 +1,11 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.parse
 
 import app.continuation.Resumable
 
-import app.coroutine.SuspendBlock
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBlock
 
 import app.function.BinaryFunction
 
@@ -11,6 +14,7 @@ import app.marker.SuspendState
 import app.result.ResultChecks
 
 import app.sequence.ElementSink
+import app.sequence.emit
 
 import app.wrap.TaggedValue
 
@@ -36,7 +40,7 @@ class ChildNodeFlow(
   var index : Int = 0
   var size : Int = 0
 
-  override fun create(completion: Resumable<*>, receiver: Any?): Resumable<Any?> {
+  fun create(completion: Resumable<*>, receiver: Any?): Resumable<Any?> {
     // Each call gets a fresh instance, so label, index and size are never shared between runs.
     val flow = ChildNodeFlow(source, completion as Resumable<Any?>)
     flow.scope = receiver
@@ -51,12 +55,12 @@ class ChildNodeFlow(
       arg2 as Resumable<Any?>,
       sink
     ) as ChildNodeFlow).invokeSuspend(
-      Unit
+      Result.success(Unit)
     )
   }
 
   // Emits each child node of the source, wrapped; resumes after the last emitted index
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     val sink = scope as ElementSink
 
     return run {

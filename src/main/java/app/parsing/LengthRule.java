@@ -2,7 +2,7 @@ package app.parsing;
 
 import app.conversion.ValueConverter;
 import app.errors.LengthMessage;
-import app.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import app.results.ParsedValue;
 
 public final class LengthRule extends ValueRule {
@@ -22,7 +22,7 @@ public final class LengthRule extends ValueRule {
         this.converter = converter;
         this.negative = negative;
         // A fixed length must lie between 1 and 9.
-        if (fixedLength != null && !new IntProgression(1, 9, 1).contains(fixedLength)) {
+        if (fixedLength != null && !new IntRange(1, 9).contains(fixedLength)) {
             String message = "Invalid length for field " + fieldName + ": " + fixedLength;
             throw new IllegalArgumentException(message.toString());
         }

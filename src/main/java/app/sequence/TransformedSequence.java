@@ -2,6 +2,7 @@ package app.sequence;
 
 import app.function.UnaryFunction;
 import app.permissions.ActionDispatcher;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 

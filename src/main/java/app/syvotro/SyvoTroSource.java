@@ -2,20 +2,17 @@ package app.syvotro;
 
 import android.content.Context;
 
-import fd.d_2;
-import fd.h_2;
-import fd.i_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
-import io.sentry.internal.debugmeta.c_2;
-
-public abstract class SyvoTroSource extends i_2 {
+public abstract class SyvoTroSource extends GoogleApi {
     /**
      * Static, so one instance is created at class load and shared by every subclass.
      */
-    public static final d_2 sharedInstance = new d_2();
+    public static final Api.ClientKey sharedInstance = new Api.ClientKey();
     public static final SyvoTroOption defaultOption = new SyvoTroOption(0);
 
-    public SyvoTroSource(Context context, c_2 meta, fd.b_2 options, h_2 settings) {
+    public SyvoTroSource(Context context, Api meta, Api.ApiOptions options, GoogleApi.Settings settings) {
         super(context, meta, options, settings);
     }
 }

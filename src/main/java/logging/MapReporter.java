@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The error reporter MapErrors holds for the map (written from MapErrors, which only stores it).
+ */
+public interface MapReporter {
+}

@@ -1,0 +1,7 @@
+package sessions;
+
+/**
+ * The map session MapErrors holds (written from MapErrors, which only stores it).
+ */
+public interface MapSession {
+}
