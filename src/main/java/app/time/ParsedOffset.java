@@ -1,8 +1,6 @@
 package app.time;
 
-import ef.InstantFactory;
-
-import f8.u_2;
+import kotlin.time.Instant;
 
 public final class ParsedOffset
         implements InstantSource {
@@ -62,30 +60,18 @@ public final class ParsedOffset
         return new ParsedOffset(result, index);
     }
 
-    /**
-     * Reads an 8-byte header into [source] and returns its int and its unsigned int.
-     */
-    public static final ParsedOffset readFrom(x8.o buffer, u_2 source) {
-        buffer.a(0, 8, source.a);
-        source.I(0);
-
-        // The first read becomes nanos and the second becomes seconds, matching the (int, long)
-        // constructor.
-        return new ParsedOffset(source.j(), source.n());
-    }
-
     @Override
     public Instant toInstant() {
-        long minSeconds = Instant.MIN.epochSeconds;
+        long minSeconds = Instant.Companion.getMIN$kotlin_stdlib().getEpochSeconds();
         long seconds = this.seconds;
         // Seconds outside Instant's range throw InstantFormatException, with the offending value
         // in the message.
-        if (seconds < minSeconds || seconds > Instant.MAX.epochSeconds) {
+        if (seconds < minSeconds || seconds > Instant.Companion.getMAX$kotlin_stdlib().getEpochSeconds()) {
             throw new InstantFormatException("The parsed date is outside the range representable by Instant (Unix epoch second " + seconds + ")", 0);
         }
 
         // nanos is passed on without a range check here.
-        return InstantFactory.fromEpochSeconds(seconds, nanos);
+        return Instant.Companion.fromEpochSeconds(seconds, nanos);
     }
 
     public ParsedOffset(long seconds, int nanos) {
