@@ -1,10 +1,11 @@
 package app.animation;
 
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.material3.MotionScheme;
 
-// Its MotionScheme side waits in SpringSpecs.rest.java.
-public final class SpringSpecs {
+public final class SpringSpecs implements MotionScheme {
 
     public static final SpringSpecs INSTANCE = new SpringSpecs();
     public static final SpringSpec BouncyMediumSpring;
@@ -37,5 +38,36 @@ public final class SpringSpecs {
 
         SpringSpec nonBouncyMedium = AnimationSpecKt.spring(1.0f, 800.0f, null);
         NonBouncyMediumSpring = nonBouncyMedium;
+    }
+
+    // Spatial specs bounce (damping 0.9); effects specs don't (damping 1).
+    @Override
+    public <T> FiniteAnimationSpec<T> defaultSpatialSpec() {
+        return (FiniteAnimationSpec<T>) BouncyMediumSpring;
+    }
+
+    @Override
+    public <T> FiniteAnimationSpec<T> fastSpatialSpec() {
+        return (FiniteAnimationSpec<T>) BouncyFastSpring;
+    }
+
+    @Override
+    public <T> FiniteAnimationSpec<T> slowSpatialSpec() {
+        return (FiniteAnimationSpec<T>) BouncySlowSpring;
+    }
+
+    @Override
+    public <T> FiniteAnimationSpec<T> defaultEffectsSpec() {
+        return (FiniteAnimationSpec<T>) NonBouncyFastSpring;
+    }
+
+    @Override
+    public <T> FiniteAnimationSpec<T> fastEffectsSpec() {
+        return (FiniteAnimationSpec<T>) NonBouncyFastestSpring;
+    }
+
+    @Override
+    public <T> FiniteAnimationSpec<T> slowEffectsSpec() {
+        return (FiniteAnimationSpec<T>) NonBouncyMediumSpring;
     }
 }
