@@ -1,28 +1,12 @@
 package app.animation;
 
-import androidx.compose.foundation.layout.b_2;
-import app.attendance.ComposeRecomposer;
-import app.attendance.IntMath;
-import app.attendance.LocalValueMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
 import app.function.BinaryFunction;
-import app.layout.BoxLayouts;
-import app.layout.PaddingModifiers;
-import app.measure.MeasurePolicy;
-import app.node.ComposeNode;
-import app.node.NodeFactory;
-import app.node.NodeSetters;
-import app.saveable.SaveRegistry;
-import app.saveable.SaveScope;
-import strings.StringDecoder;
-import app.tokens.DimensionTokens;
-import app.ui.Alignments;
-import app.ui.BoxAlignment;
-import app.ui.ComposeModifier;
-import app.ui.EmptyModifier;
-import app.ui.ModifierMaterializer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import strings.StringDecoder;
 
 /**
  * Lambdas that place their content in a box node, chosen by variant; variant 5 checks a list for saving.
@@ -43,171 +27,19 @@ public final class SwitchingLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object receiver, Object argument) {
         switch (this.variant) {
-            case 0: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
-                int changed = (Integer) argument;
-                // The body runs unless the low two bits of changed are exactly 2. Example: changed
-                // 2 gives (2 & 3) != 2 false, so execution may be skipped, while 3 gives true. Bit
-                // 0 is passed on as well.
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    float minSize = DimensionTokens.minSize;
-                    // Only this case starts from a modifier built with DimensionTokens.minSize;
-                    // cases 1–4 materialize the bare EmptyModifier.
-                    ComposeModifier sizedModifier = b_2.a(EmptyModifier.INSTANCE, minSize, Float.NaN);
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    // The hash, local map and materialized modifier are all read before startNode,
-                    // at the caller's position, and are applied to the node below.
-                    int hash = Long.hashCode(composeRecomposer.compoundKeyHash);
-                    LocalValueMap localMap = composeRecomposer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composeRecomposer, sizedModifier);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
-                    // startNode must come before createNode or useNode, and end(true) below closes
-                    // it. A node is built from the factory only while inserting; otherwise the
-                    // existing node is reused.
-                    composeRecomposer.startNode();
-                    if (composeRecomposer.inserting) {
-                        composeRecomposer.createNode(factory);
-                    } else {
-                        composeRecomposer.useNode();
-                    }
-                    // The setters run after the node exists and before the content, so the content
-                    // composes inside a node that already has its policy, locals, hash and
-                    // modifier.
-                    IntMath.setValue(composeRecomposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    IntMath.setValue(composeRecomposer, localMap, NodeSetters.setLocalMap);
-                    IntMath.setValue(composeRecomposer, hash, NodeSetters.setHash);
-                    // Runs after setHash so it sees the hash set just above.
-                    IntMath.applyHash(composeRecomposer, NodeSetters.applyHash);
-                    IntMath.setValue(composeRecomposer, materialized, NodeSetters.setModifier);
-                    // The content always gets 0 as its changed flags, whatever this lambda
-                    // received.
-                    this.$content.invoke(composeRecomposer, 0);
-                    // Closes the node opened by startNode; the two must stay paired on this path.
-                    composeRecomposer.end(true);
-                } else {
-                    // When skipped, no node is started and the existing one keeps its settings.
-                    composeRecomposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Cases 1–4 are identical: top-start box, unmodified, containing the content.
-            case 1: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
-                int changed = (Integer) argument;
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    int hash = Long.hashCode(composeRecomposer.compoundKeyHash);
-                    LocalValueMap localMap = composeRecomposer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composeRecomposer, EmptyModifier.INSTANCE);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
-                    composeRecomposer.startNode();
-                    if (composeRecomposer.inserting) {
-                        composeRecomposer.createNode(factory);
-                    } else {
-                        composeRecomposer.useNode();
-                    }
-                    IntMath.setValue(composeRecomposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    IntMath.setValue(composeRecomposer, localMap, NodeSetters.setLocalMap);
-                    IntMath.setValue(composeRecomposer, hash, NodeSetters.setHash);
-                    IntMath.applyHash(composeRecomposer, NodeSetters.applyHash);
-                    IntMath.setValue(composeRecomposer, materialized, NodeSetters.setModifier);
-                    this.$content.invoke(composeRecomposer, 0);
-                    composeRecomposer.end(true);
-                } else {
-                    composeRecomposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
-                int changed = (Integer) argument;
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    int hash = Long.hashCode(composeRecomposer.compoundKeyHash);
-                    LocalValueMap localMap = composeRecomposer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composeRecomposer, EmptyModifier.INSTANCE);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
-                    composeRecomposer.startNode();
-                    if (composeRecomposer.inserting) {
-                        composeRecomposer.createNode(factory);
-                    } else {
-                        composeRecomposer.useNode();
-                    }
-                    IntMath.setValue(composeRecomposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    IntMath.setValue(composeRecomposer, localMap, NodeSetters.setLocalMap);
-                    IntMath.setValue(composeRecomposer, hash, NodeSetters.setHash);
-                    IntMath.applyHash(composeRecomposer, NodeSetters.applyHash);
-                    IntMath.setValue(composeRecomposer, materialized, NodeSetters.setModifier);
-                    this.$content.invoke(composeRecomposer, 0);
-                    composeRecomposer.end(true);
-                } else {
-                    composeRecomposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
-                int changed = (Integer) argument;
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    int hash = Long.hashCode(composeRecomposer.compoundKeyHash);
-                    LocalValueMap localMap = composeRecomposer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composeRecomposer, EmptyModifier.INSTANCE);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
-                    composeRecomposer.startNode();
-                    if (composeRecomposer.inserting) {
-                        composeRecomposer.createNode(factory);
-                    } else {
-                        composeRecomposer.useNode();
-                    }
-                    IntMath.setValue(composeRecomposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    IntMath.setValue(composeRecomposer, localMap, NodeSetters.setLocalMap);
-                    IntMath.setValue(composeRecomposer, hash, NodeSetters.setHash);
-                    IntMath.applyHash(composeRecomposer, NodeSetters.applyHash);
-                    IntMath.setValue(composeRecomposer, materialized, NodeSetters.setModifier);
-                    this.$content.invoke(composeRecomposer, 0);
-                    composeRecomposer.end(true);
-                } else {
-                    composeRecomposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
-                int changed = (Integer) argument;
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    int hash = Long.hashCode(composeRecomposer.compoundKeyHash);
-                    LocalValueMap localMap = composeRecomposer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composeRecomposer, EmptyModifier.INSTANCE);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
-                    composeRecomposer.startNode();
-                    if (composeRecomposer.inserting) {
-                        composeRecomposer.createNode(factory);
-                    } else {
-                        composeRecomposer.useNode();
-                    }
-                    IntMath.setValue(composeRecomposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    IntMath.setValue(composeRecomposer, localMap, NodeSetters.setLocalMap);
-                    IntMath.setValue(composeRecomposer, hash, NodeSetters.setHash);
-                    IntMath.applyHash(composeRecomposer, NodeSetters.applyHash);
-                    IntMath.setValue(composeRecomposer, materialized, NodeSetters.setModifier);
-                    this.$content.invoke(composeRecomposer, 0);
-                    composeRecomposer.end(true);
-                } else {
-                    composeRecomposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Variants 0-4, 6 and 7 (a box node around the content) wait in SwitchingLambda.rest.java.
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 6:
+            case 7:
+                throw new IllegalStateException();
             case 5: {
                 // Here the receiver is a SaveScope, not a recomposer, and the content must return
                 // a List or the cast throws.
-                SaveScope saveScope = (SaveScope) receiver;
+                SaverScope saveScope = (SaverScope) receiver;
                 List list = (List) this.$content.invoke(saveScope, argument);
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -215,8 +47,7 @@ public final class SwitchingLambda implements BinaryFunction {
                     // Null items are never checked. When the scope has no registry, no item is
                     // checked at all.
                     if (item != null) {
-                        SaveRegistry registry = saveScope.registry;
-                        if (registry != null && !registry.canBeSaved(item)) {
+                        if (!saveScope.canBeSaved(item)) {
                             // Stops at the first item the registry rejects. Example: index 2 gives
                             // "item at index 2 can't be saved: " followed by the item's text.
                             throw new IllegalArgumentException(("item at index " + i + " can't be saved: " + item).toString());
@@ -228,88 +59,13 @@ public final class SwitchingLambda implements BinaryFunction {
                 // content returned.
                 return !list.isEmpty() ? new ArrayList(list) : null;
             }
-            case 6: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
-                int changed = (Integer) argument;
-                StringDecoder.decode(-1327589454237311L);
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Differs from case 7 only in the padding argument, 16 against 20. Unlike
-                    // cases 0–4, the box centers its content.
-                    ComposeModifier paddedModifier = PaddingModifiers.padding(b_2.b(EmptyModifier.INSTANCE, 1.0F), 16, 0.0F, 2);
-                    BoxAlignment center = Alignments.center;
-                    StringDecoder.decode(-1328182159724159L);
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(center, false);
-                    StringDecoder.decode(-1328581591682687L);
-                    int hash = Long.hashCode(composeRecomposer.compoundKeyHash);
-                    LocalValueMap localMap = composeRecomposer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composeRecomposer, paddedModifier);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
-                    StringDecoder.decode(-1328938073968255L);
-                    composeRecomposer.startNode();
-                    if (composeRecomposer.inserting) {
-                        composeRecomposer.createNode(factory);
-                    } else {
-                        composeRecomposer.useNode();
-                    }
-                    IntMath.setValue(composeRecomposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    IntMath.setValue(composeRecomposer, localMap, NodeSetters.setLocalMap);
-                    IntMath.setValue(composeRecomposer, hash, NodeSetters.setHash);
-                    IntMath.applyHash(composeRecomposer, NodeSetters.applyHash);
-                    IntMath.setValue(composeRecomposer, materialized, NodeSetters.setModifier);
-                    StringDecoder.decode(-1329290261286527L);
-                    StringDecoder.decode(-1329397635468927L);
-                    this.$content.invoke(composeRecomposer, 0);
-                    composeRecomposer.end(true);
-                } else {
-                    composeRecomposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
-                int changed = (Integer) argument;
-                StringDecoder.decode(-1329522189520511L);
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Same as case 6 apart from the padding argument of 20.
-                    ComposeModifier paddedModifier = PaddingModifiers.padding(b_2.b(EmptyModifier.INSTANCE, 1.0F), 20, 0.0F, 2);
-                    BoxAlignment center = Alignments.center;
-                    StringDecoder.decode(-1330123484941951L);
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(center, false);
-                    StringDecoder.decode(-1330522916900479L);
-                    int hash = Long.hashCode(composeRecomposer.compoundKeyHash);
-                    LocalValueMap localMap = composeRecomposer.currentLocalMap();
-                    ComposeModifier materialized = ModifierMaterializer.materialize(composeRecomposer, paddedModifier);
-                    ComposeNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.nodeFactory;
-                    StringDecoder.decode(-1330879399186047L);
-                    composeRecomposer.startNode();
-                    if (composeRecomposer.inserting) {
-                        composeRecomposer.createNode(factory);
-                    } else {
-                        composeRecomposer.useNode();
-                    }
-                    IntMath.setValue(composeRecomposer, measurePolicy, NodeSetters.setMeasurePolicy);
-                    IntMath.setValue(composeRecomposer, localMap, NodeSetters.setLocalMap);
-                    IntMath.setValue(composeRecomposer, hash, NodeSetters.setHash);
-                    IntMath.applyHash(composeRecomposer, NodeSetters.applyHash);
-                    IntMath.setValue(composeRecomposer, materialized, NodeSetters.setModifier);
-                    StringDecoder.decode(-1331231586504319L);
-                    StringDecoder.decode(-1331338960686719L);
-                    this.$content.invoke(composeRecomposer, 0);
-                    composeRecomposer.end(true);
-                } else {
-                    composeRecomposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             // No node is created here; the content composes directly at the caller's position, and
             // skipping follows the same rule as the other cases.
             default: {
-                ComposeRecomposer composeRecomposer = (ComposeRecomposer) receiver;
+                Composer composeRecomposer = (Composer) receiver;
                 int changed = (Integer) argument;
                 StringDecoder.decode(-1338657584959103L);
-                if (composeRecomposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composeRecomposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     this.$content.invoke(composeRecomposer, 0);
                 } else {
                     composeRecomposer.skipToGroupEnd();
