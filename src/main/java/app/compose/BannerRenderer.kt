@@ -2,7 +2,9 @@ package app.compose
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.auth.Banner as SinkHolder
 
 /**
  * index picks the callback. 0 maps a banner position to its key. 1 fills the area with the state's
@@ -13,6 +15,9 @@ class BannerRenderer(private val stateSource: State<*>, private val index: Int) 
         when (index) {
             0 -> (stateSource.value as BulletinState).banners[p1 as Int].key
             1 -> { p1 as DrawScope; p1.drawRect(color = stateSource.value as Color); Unit }
-            else -> { p1 as d4.q0_2; p1.b(1f - (stateSource.value as Number).toFloat()); Unit }
+            else -> { p1 as GraphicsLayerScope; p1.alpha = 1f - (stateSource.value as Number).toFloat(); Unit }
         }
 }
+
+/** A banner declares no key: its hash (all its fields) stands in. */
+private val SinkHolder.key: Int get() = hashCode()

@@ -55,6 +55,9 @@ class BulletinViewModel(
         viewModelScope.launch(block = Fn(typedEvent, this, null, 0))
     }
 
+    /** The list's actions (StateDispatcher) send their events here. */
+    fun dispatch(event: Any?) = onEvent(event)
+
     /** Nothing to do when the screen starts. */
     override fun onStart() {}
 

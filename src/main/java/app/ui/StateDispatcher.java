@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class StateDispatcher implements rm.a_2 {
+public final class StateDispatcher implements app.function.NullaryFunction {
     public final BulletinViewModel handler;
     public final int kind;
 
