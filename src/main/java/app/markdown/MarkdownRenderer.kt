@@ -1,6 +1,10 @@
 package app.markdown
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.style.TextDecoration
 import org.intellij.markdown.MarkdownElementTypes
 import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.ast.ASTNode
@@ -85,8 +89,32 @@ class MarkdownRenderer(
             // Its children are not visited, so this subtree adds no output.
             kind == MarkdownElementTypes.AUTOLINK -> {
             }
-            // The link (its annotation and style classes are declared nowhere) is in MarkdownRenderer.rest.kt.
-            kind == MarkdownElementTypes.INLINE_LINK -> throw IllegalStateException()
+            // The link's colour (d4.y_2.f) is not identified: the link keeps the text's colour, underlined.
+            kind == MarkdownElementTypes.INLINE_LINK -> {
+                val path =
+                    textRun.findChildOfType(MarkdownElementTypes.LINK_TEXT)?.let { it.findChildOfType(MarkdownTokenTypes.TEXT)
+                        ?.let { node -> node.getTextInNode(text) } }
+                val content =
+                    textRun.findChildOfType(MarkdownElementTypes.LINK_DESTINATION)?.let { it.getTextInNode(text) }
+                // A link is emitted only when both parts exist; otherwise nothing is appended, not
+                // even the text.
+                if (path != null && content != null) {
+                    // The link is opened first and closed last, so it encloses the styled text.
+                    val linkIndex = builder.pushLink(LinkAnnotation.Url(content.toString()))
+                    // The nested finally blocks close the style and the link even if appending
+                    // throws.
+                    try {
+                        val styleIndex = builder.pushStyle(SpanStyle(color = Color.Unspecified, textDecoration = TextDecoration.Underline))
+                        try {
+                            builder.append(path)
+                        } finally {
+                            builder.pop(styleIndex)
+                        }
+                    } finally {
+                        builder.pop(linkIndex)
+                    }
+                }
+            }
             kind == MarkdownElementTypes.IMAGE -> {
                 val image = textRun.findChildOfType(MarkdownElementTypes.INLINE_LINK);
                 if(image!=null){
