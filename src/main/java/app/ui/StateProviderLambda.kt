@@ -3,6 +3,10 @@ package app.ui
 import androidx.compose.runtime.MutableState as MutableValueState
 import app.auth.ChallengeSession
 import app.function.NullaryFunction
+import app.attachments.State as BulletinState
+import app.http.TimeFormatter
+import app.markdown.formatMonth
+import strings.StringDecoder
 
 /**
  * On each call this reads or writes the state according to kind. Writes return Unit; reads return
@@ -77,8 +81,22 @@ class StateProviderLambda(
                 this.state.value = true
                 return Unit
             }
+            5 -> {
+                val state = this.state
+                val calendarDay = (state.value as BulletinState).publishedOn?.date
+                val a = (state.value as BulletinState).publishedOn?.time
+
+                // A missing time and a missing date each fall back to their own decoded string, so
+                // the result is always "time • date".
+                val publishTime = a?.let { TimeFormatter.format(a) }
+                    ?: StringDecoder.decode(-417859546369663L)
+
+                val publishDate = calendarDay?.let { formatMonth(calendarDay) }
+                    ?: StringDecoder.decode(-417863841336959L)
+                return publishTime + " \u2022 " + publishDate
+            }
             // These kinds are in StateProviderLambda.rest.kt.
-            5, 6, 8, 9, 13, 14, 15, 17, 18, 19, 24, 25, 27 -> throw IllegalStateException()
+            6, 8, 9, 13, 14, 15, 17, 18, 19, 24, 25, 27 -> throw IllegalStateException()
             else -> {
                 // Any kind above 28, or any negative kind, clears the flag.
                 this.state.value = false

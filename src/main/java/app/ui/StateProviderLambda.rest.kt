@@ -1,5 +1,5 @@
-// More of app.ui.StateProviderLambda (StateProviderLambda.kt): its kinds 5, 6, 8, 9, 13-15, 17-19,
-// 24, 25 and 27, kept verbatim until their classes come in (app.attachments.BulletinState, TimeFormatter,
+// More of app.ui.StateProviderLambda (StateProviderLambda.kt): its kinds 6, 8, 9, 13-15, 17-19,
+// 24, 25 and 27, kept verbatim until their classes come in (
 // ElementCoordinates, PackedLerp, ScreenMath, ListScope, ItemProvider, Content, RecordingViewState,
 // HttpDefaults and others are declared nowhere). Meanwhile they throw there.
 package app.ui
@@ -33,20 +33,6 @@ import kotlinx.serialization.json.JsonPrimitive
 
 private fun StateProviderLambda.restKinds(): Any? {
         when (this.kind) {
-            5 -> {
-                val state = this.state
-                val calendarDay = (state.value as BulletinState).publishedOn?.date()
-                val a = (state.value as BulletinState).publishedOn?.time()
-
-                // A missing time and a missing date each fall back to their own decoded string, so
-                // the result is always "time • date".
-                val publishTime = a?.let { TimeFormatter.format(a) }
-                    ?: StringDecoder.decode(-417859546369663L)
-
-                val publishDate = calendarDay?.let { formatMonth(calendarDay) }
-                    ?: StringDecoder.decode(-417863841336959L)
-                return publishTime + " \u2022 " + publishDate
-            }
             6 -> {
                 return this.state.value as ElementCoordinates?
             }

@@ -4,7 +4,9 @@ import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.ui.geometry.Offset as PointOffset
 import androidx.compose.ui.layout.LayoutCoordinates as ElementCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
 import app.function.UnaryFunction
 
 /**
@@ -84,6 +86,40 @@ class StateSetterLambda(
                 val uris = if (predicate != null) arrayOf(predicate) else arrayOf<Uri>()
                 val callback = state.value as ValueCallback<Array<Uri>>?
                 callback?.onReceiveValue(uris)
+                return Unit
+            }
+            3 -> {
+                // This stores the root-space position computed for offset 0L, not the coordinates
+                // object.
+                val offset = (p0 as ElementCoordinates).localToRoot(PointOffset.Zero)
+                val colorValue = offset
+                state.value = colorValue
+                return Unit
+            }
+            9 -> {
+                // The offset is only type-checked; each call flips the stored flag.
+                p0 as PointOffset
+                val anyState = state
+                anyState.value = !(anyState.value as Boolean)
+                return Unit
+            }
+            17 -> {
+                // The offset is only type-checked; any event sets the state to true.
+                p0 as PointOffset
+                state.value = true
+                return Unit
+            }
+            22 -> {
+                val subGroup = p0 as ElementCoordinates
+                // The bounds are measured relative to the root of the coordinates tree, not to the
+                // parent.
+                val bounds = subGroup.findRootCoordinates().localBoundingBoxOf(subGroup, true)
+                state.value = bounds
+                return Unit
+            }
+            25 -> {
+                val predicate = p0 as PointOffset
+                (state.value as UnaryFunction).invoke(predicate)
                 return Unit
             }
             // The other kinds and the default (the list) are in StateSetterLambda.rest.kt.

@@ -1,6 +1,6 @@
-// More of app.ui.StateSetterLambda (StateSetterLambda.kt): its kinds 3-5, 7-9, 11, 17-23, 25 and the
-// default (the list's paging rows), kept verbatim until their classes come in (PointOffset, UnitValue,
-// ScreenAction, FlaggedPair, CoordinatesUtils, ToggleStateImpl, EffectScope, PageSource, ListScope and
+// More of app.ui.StateSetterLambda (StateSetterLambda.kt): its kinds 4, 5, 7, 8, 11, 18-21, 23 and the
+// default (the list's paging rows), kept verbatim until their classes come in (UnitValue,
+// ScreenAction, FlaggedPair, CoordinatesUtils.boundsOf, ToggleStateImpl, EffectScope, PageSource, ListScope and
 // others are declared nowhere). Meanwhile they throw there.
 package app.ui
 
@@ -35,14 +35,6 @@ import app.units.UnitValue
 
 private fun StateSetterLambda.restKinds(p0: Any?): Any? {
         when (kind) {
-            3 -> {
-                // This stores the root-space position computed for offset 0L, not the coordinates
-                // object.
-                val offset = (p0 as ElementCoordinates).localToRoot(0L)
-                val colorValue = PointOffset(offset)
-                state.value = colorValue
-                return Unit
-            }
             4 -> {
                 val predicate = p0 as ScreenAction
                 state.value = predicate
@@ -67,24 +59,11 @@ private fun StateSetterLambda.restKinds(p0: Any?): Any? {
                 state.value = unitValue
                 return Unit
             }
-            9 -> {
-                // The offset is only type-checked; each call flips the stored flag.
-                p0 as PointOffset
-                val anyState = state
-                anyState.value = !ToggleHelpers.readFlag(anyState)
-                return Unit
-            }
             11 -> {
                 val predicate = p0 as FlaggedPair
                 // When the flag is true the second value is stored; when it is false, the first.
                 val selected = if (predicate.flag) predicate.second else predicate.first
                 state.value = selected
-                return Unit
-            }
-            17 -> {
-                // The offset is only type-checked; any event sets the state to true.
-                p0 as PointOffset
-                state.value = true
                 return Unit
             }
             18 -> {
@@ -114,24 +93,11 @@ private fun StateSetterLambda.restKinds(p0: Any?): Any? {
                 state.value = checked
                 return Unit
             }
-            22 -> {
-                val subGroup = p0 as ElementCoordinates
-                // The bounds are measured relative to the root of the coordinates tree, not to the
-                // parent.
-                val bounds = CoordinatesUtils.rootOf(subGroup).localBoundingBoxOf(subGroup, true)
-                state.value = bounds
-                return Unit
-            }
             23 -> {
                 p0 as EffectScope
                 // This is the only kind that returns a value; the returned task keeps a reference
                 // to this state.
                 return DisposeTask(11, state)
-            }
-            25 -> {
-                val predicate = p0 as PointOffset
-                (state.value as UnaryFunction<Any?, Any?>).invoke(predicate)
-                return Unit
             }
             else -> {
                 val predicate = p0 as ListScope
