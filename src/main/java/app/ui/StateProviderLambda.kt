@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.ui.layout.LayoutCoordinates as ElementCoordinates
 import app.auth.ChallengeSession
 import app.function.NullaryFunction
 import app.attachments.State as BulletinState
@@ -95,8 +96,11 @@ class StateProviderLambda(
                     ?: StringDecoder.decode(-417863841336959L)
                 return publishTime + " \u2022 " + publishDate
             }
+            6 -> {
+                return this.state.value as ElementCoordinates?
+            }
             // These kinds are in StateProviderLambda.rest.kt.
-            6, 8, 9, 13, 14, 15, 17, 18, 19, 24, 25, 27 -> throw IllegalStateException()
+            8, 9, 13, 14, 15, 17, 18, 19, 24, 25, 27 -> throw IllegalStateException()
             else -> {
                 // Any kind above 28, or any negative kind, clears the flag.
                 this.state.value = false

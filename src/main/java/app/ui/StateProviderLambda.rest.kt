@@ -1,4 +1,4 @@
-// More of app.ui.StateProviderLambda (StateProviderLambda.kt): its kinds 6, 8, 9, 13-15, 17-19,
+// More of app.ui.StateProviderLambda (StateProviderLambda.kt): its kinds 8, 9, 13-15, 17-19,
 // 24, 25 and 27, kept verbatim until their classes come in (
 // ElementCoordinates, PackedLerp, ScreenMath, ListScope, ItemProvider, Content, RecordingViewState,
 // HttpDefaults and others are declared nowhere). Meanwhile they throw there.
@@ -33,9 +33,6 @@ import kotlinx.serialization.json.JsonPrimitive
 
 private fun StateProviderLambda.restKinds(): Any? {
         when (this.kind) {
-            6 -> {
-                return this.state.value as ElementCoordinates?
-            }
             8 -> {
                 val f = 0f
                 // Both coordinates packed into one long: first in the high 32 bits, second in the low 32 bits.
