@@ -24,7 +24,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.auth.ChallengeSession
 import app.auth.VerifiedResult
 import app.core6.PermissionState
-import app.permissions.NavigateToScreen
 import app.permissions.ViewfinderViewModel
 import app.recording.RecordPhase
 import app.recording.RecordingViewModel
@@ -32,27 +31,26 @@ import app.resources.Res
 import app.resources.conferenceCamera
 import app.resources.generalRetry
 import app.upload.OnPermissionsStateUpdated
+import app.upload.LeaveScanner
+import app.upload.PermissionsScreen
 import app.upload.Scanned
+import app.upload.rememberCameraPermission
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * The QR challenge in its plainest form until the first commit's scanner screen (app/upload)
- * compiles: the workplace's instructions, the camera (its frames go to the view model's analyzer),
- * the server's message for a refused code with Retry, and, without the camera permission, a button
- * that asks for it. [onDone] runs once the code passed; leaving before that drops the session.
+ * The QR challenge: the first commit's scanner screen (app/upload/PermissionsScreen.kt: the
+ * workplace's instructions, the server's message for a refused code with Retry, and, without the
+ * camera permission, its disclosure) over the camera, whose frames go to the view model's analyzer.
+ * [onDone] runs once the code passed or the user leaves; leaving before a pass drops the session.
  */
 @Composable
-fun QrChallengeScreen(viewModel: ViewfinderViewModel, instructions: List<String>, onDone: () -> Unit) {
-    val state by viewModel.state.collectAsState()
+fun QrChallengeScreen(viewModel: ViewfinderViewModel, @Suppress("UNUSED_PARAMETER") instructions: List<String>, onDone: () -> Unit) {
     val recorder by viewModel.cameraRecorder.collectAsState()
     val context = LocalContext.current
     val owner = LocalLifecycleOwner.current
-    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        viewModel.onEvent(OnPermissionsStateUpdated(if (granted) PermissionState.Granted else PermissionState.Denied))
-    }
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { if (it is Scanned) onDone() }
+        viewModel.events.collect { if (it is Scanned || it === LeaveScanner) onDone() }
     }
     DisposableEffect(viewModel) {
         onDispose {
@@ -70,17 +68,7 @@ fun QrChallengeScreen(viewModel: ViewfinderViewModel, instructions: List<String>
             onDispose { analysis.clearAnalyzer() }
         }
     }
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        if (state.instructions.isEmpty()) instructions.forEach { Text(it) } else state.instructions.forEach { Text(it) }
-        if (state.showPermissionDisclosure) {
-            Button(onClick = { permission.launch(Manifest.permission.CAMERA) }) { Text(stringResource(Res.string.conferenceCamera)) }
-        }
-        state.serverSuppliedErrorMessage?.let {
-            Text(it)
-            Button(onClick = { viewModel.restartViewfinder() }) { Text(stringResource(Res.string.generalRetry)) }
-        }
-        if (state.step == NavigateToScreen.Pending && !state.showPermissionDisclosure) Text("…")
-    }
+    PermissionsScreen(viewModel, rememberCameraPermission())
 }
 
 /**

@@ -10,9 +10,10 @@ import app.base.ApplicationBase
 import app.dialog.PermissionDisclosureDialog
 import app.core6.PermissionController
 import app.screen.Scaffold
-import app.screen.ScreenBackHandler
-import app.animation.f5_2
-import y4.k1_2
+import androidx.activity.compose.BackHandler as ScreenBackHandler
+import androidx.compose.material3.SnackbarHostState as f5_2
+import app.upload.PlatformLocals as k1_2
+import app.permissions.ViewfinderViewModel as SelfieCapture
 
 @Composable
 internal fun PermissionsScreen(screenManager: SelfieCapture, permissionController: PermissionController) {
