@@ -12,6 +12,7 @@ class SelfieChallenge (
   val uploadUrl: String,
   val minDurationInSeconds: Int,
   val maxDurationInSeconds: Int,
+  @JvmField
   val faceDetectionEnabled: Boolean,
   val faceDetectionMinSamples: Int,
   val faceDetectionMaxSamples: Int,

@@ -8,6 +8,7 @@ import app.auth.QrChallengeResult
 import app.auth.VerifiedResult
 import app.core6.SuccessResult
 import app.permissions.ViewfinderViewModel
+import app.recording.RecordingViewModel
 import app.shared.helpers.ObjectHolder
 import app.upload.OnPermissionsStateUpdated
 import app.upload.Scanned
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.update
  * start, 4 handles a screen event (a permission change checks again), 5 runs the viewfinder: the
  * first QR code the analyzer reads is sent to the server (its payload in Base64); a pass stores the
  * new workplace token and the verified challenge in the holder's session and sends [Scanned], a
- * refusal shows the server's message.
+ * refusal shows the server's message. 15 hands an event to the selfie's view model (UploadStateCollector kind 1).
  */
 class TaskContinuation(
     private val first: Any?,
@@ -36,6 +37,7 @@ class TaskContinuation(
         when (kind) {
             3 -> (first as ViewfinderViewModel).refreshState()
             4 -> if (first is OnPermissionsStateUpdated) (second as ViewfinderViewModel).refreshState()
+            15 -> (second as RecordingViewModel).onEvent(first!!)
             else -> scan(first as ViewfinderViewModel)
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.ChallengeSession
 import app.auth.ClientError
 import app.auth.Ignorable
+import app.auth.RequestState
 import app.auth.SelfieChallenge
 import app.auth.SelfieChallengeResult
 import app.auth.VerifiedResult
@@ -19,11 +20,11 @@ import app.shared.helpers.ObjectHolder
 import app.upload.OnPermissionsStateUpdated
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -52,14 +53,20 @@ class RecordingViewModel(app: Application, val holder: ObjectHolder, private val
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 2)
     internal val recorder = MutableStateFlow<VideoRecorder?>(null)
     private val sessions get() = holder.sixth as MutableStateFlow<Any?>
-    private val retries = MutableStateFlow(0)
+    private var recording: Job? = null
+
+    /** The selfie challenge being run, set by [UploadStateCollector] when a session brings one. */
+    @JvmField
+    val currentSession = MutableStateFlow<RequestState?>(null)
 
     init {
+        viewModelScope.launch { sessions.collect(UploadStateCollector(this@RecordingViewModel, 0)) }
+        // A session without a selfie challenge (the check-in over or left) stops and forgets the challenge.
         viewModelScope.launch {
-            retries.collectLatest {
-                sessions.collectLatest { session ->
-                    val challenge = (session as? ChallengeSession)?.getChallenge() as? SelfieChallenge
-                    if (challenge != null && challenge.getBody() !is VerifiedResult) record(session, challenge)
+            sessions.collect {
+                if ((it as? ChallengeSession)?.getChallenge() !is SelfieChallenge) {
+                    recording?.cancel()
+                    currentSession.value = null
                 }
             }
         }
@@ -67,7 +74,22 @@ class RecordingViewModel(app: Application, val holder: ObjectHolder, private val
 
     /** A permission change or Retry starts again. */
     fun onEvent(event: Any) {
-        if (event is OnPermissionsStateUpdated || event == RecordPhase.Ready) retries.update { it + 1 }
+        if ((event is OnPermissionsStateUpdated || event == RecordPhase.Ready) && currentSession.value != null) start()
+    }
+
+    private fun start() {
+        recording?.cancel()
+        recording = viewModelScope.launch {
+            val session = sessions.value as? ChallengeSession ?: return@launch
+            val challenge = session.getChallenge() as? SelfieChallenge ?: return@launch
+            if (challenge.getBody() !is VerifiedResult) record(session, challenge)
+        }
+    }
+
+    companion object {
+        /** Starts the recording of the session's selfie challenge (UploadStateCollector's call). */
+        @JvmStatic
+        suspend fun startChallenge(viewModel: RecordingViewModel) = viewModel.start()
     }
 
     private suspend fun record(session: ChallengeSession, challenge: SelfieChallenge) {

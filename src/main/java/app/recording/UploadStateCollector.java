@@ -1,6 +1,6 @@
 package app.recording;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth.ChallengeSession;
 import app.auth.RequestState;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * kind 0 handles ChallengeSession values; every other kind handles UiEvent values.
  */
-public final class UploadStateCollector implements ln.h_2 {
+public final class UploadStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 	public final int kind;
 	public final RecordingViewModel uploader;
 
@@ -26,9 +26,9 @@ public final class UploadStateCollector implements ln.h_2 {
 	 * Returns Unit when the session is null or its challenge is not a SelfieChallenge.
 	 * startChallenge runs only when currentSession held null before n received the challenge.
 	 */
-	public Object collectSession(final ChallengeSession challengeSession, final gm.c_2 continuation) {
+	public Object collectSession(final ChallengeSession challengeSession, final kotlin.coroutines.Continuation continuation) {
 		final RecordingViewModel uploader = this.uploader;
-		final ln.o1_2 currentSession = uploader.currentSession;
+		final kotlinx.coroutines.flow.MutableStateFlow currentSession = uploader.currentSession;
 		CollectContinuation frame;
 		// Reuse the frame when resuming, otherwise start a new one
 		resume:
@@ -46,7 +46,7 @@ public final class UploadStateCollector implements ln.h_2 {
 			frame = new CollectContinuation(this, continuation);
 		}
 		final Object result = frame.result;
-		final Object suspended = hm.a_2.COROUTINE_SUSPENDED;
+		final Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		final int continuationState2 = frame.continuationState;
 		final Unit instance = Unit.INSTANCE;
 		int isFirst;
@@ -55,7 +55,7 @@ public final class UploadStateCollector implements ln.h_2 {
 		// returns its result.
 		switch (continuationState2) {
 			case 0: {
-				yd.f1_2.b(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				if (challengeSession == null) {
 					return instance;
 				}
@@ -72,7 +72,7 @@ public final class UploadStateCollector implements ln.h_2 {
 				frame.flow = challenge;
 				frame.phase = isFirst;
 				frame.continuationState = 1;
-				currentSession.n(null, challenge);
+				currentSession.compareAndSet(null, challenge);
 				if (instance == suspended) {
 					return suspended;
 				}
@@ -81,11 +81,11 @@ public final class UploadStateCollector implements ln.h_2 {
 			case 1: {
 				isFirst = frame.phase;
 				challenge = frame.flow;
-				yd.f1_2.b(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				break;
 			}
 			case 2: {
-				yd.f1_2.b(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				return result;
 			}
 			default: {
@@ -108,7 +108,7 @@ public final class UploadStateCollector implements ln.h_2 {
 	}
 
 	@Override
-	public final Object i(final Object o, final gm.c_2 continuation) {
+	public final Object emit(final Object o, final kotlin.coroutines.Continuation continuation) {
 		switch (this.kind) {
 			case 0: {
 				return this.collectSession((ChallengeSession) o, continuation);
@@ -119,7 +119,7 @@ public final class UploadStateCollector implements ln.h_2 {
 				// and this returns Unit at once.
 				if (event != null) {
 					final RecordingViewModel uploader = this.uploader;
-					in.g0_2.A(u0_2.i(uploader), null, null, new TaskContinuation(event, uploader, null, 15), 3);
+					kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(uploader), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskContinuation(event, uploader, null, 15));
 				}
 				return Unit.INSTANCE;
 			}
