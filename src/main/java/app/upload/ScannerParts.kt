@@ -70,9 +70,9 @@ internal suspend fun resolvePermissions(controller: PermissionController, showDi
     }
 }
 
-/** Once the camera is ready, the step is felt. */
+/** Once the camera looks for a code, the step is felt as a confirmation (as UploadStatusEffect does for HoldForDetection). */
 internal fun onStepChanged(state: ViewfinderState, feedback: HapticFeedback) {
-    if (state.step != NavigateToScreen.Pending) feedback.performHapticFeedback(HapticFeedbackType.LongPress)
+    if (state.step != NavigateToScreen.Pending) feedback.performHapticFeedback(HapticFeedbackType.Confirm)
 }
 
 /**
