@@ -13,11 +13,10 @@ public abstract class CameraOrientationUtil {
             // For example, sensor 90 and rotation 270 give (90 + 270) % 360 = 0.
             orientation = (sensorOrientationDegrees + rotation) % 360;
         }
-        String tag = rh.vb_2.b("CameraOrientationUtil");
-        if (rh.vb_2.a > 2 && !Log.isLoggable(tag, 2)) {
+        String tag = "CameraOrientationUtil";
+        if (!Log.isLoggable(tag, Log.DEBUG)) {
             return orientation;
         }
-        rh.vb_2.b("CameraOrientationUtil");
         return orientation;
     }
 
@@ -37,6 +36,6 @@ public abstract class CameraOrientationUtil {
         if (surfaceRotation == 3) {
             return 270;
         }
-        throw new IllegalArgumentException(io.sentry.d_2.f(surfaceRotation, "Unsupported surface rotation: "));
+        throw new IllegalArgumentException("Unsupported surface rotation: " + surfaceRotation);
     }
 }

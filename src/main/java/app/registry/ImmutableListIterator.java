@@ -1,20 +1,22 @@
 package app.registry;
 
 import app.screen.IndexChecks;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzcs;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzdu;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class ImmutableListIterator extends com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2 implements ListIterator {
+public final class ImmutableListIterator extends zzdu implements ListIterator {
     public final int size;
     public int index;
-    public final ImmutableListBase list;
+    public final zzcs list;
 
     /**
      * The start index may equal the size, which places the cursor after the last element; anything
      * outside 0..size throws IndexOutOfBoundsException.
      */
-    public ImmutableListIterator(ImmutableListBase list, int index) {
-        super(4);
+    public ImmutableListIterator(zzcs list, int index) {
+        super();
         int size = list.size();
         if (index >= 0 && index <= size) {
             // The size is read once here, and hasNext compares against this snapshot, not the
