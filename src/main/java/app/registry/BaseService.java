@@ -1,8 +1,8 @@
 package app.registry;
 
-import ipc.BinderStub;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzb;
 
-public abstract class BaseService extends BinderStub implements RemoteService {
+public abstract class BaseService extends zzb implements RemoteService {
    /**
     * Assigned in the static block, so it is no compile-time constant.
     */
@@ -16,6 +16,6 @@ public abstract class BaseService extends BinderStub implements RemoteService {
     * Passes null and 0 to BinderStub for every subclass.
     */
    protected BaseService() {
-      super(null, 0);
+      super(null);
    }
 }

@@ -1,12 +1,12 @@
 package app.registry;
 
-import geometry.Point;
+import android.graphics.PointF;
 
 public abstract class PointValueAccessor {
     /**
      * Subclasses decide which float of a Point get and set address.
      */
-    public abstract float getValue(Point point);
+    public abstract float getValue(PointF point);
 
-    public abstract void setValue(Point point, float value);
+    public abstract void setValue(PointF point, float value);
 }
