@@ -1,21 +1,21 @@
 package app.http2;
 
 import app.shared.helpers.ObjectHolder;
-import coroutine.Continuation;
-import http.HttpEngine;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
 
 /**
  * Resumes HttpPipeline.execute for this client; pendingCall, result and state carry the call's
  * progress between suspensions.
  */
-public final class ClientCallContinuation extends Continuation {
-    public final HttpEngine client;
+public final class ClientCallContinuation extends ContinuationImpl {
+    public final OkHttpEngine client;
 
     public ObjectHolder pendingCall;
     public Object result;
     public int state;
 
-    public ClientCallContinuation(HttpEngine client, Continuation completion) {
+    public ClientCallContinuation(OkHttpEngine client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.client = client;
     }
@@ -25,6 +25,6 @@ public final class ClientCallContinuation extends Continuation {
         this.result = result;
         // Sign bit marks the state machine as resumed
         state |= Integer.MIN_VALUE;
-        return HttpPipeline.execute(client, null, this);
+        return client.execute(null, this);
     }
 }

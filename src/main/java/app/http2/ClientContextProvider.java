@@ -1,14 +1,15 @@
 package app.http2;
 
 import app.function.NullaryFunction;
-import app.http.ContextCombiner;
+import kotlin.coroutines.CoroutineContext;
 import app.rtc.ConnectionExceptionHandler;
-import async.ContextKey;
-import async.Dispatcher;
-import async.DispatcherRegistry;
-import async.NameElement;
-import async.SupervisorTask;
-import http.HttpEngine;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CompletableJob;
+import io.ktor.client.engine.HttpClientEngine;
 
 /**
  * Provides the dispatcher (kind 0) and the coroutine context (any other kind) of an engine.
@@ -32,21 +33,21 @@ public final class ClientContextProvider implements NullaryFunction {
         switch (kind) {
             case 0: {
                 // The engine's config must be present
-                HttpEngine client = (HttpEngine) owner;
-                client.config.getClass();
-                scheduler.SharedScheduler defaultContext = DispatcherRegistry.defaultScheduler;
+                HttpClientEngine client = (HttpClientEngine) owner;
+                client.getConfig().getClass();
+                CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // Kind 0 always yields the blocking scheduler instance.
-                return scheduler.BlockingScheduler.instance;
+                return Dispatchers.getIO();
             }
             default: {
                 // Supervisor job, exception handler, dispatcher and coroutine name
-                SupervisorTask supervisorJob = new SupervisorTask(null);
-                ContextKey exceptionHandler = ContextKey.handlerKey;
+                CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+                CoroutineContext.Key exceptionHandler = CoroutineExceptionHandler.Key;
                 // Each call builds a fresh supervisor job, but the lazy runs once, so the context
                 // keeps the single job that close() completes.
-                return ContextCombiner.combine(supervisorJob, new ConnectionExceptionHandler(exceptionHandler, 1))
-                    .plus((Dispatcher) owner.context.getValue())
-                    .plus(new NameElement("ktor-okhttp-context"));
+                return supervisorJob.plus(new ConnectionExceptionHandler(exceptionHandler, 1))
+                    .plus((CoroutineDispatcher) owner.context.getValue())
+                    .plus(new CoroutineName("ktor-okhttp-context"));
             }
         }
     }

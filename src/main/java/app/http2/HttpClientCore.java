@@ -1,8 +1,8 @@
 package app.http2;
 
-import async.ContextKey;
-import async.FinishableJob;
-import async.JobBase;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 /**
  * Shared base for HTTP client engines.
  */
-public abstract class HttpClientCore implements HttpPipeline {
+public abstract class HttpClientCore implements io.ktor.client.engine.HttpClientEngine {
     /**
      * Both updaters need volatile int fields with exactly these names; renaming a field breaks
      * class initialization.
@@ -46,14 +46,14 @@ public abstract class HttpClientCore implements HttpPipeline {
         if (!closedUpdater.compareAndSet(this, 0, 1)) return;
         // getCoroutineContext forces the engine lazy, so closing an unused client first builds its
         // context.
-        execution.ContextElement element = getCoroutineContext().get(ContextKey.jobKey);
-        FinishableJob job = element instanceof FinishableJob ? (FinishableJob) element : null;
+        CoroutineContext.Element element = getCoroutineContext().get(Job.Key);
+        CompletableJob job = element instanceof CompletableJob ? (CompletableJob) element : null;
         if (job == null) return;
-        ((JobBase) job).complete();
+        job.complete();
     }
 
     @Override
-    public execution.ExecutionContext getCoroutineContext() {
-        return (execution.ExecutionContext) engine.getValue();
+    public CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) engine.getValue();
     }
 }
