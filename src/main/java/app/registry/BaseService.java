@@ -13,7 +13,7 @@ public abstract class BaseService extends zzb implements RemoteService {
    }
 
    /**
-    * Passes null and 0 to BinderStub for every subclass.
+    * Passes a null descriptor to the binder stub for every subclass.
     */
    protected BaseService() {
       super(null);
