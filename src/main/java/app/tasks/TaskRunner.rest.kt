@@ -1,20 +1,28 @@
 package app.tasks
 
 /*
- * Members of [TaskRunner] that can't compile yet, kept here verbatim until they do:
- * - both secondary constructors: LaunchScope, SuspendBlock (kind 22) and app.http2.Connection (kind 18)
- *   are not in the project.
- * - 1 RequestSource, Coordinates, Measure, PackedValues; 2 app.menu; 3 NavigateToScreen (not imported);
- *   4 app.support; 5 app.sink; 6 Channel, MultiTaskCoroutine, the ktor q_2/k_2 copies; 7 app.attendance,
- *   app.state, DesktopLoggedInCalendarScreen; 8 BinaryFunction's type arguments; 9 androidx.lifecycle.r_2,
- *   AppInitTasks' constructor; 10 app.exec, app.listeners, Wrappers; 11 ScreenReceiver;
- *   12 app.activity.BarStyle/SystemBars/ThemedActivity and app.meeting.DispatchFunction (excluded);
- *   13 Ct, app.nodes; 14 app.nodes, LayoutKeys, app.locals; 15 app.inspect, app.helpers,
- *   app.collections; 16-18 app.http2 (Connection, Frame, Settings, Http2Error), TimingHelper, app.logging;
- *   19 app.input Writer, app.locals; 20 app.writer2, app.invalidation; 21 app.input, app.attendance,
- *   app.support, TextRange; 22 app.coroutines, ConferenceLambda; 23 app.calendar; 24 CalendarState's
+ * Members of [TaskRunner] that can't compile yet, kept here verbatim until they do (names no file
+ * declares, kind by kind):
+ * - both secondary constructors: LaunchScope, SuspendBlock (kind 22) and app.http2.Connection (kind 18).
+ * - 1 RequestSource, Coordinates, Measure, PackedValues; 2 app.menu MenuAction, Event; 3 NavigateToScreen
+ *   with open(Context, TextClassification); 4 app.support Holder, Support; 5 app.sink.Sink; 6 Channel,
+ *   WritePayload, GlobalLaunchScope, MultiTaskCoroutine, ktor's q_2/k_2; 7 DesktopLoggedInCalendarScreen,
+ *   StateStore, IntMath; 8 AuthorizedLocationInfo's first/second; 9 androidx.lifecycle.r_2,
+ *   CoroutineLauncher; 10 LocationMockDetector's client, Wrappers, MainExecutors, NoOpListener;
+ *   11 app.receivers.ScreenReceiver; 12 app.activity BarStyle, SystemBars, ThemedActivity and
+ *   app.meeting.DispatchFunction (still excluded; kinds 27/28 are the dark-mode detectors); 13 Ct,
+ *   FormState; 14 NodeState, Locals, LayoutKeys; 15 app.inspect, SlotMath, SlotPaths, KeyWrapper,
+ *   app.collections; 16-18 app.http2 Connection, Frame, Settings, Http2Error, TimingHelper, LogPlatform;
+ *   19 app.input.Writer, app.locals; 20 Writer2, Holder0, NodeInvalidator; 21 app.input InputState,
+ *   CodepointTransform, MappingMode, OffsetMapper, MappedText, ChangeTracker, StyledText, TextRange;
+ *   22 CoroutineLauncher, LaunchMode, ConferenceLambda; 23 app.calendar.CalendarDay; 24 CalendarState's
  *   configStateCopy; 25 app.parsing.DigitRun; the default branch app.matching.TextMatcher (so the
  *   compiled class's else now throws IllegalStateException).
+ * Kind 12 is not app.actions.ActivityUpdate's body: SystemBarStyle.dark is (night mode 2, detector always
+ * true) and SystemBarStyle.light is (1, always false), so kind 12 gives Light/Unspecified the dark style
+ * and Dark and the navigation bar the light one; ActivityUpdate does the reverse.
+ * They rejoin TaskRunner.invoke when those come in (drop the type arguments of NullaryFunction,
+ * UnaryFunction and BinaryFunction then: the interfaces take none).
  */
 
 import android.app.Activity

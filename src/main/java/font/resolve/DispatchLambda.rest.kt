@@ -19,6 +19,9 @@ package font.resolve
  *   23, 24 KeyInput, RotaryInput, InputHandler; 26 TimestampHolder, LifecycleEventDispatcher,
  *   ObserverDisposable; 27 TextMatch; 28 MutableValue; the default branch VectorPath, OutlineSpec,
  *   NodeDrawScope, StrokeStyle (so the compiled class's else now throws IllegalStateException).
+ * Kind 19 has app.effects.LifecycleBindingEffect's shape (observer over the child added to the parent's
+ * lifecycle, a handle over parent and observer returned), but the observer's and the handle's bodies
+ * live in the two missing classes, so the two can't be compared line by line yet.
  */
 import android.graphics.Typeface
 import android.os.Bundle
