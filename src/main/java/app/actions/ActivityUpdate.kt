@@ -8,9 +8,9 @@ import androidx.activity.enableEdgeToEdge
 import app.core6.ThemeMode
 
 /**
- * Applies [mode] to [activity]'s system bars when invoked; [kind] 12 is the only kind built (the
- * same body as kind 12 of app.tasks.TaskRunner). Activities that can't draw edge to edge are left
- * as they are.
+ * Applies [mode] to [activity]'s system bars when invoked; [kind] 12 is the only kind built (kind 12
+ * of app.tasks.TaskRunner, still in its rest file, has this shape but builds its styles from obfuscated
+ * constants). Activities that can't draw edge to edge are left as they are.
  */
 class ActivityUpdate(
     val kind: Int,

@@ -8,8 +8,9 @@ import app.core6.LifecycleOwnerImpl
 
 /**
  * The DisposableEffect body that binds a child lifecycle owner to its parent; [kind] 19 is the only
- * kind built (the same body as kind 19 of font.resolve.DispatchLambda). [parent] is the parent
- * [LifecycleOwner] and [child] the [LifecycleOwnerImpl] that follows it.
+ * kind built (kind 19 of font.resolve.DispatchLambda has this outline; its observer and handle are
+ * declared nowhere). [parent] is the parent [LifecycleOwner] and [child] the [LifecycleOwnerImpl]
+ * that follows it.
  */
 class LifecycleBindingEffect(
     val kind: Int,
