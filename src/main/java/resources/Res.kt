@@ -16,3 +16,13 @@ val Res.drawable.ic_section: DrawableResource get() = sectionIcon
 private val sectionIcon by lazy {
     DrawableResource("drawable:ic_section", setOf(ResourceItem(setOf(), "composeResources/hamahangg.composeapp.generated.resources/drawable/ic_section.xml", -1L, -1L)))
 }
+
+/** The password field's show / hide marks (app.map's showSearchBar; placeholder art). */
+val Res.drawable.ic_visibility: DrawableResource get() = visibilityIcon
+val Res.drawable.ic_visibility_off: DrawableResource get() = visibilityOffIcon
+private val visibilityIcon by lazy {
+    DrawableResource("drawable:ic_visibility", setOf(ResourceItem(setOf(), "composeResources/hamahangg.composeapp.generated.resources/drawable/ic_visibility.xml", -1L, -1L)))
+}
+private val visibilityOffIcon by lazy {
+    DrawableResource("drawable:ic_visibility_off", setOf(ResourceItem(setOf(), "composeResources/hamahangg.composeapp.generated.resources/drawable/ic_visibility_off.xml", -1L, -1L)))
+}

@@ -96,6 +96,29 @@ import androidx.compose.ui.unit.sp
 import navigation.Composables
 import theme.AppTheme
 import theme.AppTheme as FeedScopeProvider
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.text.BasicSecureTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.foundation.text.input.TextFieldDecorator
+import androidx.compose.foundation.text.input.TextObfuscationMode
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import org.jetbrains.compose.resources.painterResource
+import resources.ic_visibility
+import resources.ic_visibility_off
 
 // The object's other members wait in AttendanceScreens.rest.kt.
 object AttendanceScreens {
@@ -533,4 +556,223 @@ fun showLoadingDots(
                     .drawBehind { drawCircle(color) },
         )
     }
+}
+
+@Composable
+fun showSearchBar(
+    query: TextFieldState,
+    modifier: Modifier,
+    textColor: @Composable () -> Unit,
+    cursorColor: @Composable () -> Unit,
+    isDark: Boolean = true,
+    borderInfo: KeyboardOptions = KeyboardOptions.Default,
+    searchInfo: KeyboardActionHandler? = null,
+) {
+    // Whether the entered text is shown in clear
+    val isClicked = remember { mutableStateOf(false) }
+
+    val hintState = painterResource(Res.drawable.ic_visibility)
+    val placeholderState = painterResource(Res.drawable.ic_visibility_off)
+
+    val clickTrigger = remember { BringIntoViewRequester() }
+    val scope = rememberCoroutineScope()
+
+    val isFocused = remember { mutableStateOf(false) }
+    val focusRequestCache = remember { mutableStateOf<LayoutCoordinates?>(null) }
+    val unitConverter = LocalDensity.current
+
+    // Keeps the latest layout coordinates so the focus handler can size the rectangle; it is
+    // replaced on every layout pass.
+    val focusCaptureModifier = Modifier.onGloballyPositioned { focusRequestCache.value = it }
+
+    // Scrolls the field into view once it gains focus
+    val interactionModifier =
+        focusCaptureModifier
+            .onFocusChanged { focusState ->
+                isFocused.value = focusState.isFocused
+                // Only gaining focus scrolls; losing focus just clears the flag.
+                if (focusState.isFocused) {
+                    scope.launch {
+                        val coordinates = focusRequestCache.value
+                        if (coordinates != null) {
+                            // The rectangle is in the field's own coordinates and is 16dp taller
+                            // than the field, so the space just below it also scrolls into view.
+                            val extra = with(unitConverter) { 16.dp.toPx() }
+                            clickTrigger.bringIntoView(
+                                Rect(
+                                    0f,
+                                    0f,
+                                    coordinates.size.width.toFloat(),
+                                    coordinates.size.height.toFloat() + extra,
+                                )
+                            )
+                        } else {
+                            // Before the first layout there are no coordinates yet, so this falls
+                            // back to the requester's whole bounds.
+                            clickTrigger.bringIntoView()
+                        }
+                    }
+                }
+            }
+            .bringIntoViewRequester(clickTrigger)
+
+    val textStyle = MaterialTheme.typography.e.copy(color = MaterialTheme.colorScheme.u)
+
+    // RevealLastTyped briefly shows the newest character and then masks it with '*'; Visible shows
+    // the whole text. The field accepts input only when isDark is true.
+    BasicSecureTextField(
+        state = query,
+        modifier = interactionModifier,
+        enabled = isDark,
+        textStyle = textStyle,
+        keyboardOptions = borderInfo,
+        onKeyboardAction = searchInfo,
+        cursorBrush = SolidColor(MaterialTheme.colorScheme.a),
+        decorator = TextFieldDecorator { innerTextField ->
+            Row(
+                modifier = modifier,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                textColor()
+                // Weight 1 gives the field all width left after the leading slot, keeping the icon
+                // at the end of the row.
+                Box(modifier = Modifier.weight(1f)) {
+                    // The cursorColor slot shows only while the field is empty and unfocused. It
+                    // is placed before innerTextField, so the field draws over it.
+                    if (query.text.isEmpty() && !isFocused.value) {
+                        cursorColor()
+                    }
+                    innerTextField()
+                }
+                // Toggles between showing and hiding the entered text
+                Icon(
+                    painter = if (isClicked.value) placeholderState else hintState,
+                    contentDescription = null,
+                    modifier = Modifier.clickable { isClicked.value = !isClicked.value },
+                )
+            }
+        },
+        textObfuscationMode =
+            if (isClicked.value) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped,
+        textObfuscationCharacter = '*',
+    )
+}
+
+// Scales the content uniformly through a graphics layer.
+fun Modifier.withSize(size: Float): Modifier {
+    // graphicsLayer scales only the drawn output, around the center by default. The measured size
+    // stays the same, so neighbours do not move and touch bounds are not scaled.
+    return this.then(
+        Modifier.graphicsLayer {
+            scaleX = size
+            scaleY = size
+        }
+    )
+}
+
+@Composable
+fun Modifier.applyStateBackground(selected: Boolean, enabled: Boolean): Modifier {
+    // Theme colors are read here because the draw lambda is not composable and cannot read
+    // AppTheme.
+    val containerColor = if (selected) AppTheme.colors.selectedContainer else AppTheme.colors.container
+    val accentColor = AppTheme.colors.warning
+    val outlineColor = AppTheme.colors.outline
+
+    return this.then(
+        Modifier.drawWithContent {
+            val cornerRadius = CornerRadius(16.dp.toPx())
+            drawRoundRect(color = containerColor, cornerRadius = cornerRadius)
+            drawContent()
+            // An enabled item always gets the accent border, even when it is also selected. A
+            // selected item that is not enabled gets the outline color. An item that is neither
+            // has no border.
+            if (selected || enabled) {
+                // The stroke is centred on the edge, so about 1dp of it falls outside the bounds.
+                drawRoundRect(
+                    color = if (enabled) accentColor else outlineColor,
+                    style = Stroke(width = 2.dp.toPx()),
+                    cornerRadius = cornerRadius
+                )
+            }
+        }
+    )
+}
+
+// Placeholder row made of shimmering blocks that share one infinite transition.
+@Composable
+fun AttendanceHeader(modifier: Modifier) {
+    // The transition is remembered across recompositions, so the shimmer keeps running instead of
+    // restarting.
+    val transition = rememberInfiniteTransition()
+
+    Row(
+        modifier = modifier
+            .height(70.dp)
+            .clip(AppTheme.shapes.medium)
+            .background(Color.White)
+            .padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        ColorAnimatedBox(
+            Modifier.size(32.dp),
+            transition = transition,
+            index = 0,
+            color = AppTheme.colors.skeleton,
+            highlightColor = AppTheme.colors.outline
+        )
+
+        Spacer(Modifier.width(8.dp))
+
+        Column(
+            modifier = Modifier.height(24.dp),
+            verticalArrangement = Arrangement.Center
+        ) {
+            Row {
+                // These blocks take the default colors of ColorAnimatedBox. The others pass theirs
+                // explicitly.
+                ColorAnimatedBox(Modifier.height(4.dp).width(56.dp), transition = transition, index = 1)
+                Spacer(Modifier.width(8.dp))
+                ColorAnimatedBox(
+                    Modifier.size(4.dp),
+                    shape = CircleShape,
+                    transition = transition,
+                    index = 2,
+                    color = AppTheme.colors.skeleton,
+                    highlightColor = AppTheme.colors.outline
+                )
+                Spacer(Modifier.width(8.dp))
+                ColorAnimatedBox(Modifier.height(4.dp).width(56.dp), transition = transition, index = 3)
+                Spacer(Modifier.weight(1f))
+                ColorAnimatedBox(Modifier.height(4.dp).width(40.dp), transition = transition, index = 4)
+            }
+            ColorAnimatedBox(
+                Modifier.height(4.dp).width(40.dp),
+                transition = transition,
+                index = 5,
+                color = AppTheme.colors.skeleton,
+                highlightColor = AppTheme.colors.outline
+            )
+        }
+    }
+}
+
+// showSearchBar's names: MaterialTheme members under letters, read as a text field's usual roles,
+// and Res.drawable (resources.Res's drawables; Res here is app.resources.Res).
+private val Typography.e get() = bodyLarge
+private val ColorScheme.u get() = onSurface
+private val ColorScheme.a get() = primary
+private val Res.drawable get() = resources.Res.drawable
+
+/** One shimmering block of AttendanceHeader: its color swings from color to highlightColor, each index a step later. */
+@Composable
+fun ColorAnimatedBox(
+    modifier: Modifier,
+    shape: Shape = RoundedCornerShape(2.dp),
+    transition: InfiniteTransition,
+    index: Int,
+    color: Color = AppTheme.colors.container,
+    highlightColor: Color = AppTheme.colors.outline,
+) {
+    val fraction by transition.animateFloat(0f, 1f, infiniteRepeatable(tween(800), RepeatMode.Reverse, StartOffset(index * 100)))
+    Box(modifier.clip(shape).drawBehind { drawRect(lerp(color, highlightColor, fraction)) })
 }

@@ -4,19 +4,21 @@
 // under invented names (app.attendance.ComposeRecomposer, f3/w3/i4/v2 classes, layouts.*, runtime.*, lambdas.*, ...)
 // and app classes declared nowhere (ButtonElevation, ScreenSlot, MapPaddingState, LoadingState, ToastKt, ...).
 // CodeInput, LabelText, BodyText, AppDialog, AppBottomSheet, ClosableTag, DropdownChip, the range
-// calendar (MonthSwitcher, DayText, MonthGrid, CalendarView over CalendarState), the range DatePickerDialog
-// and showLoadingDots are in AttendanceScreens.kt. What the others wait for (declared nowhere unless said):
+// calendar (MonthSwitcher, DayText, MonthGrid, CalendarView over CalendarState), the range DatePickerDialog,
+// showLoadingDots, the password field showSearchBar, withSize, applyStateBackground and the shimmer row
+// AttendanceHeader (over ColorAnimatedBox, written there) are in AttendanceScreens.kt.
+// What the others wait for (declared nowhere unless said):
 // - DayCell (a sized button, called by VideoLabelButton and DialogSection): ButtonSize,
 //   LocalTextStyles/TextStyles.
 // - VariantButton, StyledButton, DialogSection: ButtonVariant, ButtonSize, ButtonStyle, ButtonElevation,
 //   BaseButton/ButtonBase.
 // - LoadingIndicator: LoadingState; ContentBox: ScreenSlot; AttendanceItem, toCheckRecord: CheckRecord
-//   (and AttendanceHistoryRecord has no position); AttendanceHeader: ColorAnimatedBox.
+//   (and AttendanceHistoryRecord has no position), TextLabel, LocationFormat, Timestamp.
 // - ScreenContentBinder, attachSink, detachSink, VideoLabelButton, VideoProgressRing, VideoFrame: LiveKit's
 //   video types (not served) and MapPaddingState (listed).
 // - sendWebMessage: FeatureFlags, WebDefaults.
 // - TitledContent, TextInputField, InputBar, AnimatedBars, FadingBackground, ItemCard, the other
-//   DatePickerDialog, showSearchBar, showPlaceholder, showScrollableList: obfuscated Compose classes
+//   DatePickerDialog, showPlaceholder (StatusBanner), showScrollableList: obfuscated Compose classes
 //   (f3/w3/i4/v2/r4, layouts.*, runtime.*, MaterialTheme members under letters) still to be mended.
 package app.map
 
@@ -2181,106 +2183,6 @@ object AttendanceScreens {
 }
 
 @Composable
-fun showSearchBar(
-    query: TextFieldState,
-    modifier: Modifier,
-    textColor: @Composable () -> Unit,
-    cursorColor: @Composable () -> Unit,
-    isDark: Boolean = true,
-    borderInfo: KeyboardOptions = KeyboardOptions.Default,
-    searchInfo: KeyboardActionHandler? = null,
-) {
-    // Whether the entered text is shown in clear
-    val isClicked = remember { mutableStateOf(false) }
-
-    val hintState = painterResource(Res.drawable.ic_visibility)
-    val placeholderState = painterResource(Res.drawable.ic_visibility_off)
-
-    val clickTrigger = remember { BringIntoViewRequester() }
-    val scope = rememberCoroutineScope()
-
-    val isFocused = remember { mutableStateOf(false) }
-    val focusRequestCache = remember { mutableStateOf<LayoutCoordinates?>(null) }
-    val unitConverter = LocalDensity.current
-
-    // Keeps the latest layout coordinates so the focus handler can size the rectangle; it is
-    // replaced on every layout pass.
-    val focusCaptureModifier = Modifier.onGloballyPositioned { focusRequestCache.value = it }
-
-    // Scrolls the field into view once it gains focus
-    val interactionModifier =
-        focusCaptureModifier
-            .onFocusChanged { focusState ->
-                isFocused.value = focusState.isFocused
-                // Only gaining focus scrolls; losing focus just clears the flag.
-                if (focusState.isFocused) {
-                    scope.launch {
-                        val coordinates = focusRequestCache.value
-                        if (coordinates != null) {
-                            // The rectangle is in the field's own coordinates and is 16dp taller
-                            // than the field, so the space just below it also scrolls into view.
-                            val extra = with(unitConverter) { 16.dp.toPx() }
-                            clickTrigger.bringIntoView(
-                                Rect(
-                                    0f,
-                                    0f,
-                                    coordinates.size.width.toFloat(),
-                                    coordinates.size.height.toFloat() + extra,
-                                )
-                            )
-                        } else {
-                            // Before the first layout there are no coordinates yet, so this falls
-                            // back to the requester's whole bounds.
-                            clickTrigger.bringIntoView()
-                        }
-                    }
-                }
-            }
-            .bringIntoViewRequester(clickTrigger)
-
-    val textStyle = MaterialTheme.typography.e.copy(color = MaterialTheme.colorScheme.u)
-
-    // RevealLastTyped briefly shows the newest character and then masks it with '*'; Visible shows
-    // the whole text. The field accepts input only when isDark is true.
-    BasicSecureTextField(
-        state = query,
-        modifier = interactionModifier,
-        enabled = isDark,
-        textStyle = textStyle,
-        keyboardOptions = borderInfo,
-        onKeyboardAction = searchInfo,
-        cursorBrush = SolidColor(MaterialTheme.colorScheme.a),
-        decorator = TextFieldDecorator { innerTextField ->
-            Row(
-                modifier = modifier,
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                textColor()
-                // Weight 1 gives the field all width left after the leading slot, keeping the icon
-                // at the end of the row.
-                Box(modifier = Modifier.weight(1f)) {
-                    // The cursorColor slot shows only while the field is empty and unfocused. It
-                    // is placed before innerTextField, so the field draws over it.
-                    if (query.text.isEmpty() && !isFocused.value) {
-                        cursorColor()
-                    }
-                    innerTextField()
-                }
-                // Toggles between showing and hiding the entered text
-                Icon(
-                    painter = if (isClicked.value) placeholderState else hintState,
-                    contentDescription = null,
-                    modifier = Modifier.clickable { isClicked.value = !isClicked.value },
-                )
-            }
-        },
-        textObfuscationMode =
-            if (isClicked.value) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped,
-        textObfuscationCharacter = '*',
-    )
-}
-
-@Composable
 fun showPlaceholder(
     modifier: Modifier,
     focusRequester: r4.b0_2,
@@ -2334,18 +2236,6 @@ fun toCheckRecord(record: AttendanceHistoryRecord): CheckRecord {
         timestamp = record.timestamp,
         isAuto = record.eventType == CheckEventType.AutoCheckOut,
         errorMessage = record.errorMessage
-    )
-}
-
-// Scales the content uniformly through a graphics layer.
-fun Modifier.withSize(size: Float): Modifier {
-    // graphicsLayer scales only the drawn output, around the center by default. The measured size
-    // stays the same, so neighbours do not move and touch bounds are not scaled.
-    return this.then(
-        Modifier.graphicsLayer {
-            scaleX = size
-            scaleY = size
-        }
     )
 }
 
@@ -2465,92 +2355,6 @@ fun AttendanceItem(
                 text = label,
                 color = AppTheme.colors.textSecondary,
                 style = AppTheme.typography.labelSmall
-            )
-        }
-    }
-}
-
-@Composable
-fun Modifier.applyStateBackground(selected: Boolean, enabled: Boolean): Modifier {
-    // Theme colors are read here because the draw lambda is not composable and cannot read
-    // AppTheme.
-    val containerColor = if (selected) AppTheme.colors.selectedContainer else AppTheme.colors.container
-    val accentColor = AppTheme.colors.warning
-    val outlineColor = AppTheme.colors.outline
-
-    return this.then(
-        Modifier.drawWithContent {
-            val cornerRadius = CornerRadius(16.dp.toPx())
-            drawRoundRect(color = containerColor, cornerRadius = cornerRadius)
-            drawContent()
-            // An enabled item always gets the accent border, even when it is also selected. A
-            // selected item that is not enabled gets the outline color. An item that is neither
-            // has no border.
-            if (selected || enabled) {
-                // The stroke is centred on the edge, so about 1dp of it falls outside the bounds.
-                drawRoundRect(
-                    color = if (enabled) accentColor else outlineColor,
-                    style = Stroke(width = 2.dp.toPx()),
-                    cornerRadius = cornerRadius
-                )
-            }
-        }
-    )
-}
-
-// Placeholder row made of shimmering blocks that share one infinite transition.
-@Composable
-fun AttendanceHeader(modifier: Modifier) {
-    // The transition is remembered across recompositions, so the shimmer keeps running instead of
-    // restarting.
-    val transition = rememberInfiniteTransition()
-
-    Row(
-        modifier = modifier
-            .height(70.dp)
-            .clip(AppTheme.shapes.medium)
-            .background(Color.White)
-            .padding(horizontal = 16.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        ColorAnimatedBox(
-            Modifier.size(32.dp),
-            transition = transition,
-            index = 0,
-            color = AppTheme.colors.skeleton,
-            highlightColor = AppTheme.colors.outline
-        )
-
-        Spacer(Modifier.width(8.dp))
-
-        Column(
-            modifier = Modifier.height(24.dp),
-            verticalArrangement = Arrangement.Center
-        ) {
-            Row {
-                // These blocks take the default colors of ColorAnimatedBox. The others pass theirs
-                // explicitly.
-                ColorAnimatedBox(Modifier.height(4.dp).width(56.dp), transition = transition, index = 1)
-                Spacer(Modifier.width(8.dp))
-                ColorAnimatedBox(
-                    Modifier.size(4.dp),
-                    shape = CircleShape,
-                    transition = transition,
-                    index = 2,
-                    color = AppTheme.colors.skeleton,
-                    highlightColor = AppTheme.colors.outline
-                )
-                Spacer(Modifier.width(8.dp))
-                ColorAnimatedBox(Modifier.height(4.dp).width(56.dp), transition = transition, index = 3)
-                Spacer(Modifier.weight(1f))
-                ColorAnimatedBox(Modifier.height(4.dp).width(40.dp), transition = transition, index = 4)
-            }
-            ColorAnimatedBox(
-                Modifier.height(4.dp).width(40.dp),
-                transition = transition,
-                index = 5,
-                color = AppTheme.colors.skeleton,
-                highlightColor = AppTheme.colors.outline
             )
         }
     }
