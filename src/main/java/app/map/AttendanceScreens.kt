@@ -96,6 +96,12 @@ import androidx.compose.ui.unit.sp
 import navigation.Composables
 import theme.AppTheme
 import theme.AppTheme as FeedScopeProvider
+import android.net.Uri
+import android.webkit.WebMessage
+import android.webkit.WebView
+import compat.FeatureFlags
+import compat.WebDefaults
+import org.json.JSONObject
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
@@ -122,6 +128,31 @@ import resources.ic_visibility_off
 
 // The object's other members wait in AttendanceScreens.rest.kt.
 object AttendanceScreens {
+
+    @JvmStatic
+    fun sendWebMessage(
+        view: WebView,
+        message: String,
+        sourceUri: Uri,
+    ) {
+        // When the flag is off, the message is delivered by script evaluation instead of the
+        // WebMessage API.
+        if (FeatureFlags.isEnabled(StringDecoder.decode(-1208301032558207L))) {
+            val safeUri =
+                if (WebDefaults.replacedOrigin.equals(sourceUri)) WebDefaults.fallbackOrigin else sourceUri
+            // A null second argument means no message ports are transferred with the message.
+            val webMessage = WebMessage(message, null)
+            view.postWebMessage(webMessage, safeUri)
+        } else {
+            // fallback: simple JS dispatch
+            val js =
+                "window.postMessage(" + JSONObject.quote(message) + ", " + JSONObject.quote(sourceUri.toString()) + ")"
+            // JSONObject.quote escapes quotes, backslashes and control characters, so the message
+            // and origin each stay one string literal in the script. The null callback discards
+            // the evaluation result.
+            view.evaluateJavascript(js, null)
+        }
+    }
 
     // ─── Code input (fixed length) ────────────────────────────
     @JvmStatic
@@ -483,6 +514,107 @@ object AttendanceScreens {
             },
         )
     }
+
+    @JvmStatic
+    @Composable
+    fun showSearchBar(
+        query: TextFieldState,
+        modifier: Modifier,
+        textColor: @Composable () -> Unit,
+        cursorColor: @Composable () -> Unit,
+        isDark: Boolean = true,
+        borderInfo: KeyboardOptions = KeyboardOptions.Default,
+        searchInfo: KeyboardActionHandler? = null,
+    ) {
+        // Whether the entered text is shown in clear
+        val isClicked = remember { mutableStateOf(false) }
+
+        val hintState = painterResource(Res.drawable.ic_visibility)
+        val placeholderState = painterResource(Res.drawable.ic_visibility_off)
+
+        val clickTrigger = remember { BringIntoViewRequester() }
+        val scope = rememberCoroutineScope()
+
+        val isFocused = remember { mutableStateOf(false) }
+        val focusRequestCache = remember { mutableStateOf<LayoutCoordinates?>(null) }
+        val unitConverter = LocalDensity.current
+
+        // Keeps the latest layout coordinates so the focus handler can size the rectangle; it is
+        // replaced on every layout pass.
+        val focusCaptureModifier = Modifier.onGloballyPositioned { focusRequestCache.value = it }
+
+        // Scrolls the field into view once it gains focus
+        val interactionModifier =
+            focusCaptureModifier
+                .onFocusChanged { focusState ->
+                    isFocused.value = focusState.isFocused
+                    // Only gaining focus scrolls; losing focus just clears the flag.
+                    if (focusState.isFocused) {
+                        scope.launch {
+                            val coordinates = focusRequestCache.value
+                            if (coordinates != null) {
+                                // The rectangle is in the field's own coordinates and is 16dp taller
+                                // than the field, so the space just below it also scrolls into view.
+                                val extra = with(unitConverter) { 16.dp.toPx() }
+                                clickTrigger.bringIntoView(
+                                    Rect(
+                                        0f,
+                                        0f,
+                                        coordinates.size.width.toFloat(),
+                                        coordinates.size.height.toFloat() + extra,
+                                    )
+                                )
+                            } else {
+                                // Before the first layout there are no coordinates yet, so this falls
+                                // back to the requester's whole bounds.
+                                clickTrigger.bringIntoView()
+                            }
+                        }
+                    }
+                }
+                .bringIntoViewRequester(clickTrigger)
+
+        val textStyle = MaterialTheme.typography.e.copy(color = MaterialTheme.colorScheme.u)
+
+        // RevealLastTyped briefly shows the newest character and then masks it with '*'; Visible shows
+        // the whole text. The field accepts input only when isDark is true.
+        BasicSecureTextField(
+            state = query,
+            modifier = interactionModifier,
+            enabled = isDark,
+            textStyle = textStyle,
+            keyboardOptions = borderInfo,
+            onKeyboardAction = searchInfo,
+            cursorBrush = SolidColor(MaterialTheme.colorScheme.a),
+            decorator = TextFieldDecorator { innerTextField ->
+                Row(
+                    modifier = modifier,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    textColor()
+                    // Weight 1 gives the field all width left after the leading slot, keeping the icon
+                    // at the end of the row.
+                    Box(modifier = Modifier.weight(1f)) {
+                        // The cursorColor slot shows only while the field is empty and unfocused. It
+                        // is placed before innerTextField, so the field draws over it.
+                        if (query.text.isEmpty() && !isFocused.value) {
+                            cursorColor()
+                        }
+                        innerTextField()
+                    }
+                    // Toggles between showing and hiding the entered text
+                    Icon(
+                        painter = if (isClicked.value) placeholderState else hintState,
+                        contentDescription = null,
+                        modifier = Modifier.clickable { isClicked.value = !isClicked.value },
+                    )
+                }
+            },
+            textObfuscationMode =
+                if (isClicked.value) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped,
+            textObfuscationCharacter = '*',
+        )
+    }
 }
 
 @Composable
@@ -556,106 +688,6 @@ fun showLoadingDots(
                     .drawBehind { drawCircle(color) },
         )
     }
-}
-
-@Composable
-fun showSearchBar(
-    query: TextFieldState,
-    modifier: Modifier,
-    textColor: @Composable () -> Unit,
-    cursorColor: @Composable () -> Unit,
-    isDark: Boolean = true,
-    borderInfo: KeyboardOptions = KeyboardOptions.Default,
-    searchInfo: KeyboardActionHandler? = null,
-) {
-    // Whether the entered text is shown in clear
-    val isClicked = remember { mutableStateOf(false) }
-
-    val hintState = painterResource(Res.drawable.ic_visibility)
-    val placeholderState = painterResource(Res.drawable.ic_visibility_off)
-
-    val clickTrigger = remember { BringIntoViewRequester() }
-    val scope = rememberCoroutineScope()
-
-    val isFocused = remember { mutableStateOf(false) }
-    val focusRequestCache = remember { mutableStateOf<LayoutCoordinates?>(null) }
-    val unitConverter = LocalDensity.current
-
-    // Keeps the latest layout coordinates so the focus handler can size the rectangle; it is
-    // replaced on every layout pass.
-    val focusCaptureModifier = Modifier.onGloballyPositioned { focusRequestCache.value = it }
-
-    // Scrolls the field into view once it gains focus
-    val interactionModifier =
-        focusCaptureModifier
-            .onFocusChanged { focusState ->
-                isFocused.value = focusState.isFocused
-                // Only gaining focus scrolls; losing focus just clears the flag.
-                if (focusState.isFocused) {
-                    scope.launch {
-                        val coordinates = focusRequestCache.value
-                        if (coordinates != null) {
-                            // The rectangle is in the field's own coordinates and is 16dp taller
-                            // than the field, so the space just below it also scrolls into view.
-                            val extra = with(unitConverter) { 16.dp.toPx() }
-                            clickTrigger.bringIntoView(
-                                Rect(
-                                    0f,
-                                    0f,
-                                    coordinates.size.width.toFloat(),
-                                    coordinates.size.height.toFloat() + extra,
-                                )
-                            )
-                        } else {
-                            // Before the first layout there are no coordinates yet, so this falls
-                            // back to the requester's whole bounds.
-                            clickTrigger.bringIntoView()
-                        }
-                    }
-                }
-            }
-            .bringIntoViewRequester(clickTrigger)
-
-    val textStyle = MaterialTheme.typography.e.copy(color = MaterialTheme.colorScheme.u)
-
-    // RevealLastTyped briefly shows the newest character and then masks it with '*'; Visible shows
-    // the whole text. The field accepts input only when isDark is true.
-    BasicSecureTextField(
-        state = query,
-        modifier = interactionModifier,
-        enabled = isDark,
-        textStyle = textStyle,
-        keyboardOptions = borderInfo,
-        onKeyboardAction = searchInfo,
-        cursorBrush = SolidColor(MaterialTheme.colorScheme.a),
-        decorator = TextFieldDecorator { innerTextField ->
-            Row(
-                modifier = modifier,
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                textColor()
-                // Weight 1 gives the field all width left after the leading slot, keeping the icon
-                // at the end of the row.
-                Box(modifier = Modifier.weight(1f)) {
-                    // The cursorColor slot shows only while the field is empty and unfocused. It
-                    // is placed before innerTextField, so the field draws over it.
-                    if (query.text.isEmpty() && !isFocused.value) {
-                        cursorColor()
-                    }
-                    innerTextField()
-                }
-                // Toggles between showing and hiding the entered text
-                Icon(
-                    painter = if (isClicked.value) placeholderState else hintState,
-                    contentDescription = null,
-                    modifier = Modifier.clickable { isClicked.value = !isClicked.value },
-                )
-            }
-        },
-        textObfuscationMode =
-            if (isClicked.value) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped,
-        textObfuscationCharacter = '*',
-    )
 }
 
 // Scales the content uniformly through a graphics layer.

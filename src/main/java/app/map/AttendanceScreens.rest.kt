@@ -5,7 +5,7 @@
 // and app classes declared nowhere (ButtonElevation, ScreenSlot, MapPaddingState, LoadingState, ToastKt, ...).
 // CodeInput, LabelText, BodyText, AppDialog, AppBottomSheet, ClosableTag, DropdownChip, the range
 // calendar (MonthSwitcher, DayText, MonthGrid, CalendarView over CalendarState), the range DatePickerDialog,
-// showLoadingDots, the password field showSearchBar, withSize, applyStateBackground and the shimmer row
+// showLoadingDots, sendWebMessage (over compat.FeatureFlags/WebDefaults), the password field showSearchBar, withSize, applyStateBackground and the shimmer row
 // AttendanceHeader (over ColorAnimatedBox, written there) are in AttendanceScreens.kt.
 // What the others wait for (declared nowhere unless said):
 // - DayCell (a sized button, called by VideoLabelButton and DialogSection): ButtonSize,
@@ -16,7 +16,6 @@
 //   (and AttendanceHistoryRecord has no position), TextLabel, LocationFormat, Timestamp.
 // - ScreenContentBinder, attachSink, detachSink, VideoLabelButton, VideoProgressRing, VideoFrame: LiveKit's
 //   video types (not served) and MapPaddingState (listed).
-// - sendWebMessage: FeatureFlags, WebDefaults.
 // - TitledContent, TextInputField, InputBar, AnimatedBars, FadingBackground, ItemCard, the other
 //   DatePickerDialog, showPlaceholder (StatusBanner), showScrollableList: obfuscated Compose classes
 //   (f3/w3/i4/v2/r4, layouts.*, runtime.*, MaterialTheme members under letters) still to be mended.
@@ -1349,31 +1348,6 @@ object AttendanceScreens {
         }
         val scopeUpdater = composer.endRestartGroup() ?: return
         scopeUpdater.block = VideoRestart(modifier, holder, changed, 1)
-    }
-
-    @JvmStatic
-    fun sendWebMessage(
-        view: WebView,
-        message: String,
-        sourceUri: Uri,
-    ) {
-        // When the flag is off, the message is delivered by script evaluation instead of the
-        // WebMessage API.
-        if (FeatureFlags.isEnabled(StringDecoder.decode(-1208301032558207L))) {
-            val safeUri =
-                if (WebDefaults.replacedOrigin.equals(sourceUri)) WebDefaults.fallbackOrigin else sourceUri
-            // A null second argument means no message ports are transferred with the message.
-            val webMessage = WebMessage(message, null)
-            view.postWebMessage(webMessage, safeUri)
-        } else {
-            // fallback: simple JS dispatch
-            val js =
-                "window.postMessage(" + JSONObject.quote(message) + ", " + JSONObject.quote(sourceUri.toString()) + ")"
-            // JSONObject.quote escapes quotes, backslashes and control characters, so the message
-            // and origin each stay one string literal in the script. The null callback discards
-            // the evaluation result.
-            view.evaluateJavascript(js, null)
-        }
     }
 
     fun DayCell(
