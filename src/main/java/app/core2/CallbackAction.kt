@@ -1,28 +1,22 @@
 package app.core2
 
 import android.graphics.Bitmap
-import app.attendance.AttendanceTask
-import app.audio.ImageRequest
-import app.audio.ImageState
+import kotlinx.coroutines.Job as AttendanceTask
+import androidx.compose.ui.graphics.painter.Painter as ImageRequest
+import coil3.compose.AsyncImagePainter.State as ImageState
 import app.function.UnaryFunction
-import app.http.AuthFragment
-import app.http.BiometricHolder
-import app.http.BitmapRenderer
-import app.ui.PointerState
-import call.CallController
 import coil3.compose.AsyncImagePainter
-import drawing.DrawTarget
-import graphics.BitmapImage
-import jobs.ChannelCloser
-import jobs.ChannelSender
-import jobs.JobHandle
-import layers.DrawLayer
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawTarget
+import androidx.compose.ui.graphics.asImageBitmap
+import kotlin.coroutines.Continuation as ChannelSender
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Job as JobHandle
+import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
+import androidx.compose.ui.graphics.layer.drawLayer
 import strings.StringDecoder
-import work.WorkController
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutorService
-import kotlin.jvm.internal.Ref
 
 /**
  * The kind passed to the constructor picks the action and the type that target must have. Any kind
@@ -48,15 +42,6 @@ class CallbackAction : UnaryFunction {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            0 -> {
-                // Throws if the listener was never stored. Setting closed makes the forwarder drop
-                // later events.
-                val listener = (target as Ref.ObjectRef<*>).element
-                    ?: throw UninitializedPropertyAccessException("lateinit property listener has not been initialized")
-                (listener as PlayerEventForwarder).closed.set(true)
-                return Unit
-            }
-
             1 -> {
                 (target as AttendanceTask).cancel()
                 return Unit
@@ -70,12 +55,12 @@ class CallbackAction : UnaryFunction {
             3 -> {
                 val scope = input as DrawTarget
                 val bitmap = target as Bitmap
-                DrawTarget.drawImage(scope, BitmapImage(bitmap), 0L, 0.0f, null, 0, 62)
+                scope.drawImage(bitmap.asImageBitmap())
                 return Unit
             }
 
             4 -> {
-                BitmapRenderer.drawLayer(input as DrawTarget, target as DrawLayer)
+                (input as DrawTarget).drawLayer(target as DrawLayer)
                 return Unit
             }
 
@@ -90,20 +75,6 @@ class CallbackAction : UnaryFunction {
                 }
             }
 
-            6 -> {
-                val enabled = input as Boolean
-                val state = target as PointerState?
-                if (state != null) {
-                    state.enabled = enabled
-                }
-                return Unit
-            }
-
-            7 -> {
-                (target as ChannelCloser).close()
-                return Unit
-            }
-
             8 -> {
                 val e1 = input as Throwable?
                 if (e1 != null) {
@@ -115,36 +86,9 @@ class CallbackAction : UnaryFunction {
                 return Unit
             }
 
-            9 -> {
-                (target as CallController).stop()
-                return Unit
-            }
-
             10 -> {
                 // Returns the stored map whatever the input.
                 return target as Map<*, *>
-            }
-
-            11 -> {
-                val f = input as Throwable?
-                StringDecoder.decode(-1093178729156223L)
-                Objects.toString(f)
-                val fragmentManager = (target as BiometricHolder).fragmentManager
-                // Without a fragment manager, or with no fragment under that tag, nothing is
-                // cancelled.
-                if (fragmentManager != null) {
-                    val fragment =
-                        fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") as AuthFragment?
-                    fragment?.cancelWithReason(3)
-                }
-                return Unit
-            }
-
-            12 -> {
-                StringDecoder.decode(-1098087876775551L)
-                StringDecoder.decode(-1098117941546623L)
-                (target as WorkController).onCompleted()
-                return Unit
             }
 
             else -> {
