@@ -35,7 +35,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The call (the graph's participants destination, BulletinContent kind 1) in its plainest form
  * until app/call's ParticipantViewKt compiles: the meeting's title, its participants (the local one
- * first) with 🎤 and 📷 while their microphone and camera are on, the local microphone and camera
+ * first, as ParticipantListFilter sorts and filters them) with 🎤 and 📷 while their microphone and camera are on, the local microphone and camera
  * switches and leave (EventDispatchAction 4, 9 and 7; system back is 8, also leave). When the call
  * ends, here or through the notification's hang-up, the destination pops.
  */
@@ -54,7 +54,7 @@ class CallContent(private val store: AppContainer, private val host: Environment
             val me = room.localParticipant
             Column(Modifier.fillMaxSize().padding(16.dp)) {
                 Text(session.title.orEmpty(), style = MaterialTheme.typography.titleLarge)
-                (listOf(me) + room.remoteParticipants.values).forEach {
+                viewModel.uiState.collectAsState().value.tiles.map { it.participantInfo }.forEach {
                     val media = (if (it.isMicrophoneEnabled()) " 🎤" else "") + (if (it.isCameraEnabled()) " 📷" else "")
                     Text((it.name ?: it.identity?.value).orEmpty() + media, Modifier.padding(vertical = 4.dp))
                 }

@@ -1,7 +1,9 @@
 package app.call
 
-import app.rtc.RoomConnectionState
-import app.rtc.TrackSource
+import app.rtc.ConnectionPhase as RoomConnectionState
+import app.media.TrackSource
+import app.call.ParticipantsViewModel as CallViewModel
+import app.call.StreamState as ParticipantTile
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,6 +19,9 @@ class ParticipantListFilter(
     val viewModel: CallViewModel,
 ) : FlowCollector<Any?> {
 
+  /** The callers' argument order (SessionEffect, StateMachineCoroutine kind 4). */
+  constructor(viewModel: CallViewModel, kind: Int) : this(kind, viewModel)
+
   suspend fun publishTiles(value: Pair<ParticipantTile, List<ParticipantTile>>) {
     val uiState = viewModel.uiState
     val spotlight = value.first
@@ -30,7 +35,7 @@ class ParticipantListFilter(
           tiles =
               tiles.filter { tile ->
                 tile.info.role == ParticipantRole.Host ||
-                    tile.trackPub?.source == TrackSource.ScreenShare ||
+                    tile.trackPub?.source == TrackSource.SCREEN_SHARE ||
                     tile.info.isVisible.first()
               }
     }
@@ -58,10 +63,10 @@ class ParticipantListFilter(
       1 -> {
         val state =
             when (value as RoomConnectionState) {
-              RoomConnectionState.Connecting -> CallConnectionState.Connecting
-              RoomConnectionState.Connected -> CallConnectionState.Connected
-              RoomConnectionState.Disconnected -> CallConnectionState.Disconnected
-              RoomConnectionState.Reconnecting -> CallConnectionState.Reconnecting
+              RoomConnectionState.CONNECTING -> CallConnectionState.Connecting
+              RoomConnectionState.CONNECTED -> CallConnectionState.Connected
+              RoomConnectionState.DISCONNECTED -> CallConnectionState.Disconnected
+              RoomConnectionState.RECONNECTING -> CallConnectionState.Reconnecting
             }
         viewModel.uiState.update { it.copy(connectionState = state) }
       }

@@ -2,8 +2,13 @@ package app.call
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.livekit.android.room.participant.Participant
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import z.CompositionGroup
 
@@ -11,7 +16,9 @@ import z.CompositionGroup
  * The call screen's view model (the graph's participants destination), written from its callers:
  * EventDispatchAction hands it the screen's events (dispatch). Until the first commit's call screen
  * compiles it serves CallScreen over the meeting manager's call in progress: the microphone, the
- * camera and leaving. While the call runs the ongoing-call service is on.
+ * camera and leaving. While the call runs the ongoing-call service is on. The participants reach the
+ * screen as tiles through the first commit's ParticipantListFilter: sorted into tilesState (kind 0),
+ * then filtered by the local participant's role into uiState (kind 2).
  */
 class ParticipantsViewModel(private val group: CompositionGroup) : ViewModel() {
     val session: CallSession? get() = group.activeCall.value as CallSession?
@@ -19,7 +26,12 @@ class ParticipantsViewModel(private val group: CompositionGroup) : ViewModel() {
     /** Counts the room's events, so that the screen reads the room again after each. */
     val changes = MutableStateFlow(0)
 
+    val uiState = MutableStateFlow(CallUiState(Participant(null, null, false, false)))
+    val tilesState = MutableStateFlow<Pair<StreamState, ImmutableList<StreamState>>?>(null)
+
     init {
+        viewModelScope.launch { tilesState.filterNotNull().collect(ParticipantListFilter(this@ParticipantsViewModel, 2)) }
+        viewModelScope.launch { changes.collect { publishTiles() } }
         session?.startForegroundNotification()
         viewModelScope.launch {
             group.activeCall.collectLatest { (it as CallSession?)?.room?.events?.events?.collect { changes.value++ } }
@@ -35,5 +47,13 @@ class ParticipantsViewModel(private val group: CompositionGroup) : ViewModel() {
                 is LeaveCallEvent -> group.hangUp()
             }
         }
+    }
+
+    /** One tile per participant in the room, the spotlight being the first. */
+    private suspend fun publishTiles() {
+        val room = session?.room ?: return
+        val tiles = (listOf(room.localParticipant) + room.remoteParticipants.values).map { StreamState(null, it) }
+        uiState.update { it.copy(localParticipant = room.localParticipant) }
+        ParticipantListFilter(this, 0).emit(Pair(tiles.first(), tiles.toImmutableList()))
     }
 }
