@@ -1,11 +1,12 @@
-// What AttendanceScreens.sendWebMessage asks of the WebView's features (androidx.webkit isn't served).
+// What AttendanceScreens.sendWebMessage asks of the WebView's features (androidx.webkit's WebViewFeature).
 package compat
 
 import android.net.Uri
+import androidx.webkit.WebViewFeature
 
 object FeatureFlags {
-    /** Whether the WebView offers the named feature; with no androidx.webkit to ask, none counts as offered. */
-    fun isEnabled(feature: String): Boolean = false
+    /** Whether the WebView offers the named feature. */
+    fun isEnabled(feature: String): Boolean = WebViewFeature.isFeatureSupported(feature)
 }
 
 object WebDefaults {
