@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import io.livekit.android.room.participant.Participant
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.rtc.StateMachineCoroutine
 import z.CompositionGroup
 
 /**
@@ -18,7 +20,7 @@ import z.CompositionGroup
  * compiles it serves CallScreen over the meeting manager's call in progress: the microphone, the
  * camera and leaving. While the call runs the ongoing-call service is on. The participants reach the
  * screen as tiles through the first commit's ParticipantListFilter: sorted into tilesState (kind 0),
- * then filtered by the local participant's role into uiState (kind 2).
+ * then filtered by the local participant's role into uiState (kind 2, run by StateMachineCoroutine kind 4).
  */
 class ParticipantsViewModel(private val group: CompositionGroup) : ViewModel() {
     val session: CallSession? get() = group.activeCall.value as CallSession?
@@ -29,8 +31,11 @@ class ParticipantsViewModel(private val group: CompositionGroup) : ViewModel() {
     val uiState = MutableStateFlow(CallUiState(Participant(null, null, false, false)))
     val tilesState = MutableStateFlow<Pair<StreamState, ImmutableList<StreamState>>?>(null)
 
+    /** The sorted tiles once there are any (StateMachineCoroutine kind 4 filters them into uiState). */
+    val state get() = tilesState.filterNotNull()
+
     init {
-        viewModelScope.launch { tilesState.filterNotNull().collect(ParticipantListFilter(this@ParticipantsViewModel, 2)) }
+        viewModelScope.launch(block = StateMachineCoroutine(this@ParticipantsViewModel, null, 4) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch { changes.collect { publishTiles() } }
         session?.startForegroundNotification()
         viewModelScope.launch {

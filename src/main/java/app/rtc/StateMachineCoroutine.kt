@@ -24,6 +24,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import app.call.ParticipantListFilter
+import app.call.ParticipantsViewModel
 import app.core6.PermissionController2
 import app.core6.PermissionManager
 import app.core6.PermissionRequester
@@ -139,6 +141,25 @@ internal class StateMachineCoroutine(
                 // above runs only before the delay.
                 state.value = false
                 return Unit
+            }
+            4 -> {
+                when (label) {
+                    0 -> {
+                        result.throwOnFailure()
+                        val viewModel = receiver as ParticipantsViewModel
+                        val state = viewModel.state
+                        val collector = ParticipantListFilter(viewModel, 2)
+                        label = 1
+                        // Control reaches the throw below only if this collect returns normally.
+                        // That outcome is treated as an error.
+                        if (suspendCall { state.collect(collector) } == coroutineSuspended) return coroutineSuspended
+                    }
+                    1 -> {
+                        result.throwOnFailure()
+                    }
+                    else -> throw IllegalStateException(StringDecoder.decode(-593656852762239L))
+                }
+                throw MapErrorException(10)
             }
             5 -> {
                 when (label) {

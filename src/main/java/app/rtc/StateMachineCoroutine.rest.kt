@@ -73,11 +73,10 @@ import app.transform.ValueTransform
 /*
  * Kinds of StateMachineCoroutine.invokeSuspend that can't compile yet, kept here verbatim.
  * Meanwhile they fall to the class's default branch (kind 29, the update check). They rejoin the
- * class when what they need comes in (kinds 5, the reference links' load, 6, the unread announcements, and 7, the upcoming meetings, are back in it):
+ * class when what they need comes in (kinds 4, the call's tiles filtered by role, 5, the reference links' load, 6, the unread announcements, and 7, the upcoming meetings, are back in it):
  * - 0: app.rtc.ConnectionTask not found in the project nor identified in a served library.
  * - 1: RegionSettingsLoader, CloudUrls, app.logging.LogLevel/LogSettings/Logger not found.
  * - 2: app.clipboard.ClipboardTask not found.
- * - 4: ParticipantListFilter still excluded; ParticipantsViewModel (written from other callers) has no state.
  * - 8: app.layout.LayoutHolder not found.
  * - 10: app.state.AudioSettingsState still excluded.
  * - 11: the receiver's animatable/animationSpec: SwitchFunction has neither, and the receiver's
@@ -178,25 +177,6 @@ internal fun StateMachineCoroutine.restKinds(result: Result<Any?>): Any? {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-            }
-            4 -> {
-                when (label) {
-                    0 -> {
-                        result.throwOnFailure()
-                        val viewModel = receiver as ParticipantsViewModel
-                        val state = viewModel.state
-                        val collector = ParticipantListFilter(viewModel, 2)
-                        label = 1
-                        // Control reaches the throw below only if this collect returns normally.
-                        // That outcome is treated as an error.
-                        if (suspendCall { state.collect(collector) } == coroutineSuspended) return coroutineSuspended
-                    }
-                    1 -> {
-                        result.throwOnFailure()
-                    }
-                    else -> throw IllegalStateException(StringDecoder.decode(-593656852762239L))
-                }
-                throw MapErrorException(10)
             }
             8 -> {
                 result.throwOnFailure()
