@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.attendance
 
 import androidx.compose.ui.graphics.Color
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
@@ -51,6 +54,18 @@ class SuspendWorker(private val kind: Int, private val arg1: Any?, private val a
 				// exception, instead of propagating.
 				val sent = runCatching { channel.send(Unit) }
 				return if (sent.isSuccess) ChannelResult.success(Unit) else ChannelResult.closed(sent.exceptionOrNull())
+			}
+
+			20 ->
+			{
+				(arg2 as ChannelFlow<Any?>).collectTo(p1 as ProducerScope<Any?>)
+				return Unit
+			}
+
+			21 ->
+			{
+				(arg2 as ChannelFlowOperator<Any?, Any?>).flowCollect(p1 as FlowCollector<Any?>)
+				return Unit
 			}
 
 			22 ->

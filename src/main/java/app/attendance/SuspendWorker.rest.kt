@@ -9,7 +9,7 @@
 // kind 10: AnnouncementSource, PageRequest, AnnouncementQuery, ApiFailure, PageError, ApiErrorResponse
 // ...; kind 11: i2, r4, a3, z1; kind 12: rh, j2, c3; kind 13: ja, c, c8; kind 14: EventObserver,
 // EventHandler, CollectorLambda; kind 15: EventWriter; kind 16: StateHolder, CollectorLambda,
-// StateHandler; kind 18: CollectorLambda; kind 19: a, ac, mb; kind 20: other; kind 21: other; kind 23:
+// StateHandler; kind 18: CollectorLambda; kind 19: a, ac, mb; kind 23:
 // CollectorLambda, ScreenController, ScreenListener; kind 24: ResolvedValue, PendingValues; kind 25:
 // ResolvedValue, PendingValues; kind 26: SyncRepository, TaskBlock; kind 27: HomeViewModel, q_2; kind
 // 28: a moved member or a call form; the default: HomeViewModel, DefaultProfileRepository,
@@ -40,7 +40,6 @@ import home.ServiceTile
 import home.UrlImage
 import home.VectorImage
 import icons.ServiceIcons
-import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import listeners.ScreenListener
 import model.ApiErrorResponse
 import model.ApiFailure
@@ -306,18 +305,6 @@ private suspend fun SuspendWorker.restInvoke(p1: Any?): Any? {
 			}
 
 			19 -> return (arg1 as mb.r_2).a(arg2 as ac.g_2, 1)
-
-			20 ->
-			{
-				(arg2 as ChannelFlow<Any?>).collectTo(p1 as ProducerScope<Any?>)
-				return Unit
-			}
-
-			21 ->
-			{
-				(arg2 as ChannelFlowOperator<Any?, Any?>).flowCollect(p1 as FlowCollector<Any?>)
-				return Unit
-			}
 
 			23 ->
 			{

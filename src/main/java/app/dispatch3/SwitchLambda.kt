@@ -12,6 +12,8 @@ import app.auth.RequestCoroutine
 import app.auth.ResponseLoader
 import app.auth.SuspendCombiner
 import app.core6.InstallationIdProvider
+import androidx.compose.runtime.CompositionLocalAccessorScope as ComposeHost
+import androidx.compose.ui.platform.LocalContext
 import strings.StringDecoder
 import ir.renvaro.hamahangg.R
 import java.io.File
@@ -39,6 +41,17 @@ class SwitchLambda(val caseIndex: Int) : (Any?) -> Any? {
                     val rest = match.value.substring(1)
                     "&".plus(rest)
                 }
+            }
+            16 -> {
+                val host = arg as ComposeHost
+                var context: Context? = with(host) { LocalContext.currentValue } as Context
+                // Activity is itself a ContextWrapper, so the check inside the loop sees it. The
+                // walk ends with null at the first context that is not a wrapper.
+                while (context is ContextWrapper) {
+                    if (context is Activity) return context
+                    context = context.baseContext
+                }
+                null
             }
             19 -> -1
             21 -> {

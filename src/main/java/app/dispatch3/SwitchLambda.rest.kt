@@ -1,7 +1,7 @@
 // More of app.dispatch3.SwitchLambda (SwitchLambda.kt), verbatim, waiting for names declared nowhere
 // yet (or a call form to mend). Meanwhile SwitchLambda throws IllegalStateException for them. Waits,
-// kind by kind: kind 0: ScrollPosition; kind 2: ComposeHost, view, HostViewHolder, ViewKeys,
-// CompositionLocals, view_tree_navigation_event_dispatcher_owner ...; kind 3: ActionHolder, action;
+// kind by kind: kind 0: ScrollPosition; kind 2 (Compose glue like kind 16, ComposeHost =
+// CompositionLocalAccessorScope): HostViewHolder, ViewKeys, view_tree_navigation_event_dispatcher_owner (not in R); kind 3: ActionHolder, action;
 // kind 5: AnnouncementMapper; kind 6: RegistrationScope, session, target, SessionHolder, AuthCallback,
 // register ...; kind 7: Builder, success, Mode, factory, Factory, error; kind 8: JsonFlags, other,
 // threeTen; kind 9: url, CallContext; kind 10: RegistrationScope, target, AuthDependencies,
@@ -9,7 +9,7 @@
 // RegistrationKeys; kind 12: RegistrationScope, AuthSetup, target, service, challenge, animationConfig
 // ...; kind 13: RegistrationScope, TokenSetup, target, installation, MultiFunctionRef, register ...;
 // kind 14: RegistrationScope, ReportingContinuation, register, RegistrationKeys, AnimationHandler;
-// kind 15: MediaTimeouts, connectMs, readMs; kind 16: ComposeHost, ContextKeys, CompositionLocals;
+// kind 15: MediaTimeouts, connectMs, readMs;
 // kind 17: IntPair; kind 18: ResultMarker; kind 20: StoredFile; kind 22: KeyEntry, key, Factory; kind
 // 25: TransformArgs, Transform; kind 26: FunctionTerminal, FunctionBase; kind 27: RangeSpec, start,
 // end; kind 28: FunctionTable, FormValue, FormQuad; the default: FunctionTable, FormSelection.
@@ -190,17 +190,6 @@ private fun SwitchLambda.restInvoke(arg: Any?): Any? {
                 MediaTimeouts.validate(readMs)
                 timeouts.readMs = readMs
                 Unit
-            }
-            16 -> {
-                val host = arg as ComposeHost
-                var context: Context? = CompositionLocals.current(host, ContextKeys.context) as Context
-                // Activity is itself a ContextWrapper, so the check inside the loop sees it. The
-                // walk ends with null at the first context that is not a wrapper.
-                while (context is ContextWrapper) {
-                    if (context is Activity) return context
-                    context = context.baseContext
-                }
-                null
             }
             17 -> {
                 val list = arg as List<*>
