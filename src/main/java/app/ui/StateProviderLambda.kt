@@ -8,6 +8,8 @@ import app.attachments.State as BulletinState
 import app.http.TimeFormatter
 import app.markdown.formatMonth
 import strings.StringDecoder
+import app.clipboard.Logger
+import app.maplibre.errors.MapErrorException
 
 /**
  * On each call this reads or writes the state according to kind. Writes return Unit; reads return
@@ -99,8 +101,28 @@ class StateProviderLambda(
             6 -> {
                 return this.state.value as ElementCoordinates?
             }
+            17 -> {
+                // Kinds 17 to 19 report to the log and throw MapErrorException(10) instead of
+                // returning null.
+                return this.state.value as ElementCoordinates? ?: run {
+                    Logger.report("Required value was null.")
+                    throw MapErrorException(10)
+                }
+            }
+            18 -> {
+                return this.state.value as ElementCoordinates? ?: run {
+                    Logger.report("Required value was null.")
+                    throw MapErrorException(10)
+                }
+            }
+            19 -> {
+                return this.state.value as ElementCoordinates? ?: run {
+                    Logger.report("Required value was null.")
+                    throw MapErrorException(10)
+                }
+            }
             // These kinds are in StateProviderLambda.rest.kt.
-            8, 9, 13, 14, 15, 17, 18, 19, 24, 25, 27 -> throw IllegalStateException()
+            8, 9, 13, 14, 15, 24, 25, 27 -> throw IllegalStateException()
             else -> {
                 // Any kind above 28, or any negative kind, clears the flag.
                 this.state.value = false

@@ -1,13 +1,11 @@
-// More of app.ui.StateProviderLambda (StateProviderLambda.kt): its kinds 8, 9, 13-15, 17-19,
+// More of app.ui.StateProviderLambda (StateProviderLambda.kt): its kinds 8, 9, 13-15,
 // 24, 25 and 27, kept verbatim until their classes come in (
-// ElementCoordinates, PackedLerp, ScreenMath, ListScope, ItemProvider, Content, RecordingViewState,
+// PackedLerp, ScreenMath, ListScope, ItemProvider, Content, RecordingViewState,
 // HttpDefaults and others are declared nowhere). Meanwhile they throw there.
 package app.ui
 
 import app.attachments.BulletinState
-import app.clipboard.Logger
 import app.content.Content
-import app.maplibre.errors.MapErrorException
 import app.function.NullaryFunction
 import app.function.UnaryFunction
 import app.grid.ItemProvider
@@ -72,26 +70,6 @@ private fun StateProviderLambda.restKinds(): Any? {
             }
             15 -> {
                 return (this.state.value as NullaryFunction<*>).invoke() as Content
-            }
-            17 -> {
-                // Kinds 17 to 19 report to the log and throw MapErrorException(10) instead of
-                // returning null.
-                return this.state.value as ElementCoordinates? ?: run {
-                    Logger.report("Required value was null.")
-                    throw MapErrorException(10)
-                }
-            }
-            18 -> {
-                return this.state.value as ElementCoordinates? ?: run {
-                    Logger.report("Required value was null.")
-                    throw MapErrorException(10)
-                }
-            }
-            19 -> {
-                return this.state.value as ElementCoordinates? ?: run {
-                    Logger.report("Required value was null.")
-                    throw MapErrorException(10)
-                }
             }
             24 -> {
                 return (this.state.value as RecordingViewState).recordingOutput

@@ -122,8 +122,33 @@ class StateSetterLambda(
                 (state.value as UnaryFunction).invoke(predicate)
                 return Unit
             }
+            18 -> {
+                val pressGroup = p0 as ElementCoordinates
+                // Only the bottom edge of the bounds is kept.
+                val bottom = CoordinatesUtils.boundsOf(pressGroup, true).bottom
+                state.value = bottom
+                return Unit
+            }
+            19 -> {
+                val pressGroup = p0 as ElementCoordinates
+                val top = CoordinatesUtils.boundsOf(pressGroup, true).top
+                state.value = top
+                return Unit
+            }
+            20 -> {
+                val pressGroup = p0 as ElementCoordinates
+                val bounds = CoordinatesUtils.boundsOf(pressGroup, true)
+                state.value = bounds
+                return Unit
+            }
             // The other kinds and the default (the list) are in StateSetterLambda.rest.kt.
             else -> throw IllegalStateException()
         }
     }
+}
+
+// The bounds of the coordinates in the root's space, as kind 22 measures them.
+private object CoordinatesUtils {
+    fun boundsOf(coordinates: ElementCoordinates, clipBounds: Boolean) =
+        coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, clipBounds)
 }

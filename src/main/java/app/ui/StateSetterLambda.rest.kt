@@ -1,6 +1,6 @@
-// More of app.ui.StateSetterLambda (StateSetterLambda.kt): its kinds 4, 5, 7, 8, 11, 18-21, 23 and the
+// More of app.ui.StateSetterLambda (StateSetterLambda.kt): its kinds 4, 5, 7, 8, 11, 21, 23 and the
 // default (the list's paging rows), kept verbatim until their classes come in (UnitValue,
-// ScreenAction, FlaggedPair, CoordinatesUtils.boundsOf, ToggleStateImpl, EffectScope, PageSource, ListScope and
+// ScreenAction, FlaggedPair, ToggleStateImpl, EffectScope, PageSource, ListScope and
 // others are declared nowhere). Meanwhile they throw there.
 package app.ui
 
@@ -21,8 +21,6 @@ import app.controls.ToggleHelpers
 import app.display.ScreenAction
 import app.function.UnaryFunction
 import app.geometry.PointOffset
-import app.layout.CoordinatesUtils
-import app.layout.ElementCoordinates
 import app.lists.ListScope
 import app.modifier.EmptyModifier
 import app.paging.PageSource
@@ -64,25 +62,6 @@ private fun StateSetterLambda.restKinds(p0: Any?): Any? {
                 // When the flag is true the second value is stored; when it is false, the first.
                 val selected = if (predicate.flag) predicate.second else predicate.first
                 state.value = selected
-                return Unit
-            }
-            18 -> {
-                val pressGroup = p0 as ElementCoordinates
-                // Only the bottom edge of the bounds is kept.
-                val bottom = CoordinatesUtils.boundsOf(pressGroup, true).bottom
-                state.value = bottom
-                return Unit
-            }
-            19 -> {
-                val pressGroup = p0 as ElementCoordinates
-                val top = CoordinatesUtils.boundsOf(pressGroup, true).top
-                state.value = top
-                return Unit
-            }
-            20 -> {
-                val pressGroup = p0 as ElementCoordinates
-                val bounds = CoordinatesUtils.boundsOf(pressGroup, true)
-                state.value = bounds
                 return Unit
             }
             21 -> {
