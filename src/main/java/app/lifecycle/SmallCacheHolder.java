@@ -2,15 +2,15 @@ package app.lifecycle;
 
 import app.dispatch3.SwitchLambda;
 
-import app.attendance.CachedValue;
+import androidx.compose.runtime.ComputedProvidableCompositionLocal;
 
 public abstract class SmallCacheHolder {
 
-    public static final CachedValue cache;
+    public static final ComputedProvidableCompositionLocal cache;
 
     static {
         // Created once at class initialization and shared by all callers.
         final SwitchLambda factory = new SwitchLambda(16);
-        cache = new CachedValue(factory);
+        cache = new ComputedProvidableCompositionLocal(factory);
     }
 }
