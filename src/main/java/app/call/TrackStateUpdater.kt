@@ -23,34 +23,8 @@ class TrackStateUpdater(
             (animatable.value as Offset).y.roundToInt(),
         )
       }
-      1 -> {
-        val layer = receiver as d4.q0_2
-        val current = layer.e
-        layer.r((animatable.value as Number).toFloat() + current)
-        return Unit
-      }
-      2 -> {
-        val effect = receiver as ni.j_2
-        val color = d4.y_2.c
-        val tint = ni.x_2(color)
-        // record which properties changed
-        if (tint != effect.E) {
-          effect.q = effect.q or 0x400
-          effect.E = tint
-        }
-        effect.i1(ni.v_2(color, emptyList(), 0f, 0.0f, ni.x_2(color)))
-        val radius = (animatable.value as Dp).value
-        if (Dp(radius) != Dp(effect.A)) {
-          effect.q = effect.q or 0x20
-          effect.A = radius
-        }
-        return Unit
-      }
-      else -> {
-        val layer = receiver as d4.q0_2
-        layer.b((animatable.value as Number).toFloat())
-        return Unit
-      }
+      // The other kinds are in TrackStateUpdater.rest.kt.
+      else -> throw IllegalStateException()
     }
   }
 }

@@ -1,9 +1,6 @@
 package app.track
 
 import kotlin.jvm.internal.Ref
-import livekit.LivekitRtc.SimulcastCodec
-import no.TrackPublishOptionsBuilder
-import no.TrackSource
 
 class TrackOptionsLambda private constructor(
     private val kind: Int,
@@ -12,13 +9,6 @@ class TrackOptionsLambda private constructor(
     private val columnRef: Any?,
     private val text: String,
 ) : (Any?) -> Any? {
-
-    constructor(
-        track: PublishTrackJob,
-        screenRef: Ref.ObjectRef<*>,
-        codecs: List<*>,
-        text: String,
-    ) : this(0, track, screenRef, codecs, text)
 
     constructor(
         textRef: Ref.IntRef,
@@ -32,34 +22,7 @@ class TrackOptionsLambda private constructor(
      * the caller.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
-            val opts = p1 as TrackPublishOptionsBuilder
-            val track = trackRef as PublishTrackJob
-            opts.setName(track.nameInfo().name)
-            opts.setSid(track.nameInfo().sid)
-            val screenRef = cursorRef as Ref.ObjectRef<*>
-            val screen = screenRef.element as ScreenStore
-            @Suppress("UNCHECKED_CAST")
-            val vpCodecs = columnRef as List<SimulcastCodec>
-            val isScreen = track.sourceInfo().screenShare
-            opts.setSource(if (isScreen) TrackSource.SCREEN_SHARE else TrackSource.CAMERA)
-            opts.setAllSimulcastCodecs(vpCodecs)
-            // The component2() codec, with text as cid, is always added.
-            opts.addSimulcastCodecs(
-                SimulcastCodec.newBuilder().setCodec(screen.component2())
-                    .setCid(text).build()
-            )
-            // A second, empty-cid codec is added only when component1 has an id differing from the
-            // first, avoiding a duplicate.
-            if (screen.component1()?.id != null && screen.component2() != screen.component1()?.id) {
-                opts.addSimulcastCodecs(
-                    SimulcastCodec.newBuilder().setCodec(screen.component1()!!.id).setCid("")
-                        .build()
-                )
-            }
-            Unit
-        }
-
+        // Kind 0 and its constructor are in TrackOptionsLambda.rest.kt.
         else -> {
             // Consumes up to `width` columns of leading whitespace; a tab advances to the next multiple of 4.
             val width = (p1 as Number).toInt()
