@@ -33,7 +33,7 @@ class QrChallengeTest {
         waitFor { "This is not the QR code of this workplace" in screenTexts(activity) }
 
         DeviceCamera.set("qr:WH-2-GATE")
-        tap(activity, "Retry") { "Check out" in screenTexts(activity) && enabled(activity, "Check out") }
+        tap(activity, "Retry") { "Check out" in screenTexts(activity) && enabled(activity, "Check out") && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Checked in", ShadowToast.getTextOfLatestToast())
     }
 }
