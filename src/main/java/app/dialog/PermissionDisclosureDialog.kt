@@ -1,10 +1,10 @@
 package app.dialog
 
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.map.AttendanceScreens
 
-/** A permission's disclosure before it is asked: title, text, the accept button's label and the close button (written from PermissionsScreen). */
+/** A permission's disclosure before it is asked (written from PermissionsScreen), in the app's own dialog as home shows the notification one. */
 @Composable
 fun PermissionDisclosureDialog(
     header: @Composable () -> Unit,
@@ -12,10 +12,4 @@ fun PermissionDisclosureDialog(
     positiveButton: @Composable () -> Unit,
     closeButton: @Composable () -> Unit,
     onAccept: () -> Unit,
-) = AlertDialog(
-    onDismissRequest = {},
-    confirmButton = { TextButton(onClick = onAccept) { positiveButton() } },
-    dismissButton = closeButton,
-    title = header,
-    text = content,
-)
+) = AttendanceScreens.AppDialog({}, header, content, { closeButton(); TextButton(onClick = onAccept) { positiveButton() } }) {}
