@@ -49,6 +49,22 @@ import navigation.Environment
 import routes.FilterRoute
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.viewinterop.AndroidView
+import app.auth.WorkplaceInfo
+import app.checkin.ui.ParticipantPlacer
+import app.map.MapController
+import app.map.MapReadyListener
+import app.map.ViewLambda
+import app.map.rememberMapState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.maplibre.android.MapLibre
+import org.maplibre.android.maps.MapLibreMap
+import org.maplibre.android.maps.MapView
 import java.text.DateFormat
 import java.util.Date
 
@@ -124,6 +140,7 @@ fun AttendanceScreen(viewModel: CheckInViewModel, onHistory: () -> Unit) {
                 }
             }
         }
+        if (state.workplaces.isNotEmpty()) AttendanceMap(state.workplaces, state.selected)
         Button(
             onClick = { viewModel.dispatchAction(if (checkedIn) OnCheckOut else OnCheckIn) },
             enabled = !state.isSubmitting && state.workplaces.isNotEmpty(),
@@ -132,5 +149,36 @@ fun AttendanceScreen(viewModel: CheckInViewModel, onHistory: () -> Unit) {
         }
         // The history (FilterRoute, the graph's filter destination).
         Button(onClick = onHistory) { Text(stringResource(Res.string.historySeeAll)) }
+    }
+}
+
+/**
+ * The workplaces' map, a non-interactive MapLibre view, as the first commit's map pieces run it:
+ * [MapReadyListener] hands the map to the controller, [ParticipantPlacer] (kind 1) puts a marker on
+ * each workplace's place and moves the camera to the selected one, and `ViewLambda` kind 0 keeps the
+ * controller's zoom while shown.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun AttendanceMap(workplaces: List<WorkplaceInfo>, selected: Int) {
+    val controller: MapController = rememberMapState(currentComposer)
+    val map = remember { mutableStateOf<MapLibreMap?>(null) }
+    AndroidView(
+        factory = { context ->
+            MapLibre.getInstance(context)
+            MapView(context).also {
+                it.onCreate(null)
+                it.onStart()
+                it.getMapAsync(MapReadyListener(false, it, controller, map))
+            }
+        },
+        modifier = Modifier.fillMaxWidth().height(200.dp).padding(vertical = 8.dp),
+        onRelease = { it.onStop(); it.onDestroy() },
+    )
+    DisposableEffect(controller, map.value) { ViewLambda(0, controller, map).invoke(null) as DisposableEffectResult }
+    // Run again when the workplaces or the selection change, as the first commit keys it.
+    LaunchedEffect(workplaces, selected) {
+        val places = workplaces.map { AuthorizedLocationInfo(it.lat, it.lng, null, it.title, it.code, it.branch) }
+        (ParticipantPlacer(controller, MutableStateFlow(State(places, selected)), null, 1) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -7,7 +7,14 @@ import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
 import ir.renvaro.hamahangg.typeInto
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
+import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.maps.MapLibreMap
+import org.maplibre.android.maps.MapView
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +42,11 @@ class AttendanceJobTest {
     @Test
     fun checkInThenCheckOutFromInsideTheArea() {
         val activity = attendanceAt("35.7601,51.4101")
+        // The map marks each workplace (once when the list came, again on the selection) and shows the selected one.
+        val map = mapOf(activity.window.decorView)!!
+        assertEquals(8, map.markers.size)
+        assertEquals(LatLng(35.76, 51.41), map.cameraPosition.target)
+        assertEquals(14.0, map.cameraPosition.zoom, 0.0)
         tap(activity, "Check in") { "Check out" in screenTexts(activity) && enabled(activity, "Check out") }
         assertEquals("Checked in", ShadowToast.getTextOfLatestToast())
         assertTrue(screenTexts(activity).toString(), "Checked in" in screenTexts(activity))
@@ -42,6 +54,12 @@ class AttendanceJobTest {
         tap(activity, "Check out") { "Check in" in screenTexts(activity) && enabled(activity, "Check in") }
         assertEquals("Checked out", ShadowToast.getTextOfLatestToast())
         assertTrue(screenTexts(activity).toString(), "Checked out" in screenTexts(activity))
+    }
+
+    private fun mapOf(view: View): MapLibreMap? = when (view) {
+        is MapView -> { var found: MapLibreMap? = null; view.getMapAsync { found = it }; shadowOf(Looper.getMainLooper()).idle(); found }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapOf(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test
