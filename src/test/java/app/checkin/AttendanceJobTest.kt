@@ -43,7 +43,7 @@ class AttendanceJobTest {
     fun checkInThenCheckOutFromInsideTheArea() {
         val activity = attendanceAt("35.7601,51.4101")
         // The map marks each workplace (once when the list came, again on the selection) and shows the selected one.
-        val map = mapOf(activity.window.decorView)!!
+        val map = mapInside(activity.window.decorView)!!
         assertEquals(8, map.markers.size)
         assertEquals(LatLng(35.76, 51.41), map.cameraPosition.target)
         assertEquals(14.0, map.cameraPosition.zoom, 0.0)
@@ -56,9 +56,9 @@ class AttendanceJobTest {
         assertTrue(screenTexts(activity).toString(), "Checked out" in screenTexts(activity))
     }
 
-    private fun mapOf(view: View): MapLibreMap? = when (view) {
+    private fun mapInside(view: View): MapLibreMap? = when (view) {
         is MapView -> { var found: MapLibreMap? = null; view.getMapAsync { found = it }; shadowOf(Looper.getMainLooper()).idle(); found }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapOf(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapInside(view.getChildAt(it)) }
         else -> null
     }
 
