@@ -4,11 +4,13 @@ import android.content.Intent
 import app.core6.PermissionController2
 import app.setup.Backend
 import ir.renvaro.hamahangg.Application
+import ir.renvaro.hamahangg.DevicePermission
 import ir.renvaro.hamahangg.goHome
 import ir.renvaro.hamahangg.screenTexts
 import ir.renvaro.hamahangg.startMainActivity
 import ir.renvaro.hamahangg.tap
 import ir.renvaro.hamahangg.typeInto
+import ir.renvaro.hamahangg.waitFor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,6 +53,13 @@ class HomeJobTest {
         // The notification disclosure's button asks for the permission.
         tap(activity, "Allow") { shadowOf(activity).lastRequestedPermission != null }
         assertEquals(PermissionController2.PERMISSIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivity.action)
+
+        // Allowed in Android's dialog: the disclosure is gone, and a card's link opens again.
+        DevicePermission.answer(activity, grant = true)
+        waitFor { "Allow" !in screenTexts(activity) }
+        tap(activity, "Portal") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://example.org/portal", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

@@ -88,7 +88,8 @@ object StartApp {
      * `camera:qr:TEXT` points the camera at a QR code holding TEXT, `camera:face` at a face ([DeviceCamera])
      * `scroll:PIXELS` scrolls the first scrollable element on screen down by PIXELS (up if negative),
      * `pull` drags down from the upper part of the screen and lets go (pull to refresh),
-     * `hangup` taps hang-up on the ongoing-call notification, and `restart` starts the app again.
+     * `hangup` taps hang-up on the ongoing-call notification, `permission:grant` and `permission:deny`
+     * answer the permission request pending ([DevicePermission]), and `restart` starts the app again.
      * After each step it runs the services the app started, as Android does, and prints the texts on
      * screen, a toast that showed, an activity the app started (a browser's intent among them) and
      * the services started with the notifications then posted.
@@ -108,6 +109,7 @@ object StartApp {
                 "camera" -> DeviceCamera.set(argument)
                 "biometric" -> if (argument == "cancel") BiometricSensor.cancel() else BiometricSensor.touch()
                 "hangup" -> hangUpFromNotification()
+                "permission" -> DevicePermission.answer(activity, argument == "grant")
                 // A message from the web module's page, sent through the bridge as the page's script does.
                 "page" -> webView(activity.window.decorView)?.let {
                     (Shadows.shadowOf(it).getJavascriptInterface(WebMessageBridge::class.java.simpleName) as WebMessageBridge).postMessage(argument)
@@ -119,12 +121,13 @@ object StartApp {
                 }
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
-            waitFor(1_000) { false }
+            waitFor(1_000) { DevicePermission.answerAtOnce(activity); false }
             println("after step '$step', texts on screen:")
             screenTexts(activity).forEach { println("  $it") }
             ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
             ShadowToast.reset()
-            Shadows.shadowOf(activity).nextStartedActivity?.let { println("started: $it (data ${it.dataString})") }
+            // Robolectric hands the activities started back last first.
+            generateSequence { Shadows.shadowOf(activity).nextStartedActivity }.toList().asReversed().forEach { println("started: $it (data ${it.dataString})") }
             runStartedServices().forEach { println("service started: $it; notifications: ${postedNotifications()}") }
             if (BiometricSensor.prompting) println("a biometric prompt is showing")
             webView(activity.window.decorView)?.let { Shadows.shadowOf(it) }?.let {
