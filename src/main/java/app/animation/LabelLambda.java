@@ -6,7 +6,7 @@ import app.functions.TextStyle;
 import app.graphics.ColorValue;
 import app.map.AttendanceScreens;
 import app.screen.FeedScopeProvider;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Unit;
 
 /**
@@ -46,7 +46,7 @@ public final class LabelLambda implements BinaryFunction {
                 {
                     ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
                     int i = (Integer) obj2;
-                    StringDecoder.decode(-573281527910015L);
+                    StringDecoder.mark(-573281527910015L);
                     if (composeRecomposer.shouldExecute(i & 1, (i & 3) != 2)) {
                         // Style is read from the feed scope current at this point in composition,
                         // so it follows whatever scope encloses the caller.
@@ -63,7 +63,7 @@ public final class LabelLambda implements BinaryFunction {
                 {
                     ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
                     int i = (Integer) obj2;
-                    StringDecoder.decode(-576013127110271L);
+                    StringDecoder.mark(-576013127110271L);
                     if (composeRecomposer.shouldExecute(i & 1, (i & 3) != 2)) {
                         TextStyle textStyle = FeedScopeProvider.current(composeRecomposer).textStyle;
                         long unspecified = ColorValue.Unspecified;

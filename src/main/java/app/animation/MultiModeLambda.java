@@ -18,7 +18,7 @@ import app.prejoin.PrejoinEvents;
 import app.prejoin.ScreenComposables;
 import app.runtime.ComposableContent;
 import app.runtime.ComposableLambdas;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.IndicatorStyle;
 import app.ui.LambdaWrapper;
 import font.resolve.FontKey;
@@ -101,9 +101,9 @@ public final class MultiModeLambda implements BinaryFunction {
                     PrejoinEvents prejoinEvents = (PrejoinEvents) this.$timeSource;
                     ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
                     int i = (Integer) obj2;
-                    StringDecoder.decode(-658016937692799L);
+                    StringDecoder.mark(-658016937692799L);
                     if (composeRecomposer.shouldExecute(i & 1, (i & 3) != 2)) {
-                        StringDecoder.decode(-658738492198527L);
+                        StringDecoder.mark(-658738492198527L);
                         long j = this.$count;
                         // The non-short-circuit | makes both changed calls run on every pass. With
                         // ||, the scroll source would go uncompared whenever the count had
@@ -118,7 +118,7 @@ public final class MultiModeLambda implements BinaryFunction {
                             composeRecomposer.updateRememberedValue(indicator);
                         }
                         ComposeModifier composeModifierScrollModifier = ModifierFactory.scrollModifier(scrollModifierSource, (UnaryFunction) indicator);
-                        StringDecoder.decode(-658927470759551L);
+                        StringDecoder.mark(-658927470759551L);
                         boolean eventsChanged = composeRecomposer.changedInstance(prejoinEvents);
                         Object dispatcher = composeRecomposer.rememberedValue();
                         // The dispatcher is rebuilt only when a different PrejoinEvents instance

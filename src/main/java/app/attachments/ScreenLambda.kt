@@ -31,8 +31,8 @@ import app.selection.SelectionComposables
 import app.selection.SelectionStateLambda
 import app.selection.SelectionUiState
 import app.selection.SelectionViewModel
-import strings.StringDecoder
-import theme.AppTheme
+import app.strings.Json
+import app.theme.AppTheme
 import app.theme.ItemDisplay
 import app.theme.SheetHost
 import app.ui.ButtonSize
@@ -107,13 +107,13 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 val pageState = a4 as MutableState<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                StringDecoder.decode(-417868136304255L)
+                Json.trace(-417868136304255L)
                 // When the low two bits of changed equal 2, nothing this body depends on has
                 // changed, so the group is skipped and its previous output is reused.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val background = AppTheme.colors(composer).background
                     val title = stringResource(StringResources.viewerTitle.value, composer)
-                    StringDecoder.decode(-418817324076671L)
+                    Json.trace(-418817324076671L)
                     // The draw block is rebuilt only when the background color or the viewer state
                     // changes; otherwise the remembered instance is reused.
                     val drawChanged = composer.changed(background) or composer.changed(viewerState)
@@ -137,8 +137,8 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         modelAction = null
                     } else {
                         composer.startReplaceGroup(545822559)
-                        StringDecoder.decode(-419010597604991L)
-                        StringDecoder.decode(-419062137212543L)
+                        Json.trace(-419010597604991L)
+                        Json.trace(-419062137212543L)
                         // changedInstance compares by identity, so a new model instance rebuilds
                         // the action even when it equals the old one.
                         val modelChanged = composer.changedInstance(model)
@@ -150,7 +150,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         modelAction = action as () -> Unit
                         composer.endReplaceGroup()
                     }
-                    StringDecoder.decode(-419255410740863L)
+                    Json.trace(-419255410740863L)
                     // The title is part of the key, so a changed string resource also rebuilds the
                     // label action.
                     val labelChanged = composer.changed(uiState) or composer.changed(title)
@@ -160,7 +160,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(labelAction)
                     }
                     val onLabelAction = labelAction as () -> Unit
-                    StringDecoder.decode(-419448684269183L)
+                    Json.trace(-419448684269183L)
                     val stateChanged = composer.changed(uiState)
                     var stateAction = composer.rememberedValue()
                     if (stateChanged || stateAction === empty) {
@@ -168,7 +168,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(stateAction)
                     }
                     val onStateAction = stateAction as () -> Unit
-                    StringDecoder.decode(-419641957797503L)
+                    Json.trace(-419641957797503L)
                     val pageChanged = composer.changed(pageState)
                     var pageUpdate = composer.rememberedValue()
                     if (pageChanged || pageUpdate === empty) {
@@ -217,9 +217,9 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                 val viewModel = a4 as SelectionViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                StringDecoder.decode(-1015770533580415L)
+                Json.trace(-1015770533580415L)
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    StringDecoder.decode(-1016457728347775L)
+                    Json.trace(-1016457728347775L)
                     var activeValue = composer.rememberedValue()
                     val empty = Composer.Empty
                     // These are remembered without a key, so both derived states keep the handles
@@ -230,7 +230,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(activeValue)
                     }
                     val activeState = activeValue as State<*>
-                    StringDecoder.decode(-1016608052203135L)
+                    Json.trace(-1016608052203135L)
                     var selectedValue = composer.rememberedValue()
                     if (selectedValue === empty) {
                         selectedValue = derivedStateOf(SelectionStateLambda(primaryHandle, secondaryHandle, uiState, 0))
@@ -244,14 +244,14 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         paddedModifier.padding(top = spacing, bottom = 16.dp),
                         d2.d_2.i,
                     ).background(AppTheme.colors(composer).background, RectangleShape)
-                    StringDecoder.decode(-1016758376058495L)
+                    Json.trace(-1016758376058495L)
                     val measurePolicy = rowMeasurePolicy(d2.k_2.a, w3.b_2.j, composer, 0)
-                    StringDecoder.decode(-1017205052657279L)
+                    Json.trace(-1017205052657279L)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = w3.a_2.d(composer, rowModifier)
                     val factory = ComposeUiNode.Constructor
-                    StringDecoder.decode(-1017561534942847L)
+                    Json.trace(-1017561534942847L)
                     // Every startReusableNode needs a matching endNode. The button and menu below
                     // are emitted as children of this node, between the two calls.
                     composer.startReusableNode()
@@ -268,8 +268,8 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     f3.r_2.y(composer, x4.g_2.h)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    StringDecoder.decode(-1017913722261119L)
-                    StringDecoder.decode(-1018025391410815L)
+                    Json.trace(-1017913722261119L)
+                    Json.trace(-1018025391410815L)
                     if (!(1.0f > 0.0)) {
                         e2.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -279,11 +279,11 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     // shared endReplaceGroup below.
                     if (!(selectedState.value as Boolean)) {
                         composer.startReplaceGroup(356703664)
-                        StringDecoder.decode(-1018536492519039L)
+                        Json.trace(-1018536492519039L)
                         label = stringResource(StringResources.selectLabel.value, composer)
                     } else {
                         composer.startReplaceGroup(356705340)
-                        StringDecoder.decode(-1018592327093887L)
+                        Json.trace(-1018592327093887L)
                         val resource = StringResources.selectedLabel.value
                         val args = arrayOfNulls<Any>(1)
                         val selected = (uiState.value as SelectionUiState).selected
@@ -301,13 +301,13 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1826656565)
-                        StringDecoder.decode(-1018708291210879L)
+                        Json.trace(-1018708291210879L)
                         val selected = (uiState.value as SelectionUiState).selected
                         if (selected == null) {
                             composer.startReplaceGroup(-1826656566)
                         } else {
                             composer.startReplaceGroup(356717591)
-                            StringDecoder.decode(-1018712586178175L)
+                            Json.trace(-1018712586178175L)
                             icon = ItemDisplay.icon(selected, composer)
                         }
                         composer.endReplaceGroup()
@@ -318,7 +318,7 @@ class ScreenLambda : (Any?, Any?) -> Any? {
                     val loading = (uiState.value as SelectionUiState).loading
                     val style = ButtonStyle.Primary
                     val size = ButtonSize.M
-                    StringDecoder.decode(-1018768420753023L)
+                    Json.trace(-1018768420753023L)
                     // The click handler is rebuilt only when the view model instance or either
                     // handle changes. selectedState needs no key because it is the same remembered
                     // instance on every recomposition.

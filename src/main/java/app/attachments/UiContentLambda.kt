@@ -11,7 +11,7 @@ import app.map.AttendanceScreens
 import app.map.ButtonSize
 import app.map.CheckRecord
 import app.resources.Drawables
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui2.BiometricConfirmLogin
 import app.ui2.DialogsKt
 import app.ui2.LogoutConfirmation

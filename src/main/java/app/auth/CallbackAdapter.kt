@@ -25,7 +25,7 @@ import app.listeners.ListenerHolder
 import app.nodes.NodeLookup
 import app.scroll.ScrollTarget
 import app.scroll.ScrollTargetKey
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.values.Outcome
 import ir.renvaro.hamahangg.Application
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import strings.StringDecoder
+import strings.EncodedStrings
 
 /** Serializer for [Item], which holds a single string element. */
 @OptIn(InternalSerializationApi::class)
@@ -19,10 +19,10 @@ object ItemSerializer : GeneratedSerializer<Item> {
 
     init {
         // The descriptor declares exactly one element, which matches index 0 used below.
-        val generated = PluginGeneratedSerialDescriptor(StringDecoder.decode(-727440789065343L), this, 1)
+        val generated = PluginGeneratedSerialDescriptor(EncodedStrings.decode(-727440789065343L), this, 1)
         // Marked non-optional, so every input is expected to carry this element.
-        generated.addElement(StringDecoder.decode(-727496623640191L), false)
-        generated.pushAnnotation(FieldAnnotation(StringDecoder.decode(-727522393443967L), 0))
+        generated.addElement(EncodedStrings.decode(-727496623640191L), false)
+        generated.pushAnnotation(FieldAnnotation(EncodedStrings.decode(-727522393443967L), 0))
         descriptor = generated
     }
 

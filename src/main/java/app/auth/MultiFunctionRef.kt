@@ -24,7 +24,7 @@ import app.nodes.NodeOps
 import app.pinning.PinHandle
 import app.readers.PinnableLookup
 import app.serialization.OptionalFlags
-import strings.StringDecoder
+import app.strings.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -4,7 +4,7 @@ import app.animation.SettingLambda
 import app.core6.EventTracker
 import app.dispatch3.SwitchLambda
 import app.screen.SettingFactory
-import strings.StringDecoder
+import app.strings.StringDecoder
 import kotlin.reflect.typeOf
 
 /**

@@ -8,7 +8,7 @@ import app.map.ToastType;
 import app.registry.CoroutineResultHelper;
 import app.resources.StringResources;
 import app.resources.StringResources2;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Unit;
 
 /** Loads an error text chosen by {@code branch} and shows it as a toast. */

@@ -7,7 +7,7 @@ import android.os.WorkSource
 import android.telephony.TelephonyManager
 import app.animation.f5_2
 import com.google.android.gms.location.LocationRequest
-import strings.StringDecoder
+import eq.EncodedStrings
 import app.attendance.t2_2
 import app.auth.RepositoryCall
 import ir.renvaro.hamahangg.Application
@@ -114,9 +114,9 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                 yd.f1_2.b(result)
                 val channel = receiver as kn.v_2
                 val smsReceiver = ce.v_2(5, channel)
-                val action = StringDecoder.decode(-1149301066813055L)
+                val action = EncodedStrings.decode(-1149301066813055L)
                 val filter = IntentFilter(action)
-                k6.c_2.e(owner.b as Application, smsReceiver, filter, StringDecoder.decode(-1149524405112447L))
+                k6.c_2.e(owner.b as Application, smsReceiver, filter, EncodedStrings.decode(-1149524405112447L))
                 val application = owner.b as Application
                 val key = ad.a_2.i
                 val builder = ad.a_2.j
@@ -124,7 +124,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                 val options = fd.b_2.a
                 val settings = fd.h_2.b
                 val client: fd.i_2 = sd.c_2(application, api, options, settings)
-                StringDecoder.decode(-1149756333346431L)
+                EncodedStrings.decode(-1149756333346431L)
                 val call = ff.e_2.b()
                 call.d = ng.o(client)
                 call.e = arrayOf<ed.c_2>(sd.d_2.a)
@@ -147,7 +147,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
             }
             1 -> yd.f1_2.b(result)
             else -> {
-                val message = StringDecoder.decode(-1149820757855871L)
+                val message = EncodedStrings.decode(-1149820757855871L)
                 throw IllegalStateException(message)
             }
         }
@@ -162,7 +162,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
         if (label == 0) {
             yd.f1_2.b(result)
         } else if (label != 1 && label != 2) {
-            throw IllegalStateException(StringDecoder.decode(-1163049257127551L))
+            throw IllegalStateException(EncodedStrings.decode(-1163049257127551L))
         }
         try {
             var enabled: Any? = result
@@ -217,7 +217,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                 }
             }
             1 -> yd.f1_2.b(result)
-            else -> throw IllegalStateException(StringDecoder.decode(-141770458648191L))
+            else -> throw IllegalStateException(EncodedStrings.decode(-141770458648191L))
         }
         return Unit
     }
@@ -486,7 +486,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-1009555715903103L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1009555715903103L))
                 }
                 return Unit
             }
@@ -523,7 +523,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-1045646326091391L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1045646326091391L))
                 }
                 while (true) {
                     // remaining is resendAt.a minus the current reading of ul.s0_2. With
@@ -566,7 +566,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         yd.f1_2.b(result)
                         code = result
                     }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1045852484521599L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1045852484521599L))
                 }
                 val text = code as String?
                 if (text != null) {
@@ -587,7 +587,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-1046058642951807L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1046058642951807L))
                 }
                 return Unit
             }
@@ -607,8 +607,8 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         yd.f1_2.b(result)
                         when (event) {
                             is app.ui3.DismissRequested -> {
-                                StringDecoder.decode(-1079817085898367L)
-                                StringDecoder.decode(-1079885805375103L)
+                                EncodedStrings.decode(-1079817085898367L)
+                                EncodedStrings.decode(-1079885805375103L)
                                 val effect = app.ui3.DismissEffect(false)
                                 label = 1
                                 if (effects.i(effect, this) !== suspended) {
@@ -738,7 +738,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         app.ui3.LoginViewModel.validateProfile(viewModel)
                         return Unit
                     }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1079975999688319L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1079975999688319L))
                 }
                 // The label set before the repository call tells which event produced response: 3
                 // is send code, 4 is code check, 5 is resend and 8 is profile submit.
@@ -754,7 +754,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         .a(app.ui3.LoginResultHandler(viewModel, 9))
                     else -> {
                         val outcome = response as am.d_2
-                        StringDecoder.decode(-1079937344982655L)
+                        EncodedStrings.decode(-1079937344982655L)
                         Objects.toString(outcome)
                         outcome.a(app.ui3.LoginResultHandler(viewModel, 10)).b(app.ui3.LoginResultHandler(viewModel, 11))
                     }
@@ -819,7 +819,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-107565339102847L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-107565339102847L))
                 }
                 return Unit
             }
@@ -835,7 +835,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-107977655963263L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-107977655963263L))
                 }
                 return Unit
             }
@@ -858,10 +858,10 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-109407880072831L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-109407880072831L))
                 }
                 val banner = app.checkin.ui.Banners.primary
-                StringDecoder.decode(-1200686055542399L)
+                EncodedStrings.decode(-1200686055542399L)
                 holder.banner.value = banner
                 return Unit
             }
@@ -881,10 +881,10 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         val spanRef = Ref.ObjectRef<NoOpSpan?>()
                         val span: NoOpSpan?
                         if (tracker.lastLocation.value == null) {
-                            val name = StringDecoder.decode(-1098371344617087L)
-                            val operation = StringDecoder.decode(-1098457243963007L)
-                            StringDecoder.decode(-1153523019665023L)
-                            StringDecoder.decode(-1153544494501503L)
+                            val name = EncodedStrings.decode(-1098371344617087L)
+                            val operation = EncodedStrings.decode(-1098457243963007L)
+                            EncodedStrings.decode(-1153523019665023L)
+                            EncodedStrings.decode(-1153544494501503L)
                             val starter = PermissionController.current
                             span = if (starter != null) starter.start(name, operation) else BaseRepository.INSTANCE
                         } else {
@@ -945,7 +945,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-1098534553374335L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1098534553374335L))
                 }
                 return Unit
             }
@@ -971,7 +971,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                             yd.f1_2.b(result)
                             response = result
                         }
-                        else -> throw IllegalStateException(StringDecoder.decode(-1109310626319999L))
+                        else -> throw IllegalStateException(EncodedStrings.decode(-1109310626319999L))
                     }
                     val apiResult = response as app.auth.ApiResult
                     if (apiResult is app.auth.HttpFailure) {
@@ -1034,7 +1034,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         yd.f1_2.b(result)
                         simInfo = result
                     }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1117595618233983L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1117595618233983L))
                 }
                 return simInfo as List<*>?
             }
@@ -1054,7 +1054,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         }
                     }
                     1 -> yd.f1_2.b(result)
-                    else -> throw IllegalStateException(StringDecoder.decode(-1135011710619263L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1135011710619263L))
                 }
                 // Forwarding is not expected to end. If it returns, directly or on resume, this
                 // throws.
@@ -1077,7 +1077,7 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                         yd.f1_2.b(result)
                         response = result
                     }
-                    else -> throw IllegalStateException(StringDecoder.decode(-1141677499862655L))
+                    else -> throw IllegalStateException(EncodedStrings.decode(-1141677499862655L))
                 }
                 val apiResult = response as app.auth.ApiResult
                 // HTTP and network failures are absorbed. Only an ApiResult of an unknown type
@@ -1086,10 +1086,10 @@ class MultiTaskCoroutine : im.i_2, rm.e_2 {
                     if (apiResult !is app.auth.ApiSuccess) {
                         throw ae.b_2(11)
                     }
-                    StringDecoder.decode(-1141475636399743L)
-                    StringDecoder.decode(-1141531470974591L)
+                    EncodedStrings.decode(-1141475636399743L)
+                    EncodedStrings.decode(-1141531470974591L)
                 } else {
-                    StringDecoder.decode(-1141419801824895L)
+                    EncodedStrings.decode(-1141419801824895L)
                     Objects.toString(apiResult)
                 }
                 return Unit

@@ -12,7 +12,7 @@ import app.function.NullaryFunction;
 import app.function.QuaternaryFunction;
 import app.modifier.ComposeModifier;
 import app.modifier.ModifierFactory;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.typography.ContentSlot;
 import app.ui.SwitchedThunk;
 import kotlin.Unit;

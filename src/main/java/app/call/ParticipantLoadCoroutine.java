@@ -8,7 +8,7 @@ import app.flow2.CollectableFlow;
 import app.flow2.StateFlowFactory;
 import app.function.BinaryFunction;
 import app.registry.CoroutineResultHelper;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 /**
  * Suspend lambda that reads the first value of a participant's sort key flow. Both sortMode

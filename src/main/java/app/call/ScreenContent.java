@@ -1,6 +1,6 @@
 package app.call;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Kinds 0 and 1 render a ControlBar from a view model, a ScreenStreamInfo state and six boolean

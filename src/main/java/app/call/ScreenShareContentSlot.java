@@ -4,7 +4,7 @@ import app.map.AttendanceScreens;
 import app.map.ButtonElevation;
 import app.map.ButtonStyle;
 import app.resources.StringResources;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Every kind renders the same full-width primary SegmentChip. The branches differ only in the

@@ -11,7 +11,7 @@ import app.function.BinaryFunction;
 import app.intrinsics.CoroutineSingletons;
 import app.registry.CoroutineResultHelper;
 import app.scope.CoroutineScope;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.track.SuspendDispatcher;
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import app.function.BinaryFunction;
 import app.intrinsics.CoroutineSingletons;
 import app.registry.CoroutineResultHelper;
 import app.scope.CoroutineScope;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Unit;
 
 /**

@@ -14,7 +14,7 @@ import app.items.ItemRemoved;
 import app.map.CollectTarget;
 import app.session.ResumeLambda;
 import app.checkin2.FlowContinuation;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import java.util.ArrayList;
 
 /**

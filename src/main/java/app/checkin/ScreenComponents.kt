@@ -114,15 +114,15 @@ fun SettingsLayout(
     // remember has no key, so these holders survive owner changes. A new owner writes into the
     // same holders and does not reset them.
     val title = remember {
-        mutableStateOf(strings.StringDecoder.decode(-246975682563711L))
+        mutableStateOf(eq.a_2.a(-246975682563711L))
     }
 
     val message = remember {
-        mutableStateOf(strings.StringDecoder.decode(-247138891320959L))
+        mutableStateOf(eq.a_2.a(-247138891320959L))
     }
 
     val details = remember {
-        mutableStateOf(strings.StringDecoder.decode(-247302100078207L))
+        mutableStateOf(eq.a_2.a(-247302100078207L))
     }
 
     // Keyed on owner: a new owner cancels the running load and starts another. The same owner

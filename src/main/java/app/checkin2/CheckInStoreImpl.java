@@ -11,7 +11,7 @@ import app.flow2.StateFlow;
 import app.flow2.StateFlowFactory;
 import app.flow2.UpstreamFlow;
 import app.map.AttendanceAction;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import app.util.Lists;
 
 /**

@@ -52,7 +52,7 @@ import app.checkin.CheckInViewModel;
 
 import app.screen.FeedScopeProvider;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 // Composable bodies shared by several screens; caseIndex picks the body that invoke runs.
 public final class ContentLambda implements app.function.BinaryFunction

@@ -19,7 +19,7 @@ import w3.ComposeModifier;
 
 import app.screen.FeedScopeProvider;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 // Small shared helpers: size sums, string building, map filling and composer calls.
 public abstract class MiscUtils

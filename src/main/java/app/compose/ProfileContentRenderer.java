@@ -18,7 +18,7 @@ import app.map.ButtonElevation;
 import app.map.ButtonStyle;
 import app.resources.StringResources;
 import app.shape.Shapes;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.theme.Theme;
 import app.ui.Modifiers;
 import kotlin.Unit;

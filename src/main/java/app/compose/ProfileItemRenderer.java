@@ -18,7 +18,7 @@ import app.painter.Painters;
 import app.registry.AsyncImagePainters;
 import app.resources.ResourceStrings;
 import app.scale.ScaleModes;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;

@@ -24,7 +24,7 @@ import app.registry.PropertyFlows
 import app.rtc.Call
 import app.rtc.ConnectBlock
 import app.rtc.RtcReference
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.track.AudioDefaults
 import app.track.AudioPreset
 import app.track.MappedFlow

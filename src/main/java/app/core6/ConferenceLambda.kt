@@ -35,7 +35,7 @@ class ConferenceLambda(
 
     private suspend fun case0(scope: CoroutineScope): Any? {
         val manager = (capturedValue as VideoConferenceForegroundService).sessionManager
-        manager?.hangUp()
+        manager.p()
         return Unit
     }
 

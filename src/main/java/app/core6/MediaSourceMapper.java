@@ -1,6 +1,6 @@
 package app.core6;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;

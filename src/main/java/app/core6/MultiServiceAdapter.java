@@ -38,7 +38,7 @@ import app.registrar.ComponentFactoryFn;
 import app.registrar.LazyValue;
 import app.registrar.RegistrarProcessor;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import app.transport.CursorFunction;
 

@@ -59,7 +59,7 @@ class ScreenContentLambda(
     private fun renderSection(scope: s_2, composer: h0_2, changed: Int): Any {
         val items: Iterable<*> = content as dn.b_2<*>
         var flags = changed
-        strings.StringDecoder.decode(-1469044202131071L)
+        eq.a_2.a(-1469044202131071L)
         // Sets bit 4 when composer.f(scope) is true and bit 2 otherwise, but only while bits 1 and
         // 2 are both clear. Starting from changed 0 with f true, flags becomes 4, and (4 and 0x13)
         // is 0, so the body composes.
@@ -76,14 +76,14 @@ class ScreenContentLambda(
             val horizontalPadding = 24f
             val padded = d2.d_2.B(fullWidth, horizontalPadding, 0.0f, 2)
             val centerHorizontally = w3.b_2.n
-            strings.StringDecoder.decode(-1469649792519807L)
+            eq.a_2.a(-1469649792519807L)
             val columnPolicy = y_2.a(k_2.b, centerHorizontally, composer, 48)
-            strings.StringDecoder.decode(-1470117943955071L)
+            eq.a_2.a(-1470117943955071L)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materialized = w3.a_2.d(composer, padded)
             val nodeFactory = x4.g_2.b
-            strings.StringDecoder.decode(-1470474426240639L)
+            eq.a_2.a(-1470474426240639L)
             // Emit the column layout node
             composer.d0()
             if (composer.S) {
@@ -96,8 +96,8 @@ class ScreenContentLambda(
             r_2.C(composer, compositeKeyHash, x4.g_2.g)
             r_2.y(composer, x4.g_2.h)
             r_2.C(composer, materialized, x4.g_2.d)
-            strings.StringDecoder.decode(-1470826613558911L)
-            strings.StringDecoder.decode(-1470946872643199L)
+            eq.a_2.a(-1470826613558911L)
+            eq.a_2.a(-1470946872643199L)
             val baseModifier = p_2.a
             d2.d_2.i(composer, b_2.c(baseModifier, horizontalPadding))
             v1.n.c(n.a(oi.e_2.k0.value as aq.g_2, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
@@ -117,19 +117,19 @@ class ScreenContentLambda(
             // The loop's rows close their own node at 140, and 143 and 144 close the loop group
             // and the column. Any early exit added between them would leave them unbalanced.
             composer.a0(281325782)
-            strings.StringDecoder.decode(-1471934715121279L)
+            eq.a_2.a(-1471934715121279L)
             for (item in items) {
                 val label = item as String
                 val rowModifier = b_2.b(baseModifier, 1.0f)
                 val centerVertically = w3.b_2.k
-                strings.StringDecoder.decode(-1472037794336383L)
+                eq.a_2.a(-1472037794336383L)
                 val rowPolicy = f2_2.a(k_2.a, centerVertically, composer, 48)
-                strings.StringDecoder.decode(-1472484470935167L)
+                eq.a_2.a(-1472484470935167L)
                 val rowKeyHash = composer.T.hashCode()
                 val rowLocalMap = composer.l()
                 val rowMaterialized = w3.a_2.d(composer, rowModifier)
                 val rowNodeFactory = x4.g_2.b
-                strings.StringDecoder.decode(-1472840953220735L)
+                eq.a_2.a(-1472840953220735L)
                 // Emit the row layout node for one bullet entry
                 composer.d0()
                 if (composer.S) {
@@ -142,12 +142,12 @@ class ScreenContentLambda(
                 r_2.C(composer, rowKeyHash, x4.g_2.g)
                 r_2.y(composer, x4.g_2.h)
                 r_2.C(composer, rowMaterialized, x4.g_2.d)
-                strings.StringDecoder.decode(-1473193140539007L)
-                strings.StringDecoder.decode(-1473304809688703L)
+                eq.a_2.a(-1473193140539007L)
+                eq.a_2.a(-1473304809688703L)
                 val bulletColor = x6_2.a(composer).y
                 val bulletSize = 12f
                 val bulletModifier = b_2.i(baseModifier, bulletSize)
-                strings.StringDecoder.decode(-1473768666156671L)
+                eq.a_2.a(-1473768666156671L)
                 val colorChanged = composer.e(bulletColor)
                 var drawBullet = composer.M()
                 // The draw lambda is rebuilt only when bulletColor differs from before or the slot
@@ -250,9 +250,9 @@ class ScreenContentLambda(
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = d2.d_2.B(b_2.b(baseModifier, 1.0f), 16f, 0.0f, 2)
                     val painter = n.a(oi.e_2.f(), composer)
-                    val title = strings.StringDecoder.decode(-660035572321919L)
-                    val subtitle = strings.StringDecoder.decode(-660121471667839L)
-                    strings.StringDecoder.decode(-660310450228863L)
+                    val title = eq.a_2.a(-660035572321919L)
+                    val subtitle = eq.a_2.a(-660121471667839L)
+                    eq.a_2.a(-660310450228863L)
                     val viewModelChanged = composer.h(viewModel)
                     var onClick = composer.M()
                     // The click lambda is recreated only when viewModel changes by the h check or
@@ -433,17 +433,17 @@ class ScreenContentLambda(
                 val scope = first as s1.a0_2
                 val composer = second as h0_2
                 val changed = third as Int
-                strings.StringDecoder.decode(-1198474147384959L)
+                eq.a_2.a(-1198474147384959L)
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val fillMaxSize = b_2.c
-                    strings.StringDecoder.decode(-1199079737773695L)
+                    eq.a_2.a(-1199079737773695L)
                     val boxPolicy = d2.r_2.d(w3.b_2.a, false)
-                    strings.StringDecoder.decode(-1199479169732223L)
+                    eq.a_2.a(-1199479169732223L)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.l()
                     val materialized = w3.a_2.d(composer, fillMaxSize)
                     val nodeFactory = x4.g_2.b
-                    strings.StringDecoder.decode(-1199835652017791L)
+                    eq.a_2.a(-1199835652017791L)
                     // Emit the box layout node
                     composer.d0()
                     if (composer.S) {
@@ -456,13 +456,13 @@ class ScreenContentLambda(
                     r_2.C(composer, compositeKeyHash, x4.g_2.g)
                     r_2.y(composer, x4.g_2.h)
                     r_2.C(composer, materialized, x4.g_2.d)
-                    strings.StringDecoder.decode(-1200187839336063L)
-                    strings.StringDecoder.decode(-1200295213518463L)
+                    eq.a_2.a(-1200187839336063L)
+                    eq.a_2.a(-1200295213518463L)
                     if (boxContent == null) {
                         composer.a0(-1493831389)
                     } else {
                         composer.a0(-740924770)
-                        strings.StringDecoder.decode(-1200406882668159L)
+                        eq.a_2.a(-1200406882668159L)
                         boxContent.a(boxScope, composer, 6)
                     }
                     composer.q(false)
@@ -477,19 +477,19 @@ class ScreenContentLambda(
                 val modifier = first as s_2
                 val composer = second as h0_2
                 val changed = third as Int
-                strings.StringDecoder.decode(-1354437294804607L)
+                eq.a_2.a(-1354437294804607L)
                 val shouldCompose = (changed and 0x11) != 16
                 if (composer.R(changed and 1, shouldCompose)) {
                     val padded = d2.d_2.B(b_2.b(baseModifier, 1.0f), 24f, 0.0f, 2)
                     val centerHorizontally = w3.b_2.n
-                    strings.StringDecoder.decode(-1355025705324159L)
+                    eq.a_2.a(-1355025705324159L)
                     val columnPolicy = y_2.a(k_2.b, centerHorizontally, composer, 48)
-                    strings.StringDecoder.decode(-1355493856759423L)
+                    eq.a_2.a(-1355493856759423L)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.l()
                     val materialized = w3.a_2.d(composer, padded)
                     val nodeFactory = x4.g_2.b
-                    strings.StringDecoder.decode(-1355850339044991L)
+                    eq.a_2.a(-1355850339044991L)
                     // Emit the column layout node
                     composer.d0()
                     if (composer.S) {
@@ -508,8 +508,8 @@ class ScreenContentLambda(
                     r_2.y(composer, hashUpdate)
                     val setModifier = x4.g_2.d
                     r_2.C(composer, materialized, setModifier)
-                    strings.StringDecoder.decode(-1356202526363263L)
-                    strings.StringDecoder.decode(-1356322785447551L)
+                    eq.a_2.a(-1356202526363263L)
+                    eq.a_2.a(-1356322785447551L)
                     val gap = 12f
                     d2.d_2.i(composer, b_2.c(baseModifier, gap))
                     // The y0_2.l call and the gap must stay before the date row, because the
@@ -518,9 +518,9 @@ class ScreenContentLambda(
                     val selectedRange = viewModel.d
                     d2.d_2.i(composer, b_2.c(baseModifier, gap))
                     val rowModifier = b_2.b(baseModifier, 1.0f)
-                    strings.StringDecoder.decode(-1356640613027455L)
+                    eq.a_2.a(-1356640613027455L)
                     val rowPolicy = f2_2.a(k_2.a, w3.b_2.j, composer, 0)
-                    strings.StringDecoder.decode(-1357087289626239L)
+                    eq.a_2.a(-1357087289626239L)
                     val rowKeyHash = composer.T.hashCode()
                     val rowLocalMap = composer.l()
                     val rowMaterialized = b1_2.w(composer, rowModifier, -1357443771911807L, composer)
@@ -533,8 +533,8 @@ class ScreenContentLambda(
                     r_2.C(composer, rowLocalMap, setLocalMap)
                     ai.j_2.u(rowKeyHash, composer, setKeyHash, composer, hashUpdate)
                     r_2.C(composer, rowMaterialized, setModifier)
-                    strings.StringDecoder.decode(-1357795959230079L)
-                    strings.StringDecoder.decode(-1357907628379775L)
+                    eq.a_2.a(-1357795959230079L)
+                    eq.a_2.a(-1357907628379775L)
                     val current = selectedRange.value as x_2?
                     var endText: String? = null
                     val rangeStart = current?.b
@@ -572,7 +572,7 @@ class ScreenContentLambda(
                 val composer = second as h0_2
                 var changed = third as Int
                 val constraints = constraintsScope.b
-                strings.StringDecoder.decode(-1457550869646975L)
+                eq.a_2.a(-1457550869646975L)
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.f(constraintsScope)) 2 else changedFlag
                 }
@@ -581,7 +581,7 @@ class ScreenContentLambda(
                     val width = if (u5.a_2.f(constraints)) -1 else -2
                     val height = if (u5.a_2.e(constraints)) -1 else -2
                     val params = FrameLayout.LayoutParams(width, height)
-                    strings.StringDecoder.decode(-1458130690231935L)
+                    eq.a_2.a(-1458130690231935L)
                     // params is a new object on every run, so the factory's reuse depends on the h
                     // check of params and the f check of viewHolder.
                     val inputsChanged = composer.h(params) or composer.f(viewHolder)
@@ -601,7 +601,7 @@ class ScreenContentLambda(
                 val columnScope = first as b0_2
                 val composer = second as h0_2
                 var changed = third as Int
-                strings.StringDecoder.decode(-266779776765567L)
+                eq.a_2.a(-266779776765567L)
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.f(columnScope)) 2 else changedFlag
                 }
@@ -612,15 +612,15 @@ class ScreenContentLambda(
                     d2.d_2.i(composer, b_2.c(baseModifier, outerPadding))
                     val headerModifier = d2.d_2.B(b_2.b(baseModifier, 1.0f), outerPadding, 0.0f, 2)
                     val spaceBetween = k_2.d
-                    strings.StringDecoder.decode(-267681719897727L)
+                    eq.a_2.a(-267681719897727L)
                     val top = w3.b_2.j
                     val headerPolicy = f2_2.a(spaceBetween, top, composer, 6)
-                    strings.StringDecoder.decode(-268128396496511L)
+                    eq.a_2.a(-268128396496511L)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.l()
                     val headerMaterialized = w3.a_2.d(composer, headerModifier)
                     val nodeFactory = x4.g_2.b
-                    strings.StringDecoder.decode(-268484878782079L)
+                    eq.a_2.a(-268484878782079L)
                     // Header row: text placeholders on the left, image placeholder on the right
                     composer.d0()
                     if (composer.S) {
@@ -639,17 +639,17 @@ class ScreenContentLambda(
                     r_2.y(composer, hashUpdate)
                     val setModifier = x4.g_2.d
                     r_2.C(composer, headerMaterialized, setModifier)
-                    strings.StringDecoder.decode(-268837066100351L)
-                    strings.StringDecoder.decode(-268948735250047L)
-                    strings.StringDecoder.decode(-269219318189695L)
+                    eq.a_2.a(-268837066100351L)
+                    eq.a_2.a(-268948735250047L)
+                    eq.a_2.a(-269219318189695L)
                     val topArrangement = k_2.b
                     val startAlignment = w3.b_2.m
                     val textColumnPolicy = y_2.a(topArrangement, startAlignment, composer, 0)
-                    strings.StringDecoder.decode(-269687469624959L)
+                    eq.a_2.a(-269687469624959L)
                     val textColumnKeyHash = composer.T.hashCode()
                     val textColumnLocalMap = composer.l()
                     val textColumnMaterialized = w3.a_2.d(composer, baseModifier)
-                    strings.StringDecoder.decode(-270043951910527L)
+                    eq.a_2.a(-270043951910527L)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -660,8 +660,8 @@ class ScreenContentLambda(
                     r_2.C(composer, textColumnLocalMap, setLocalMap)
                     ai.j_2.u(textColumnKeyHash, composer, setKeyHash, composer, hashUpdate)
                     r_2.C(composer, textColumnMaterialized, setModifier)
-                    strings.StringDecoder.decode(-270396139228799L)
-                    strings.StringDecoder.decode(-270516398313087L)
+                    eq.a_2.a(-270396139228799L)
+                    eq.a_2.a(-270516398313087L)
                     val lineHeight = 8f
                     val thinLine = b_2.c(baseModifier, lineHeight)
                     val lineWidth = 80f
@@ -670,13 +670,13 @@ class ScreenContentLambda(
                     y0_2.e(b_2.m(thinLine, lineWidth), null, shimmer, 0, 0L, 0L, composer, 3590, 50)
                     val gap = 12f
                     d2.d_2.i(composer, b_2.c(baseModifier, gap))
-                    strings.StringDecoder.decode(-270898650402431L)
+                    eq.a_2.a(-270898650402431L)
                     val chipRowPolicy = f2_2.a(k_2.a, top, composer, 0)
-                    strings.StringDecoder.decode(-271345327001215L)
+                    eq.a_2.a(-271345327001215L)
                     val chipRowKeyHash = composer.T.hashCode()
                     val chipRowLocalMap = composer.l()
                     val chipRowMaterialized = w3.a_2.d(composer, baseModifier)
-                    strings.StringDecoder.decode(-271701809286783L)
+                    eq.a_2.a(-271701809286783L)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -687,8 +687,8 @@ class ScreenContentLambda(
                     r_2.C(composer, chipRowLocalMap, setLocalMap)
                     ai.j_2.u(chipRowKeyHash, composer, setKeyHash, composer, hashUpdate)
                     r_2.C(composer, chipRowMaterialized, setModifier)
-                    strings.StringDecoder.decode(-272053996605055L)
-                    strings.StringDecoder.decode(-272165665754751L)
+                    eq.a_2.a(-272053996605055L)
+                    eq.a_2.a(-272165665754751L)
                     val blockHeight = 48f
                     val firstBlock = b_2.c(baseModifier, blockHeight)
                     val blockWidth = 40f
@@ -706,9 +706,9 @@ class ScreenContentLambda(
                     val imageFrame = b_2.i(baseModifier, 120f)
                     val circle = l2.f_2.a
                     val framed = v1.n.g(i_2.b(imageFrame, circle), 1f, x6_2.a(composer).C, circle)
-                    strings.StringDecoder.decode(-272543622876799L)
+                    eq.a_2.a(-272543622876799L)
                     val framePolicy = d2.r_2.d(w3.b_2.a, false)
-                    strings.StringDecoder.decode(-272943054835327L)
+                    eq.a_2.a(-272943054835327L)
                     val frameKeyHash = composer.T.hashCode()
                     val frameLocalMap = composer.l()
                     val frameMaterialized = b1_2.w(composer, framed, -273299537120895L, composer)
@@ -721,8 +721,8 @@ class ScreenContentLambda(
                     r_2.C(composer, frameLocalMap, setLocalMap)
                     ai.j_2.u(frameKeyHash, composer, setKeyHash, composer, hashUpdate)
                     r_2.C(composer, frameMaterialized, setModifier)
-                    strings.StringDecoder.decode(-273651724439167L)
-                    strings.StringDecoder.decode(-273759098621567L)
+                    eq.a_2.a(-273651724439167L)
+                    eq.a_2.a(-273759098621567L)
                     // The inner placeholder is 112 inside a 120 frame, so (120 - 112) / 2 = 4 on
                     // each side around the 1f border drawn at 628.
                     y0_2.e(boxScope.a(b_2.i(baseModifier, 112f), w3.b_2.e), circle, shimmer, 5, 0L, 0L, composer, 3584, 48)
@@ -754,7 +754,7 @@ class ScreenContentLambda(
                 val padding = first as w1_2
                 val composer = second as h0_2
                 var changed = third as Int
-                strings.StringDecoder.decode(-1479850339847807L)
+                eq.a_2.a(-1479850339847807L)
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.f(padding)) 2 else changedFlag
                 }
@@ -765,14 +765,14 @@ class ScreenContentLambda(
                     val horizontalPadding = 24f
                     val scrollable = v1.n.s(d2.d_2.B(padded, horizontalPadding, 0.0f, 2), v1.n.r(composer), true)
                     val centerHorizontally = w3.b_2.n
-                    strings.StringDecoder.decode(-1480550419517055L)
+                    eq.a_2.a(-1480550419517055L)
                     val columnPolicy = y_2.a(k_2.b, centerHorizontally, composer, 48)
-                    strings.StringDecoder.decode(-1481018570952319L)
+                    eq.a_2.a(-1481018570952319L)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.l()
                     val materialized = w3.a_2.d(composer, scrollable)
                     val nodeFactory = x4.g_2.b
-                    strings.StringDecoder.decode(-1481375053237887L)
+                    eq.a_2.a(-1481375053237887L)
                     // Emit the scrollable column layout node
                     composer.d0()
                     if (composer.S) {
@@ -785,8 +785,8 @@ class ScreenContentLambda(
                     r_2.C(composer, compositeKeyHash, x4.g_2.g)
                     r_2.y(composer, x4.g_2.h)
                     r_2.C(composer, materialized, x4.g_2.d)
-                    strings.StringDecoder.decode(-1481727240556159L)
-                    strings.StringDecoder.decode(-1481847499640447L)
+                    eq.a_2.a(-1481727240556159L)
+                    eq.a_2.a(-1481847499640447L)
                     d2.d_2.i(composer, b_2.c(baseModifier, horizontalPadding))
                     v1.n.c(
                         n.a(oi.e_2.r0.value as aq.g_2, composer), null,
@@ -799,7 +799,7 @@ class ScreenContentLambda(
                     o5_2.b(title, null, x6_2.a(composer).u, 0L, 0L, t5.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 130042)
                     if (state.value is zl.k_2) {
                         composer.a0(-476943471)
-                        strings.StringDecoder.decode(-1482371485650559L)
+                        eq.a_2.a(-1482371485650559L)
                         val messageResource = oi.n.b0.value as aq.h0_2
                         val formatArgs = arrayOfNulls<Any>(1)
                         val loaded = state.value as zl.k_2
@@ -826,14 +826,14 @@ class ScreenContentLambda(
                         for (label in loadedAgain.b as List<String>) {
                             val rowModifier = b_2.b(baseModifier, 1.0f)
                             val centerVertically = w3.b_2.k
-                            strings.StringDecoder.decode(-1483642795970175L)
+                            eq.a_2.a(-1483642795970175L)
                             val rowPolicy = f2_2.a(k_2.a, centerVertically, composer, 48)
-                            strings.StringDecoder.decode(-1484089472568959L)
+                            eq.a_2.a(-1484089472568959L)
                             val rowKeyHash = composer.T.hashCode()
                             val rowLocalMap = composer.l()
                             val rowMaterialized = w3.a_2.d(composer, rowModifier)
                             val rowNodeFactory = x4.g_2.b
-                            strings.StringDecoder.decode(-1484445954854527L)
+                            eq.a_2.a(-1484445954854527L)
                             // Emit the row layout node for one bullet entry
                             composer.d0()
                             if (composer.S) {
@@ -846,12 +846,12 @@ class ScreenContentLambda(
                             r_2.C(composer, rowKeyHash, x4.g_2.g)
                             r_2.y(composer, x4.g_2.h)
                             r_2.C(composer, rowMaterialized, x4.g_2.d)
-                            strings.StringDecoder.decode(-1484798142172799L)
-                            strings.StringDecoder.decode(-1484909811322495L)
+                            eq.a_2.a(-1484798142172799L)
+                            eq.a_2.a(-1484909811322495L)
                             val bulletColor = x6_2.a(composer).y
                             val bulletSize = 12f
                             val bulletModifier = b_2.i(baseModifier, bulletSize)
-                            strings.StringDecoder.decode(-1485412322496127L)
+                            eq.a_2.a(-1485412322496127L)
                             val colorChanged = composer.e(bulletColor)
                             var drawBullet = composer.M()
                             if (colorChanged || drawBullet === emptyValue) {

@@ -450,8 +450,8 @@ class DispatchHandler :
     override fun onFailure(e: Exception) {
         val auth = source as org.maplibre.android.maps.b_2
         val hiddenUid: ClosableResource = context as FrameResource
-        strings.StringDecoder.decode(-1124373076627071L)
-        strings.StringDecoder.decode(-1124381666561663L)
+        eq.a_2.a(-1124373076627071L)
+        eq.a_2.a(-1124381666561663L)
         e.toString()
         (auth.b as ResultChannel).send(FailureResult(e))
         // The resource is closed only after the failure has been sent.

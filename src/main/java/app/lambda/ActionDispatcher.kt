@@ -162,7 +162,7 @@ import shapes.RectMath
 import shapes.RoundRects
 import shapes.SizeMath
 import sheets.BottomSheetModel
-import strings.StringDecoder
+import strings.Decoder
 import tasks.SuspendTask
 import text.KeyProvider
 import text.Span
@@ -834,13 +834,13 @@ class ActionDispatcher(
                 // bound. Otherwise the call does nothing.
                 if (activeState.getValue() as Boolean) {
                     if (!(controller.session as CameraSession).bound) {
-                        StringDecoder.decode(-1227856018656895L)
-                        StringDecoder.decode(-1227929033100927L)
+                        Decoder.decode(-1227856018656895L)
+                        Decoder.decode(-1227929033100927L)
                         val surfaceProvider = previewSurface.getSurfaceProvider()
-                        StringDecoder.decode(-1224630498217599L)
+                        Decoder.decode(-1224630498217599L)
                         val session = controller.session as CameraSession
-                        StringDecoder.decode(-1115052997594751L)
-                        StringDecoder.decode(-1115117422104191L)
+                        Decoder.decode(-1115052997594751L)
+                        Decoder.decode(-1115117422104191L)
                         val defaultScheduler = Schedulers.defaultScheduler
                         val ioScheduler = IoScheduler.instance
                         // Binds the session to the preview's surface provider and the lifecycle
@@ -848,8 +848,8 @@ class ActionDispatcher(
                         // call returns before binding finishes.
                         val cameraTask = CameraTask(session, surfaceProvider, owner, null, 19)
                         CoroutineUtils.launch(AppScope.instance, ioScheduler, null, cameraTask, 2)
-                        StringDecoder.decode(-1228079356956287L)
-                        StringDecoder.decode(-1228152371400319L)
+                        Decoder.decode(-1228079356956287L)
+                        Decoder.decode(-1228152371400319L)
                     }
                 }
 

@@ -260,20 +260,20 @@ class SuspendTask(
                             // The item must still be in the list; its index is later handed to the
                             // collector to update that slot.
                             val index = state.value.items.lastIndexOf(item)
-                            require(index != -1) { strings.StringDecoder.decode(-430138857868927L) }
+                            require(index != -1) { eq.a_2.a(-430138857868927L) }
                             // The item is marked downloading before the entry lookup and download
                             // start.
                             state.update { it.copy(items = it.items.set(index, item.copy(downloading = true))) }
                             // When several entries share the id, the last one is used.
                             val entry = viewModel.entries.value.lastOrNull { it.id == item.id }
-                            requireNotNull(entry) { strings.StringDecoder.decode(-430224757214847L) }
-                            strings.StringDecoder.decode(-710127775895167L)
+                            requireNotNull(entry) { eq.a_2.a(-430224757214847L) }
+                            eq.a_2.a(-710127775895167L)
                             val target = repository.files.fileFor(entry.id)
                             val downloader = repository.downloader
                             val source = entry.source
                             val length = entry.length
-                            strings.StringDecoder.decode(-717132867554943L)
-                            strings.StringDecoder.decode(-717150047424127L)
+                            eq.a_2.a(-717132867554943L)
+                            eq.a_2.a(-717150047424127L)
                             flow(DownloadTask(downloader, source, target, length, null, 4))
                                 .collect(DownloadCollector(viewModel, item, index))
                         }
@@ -453,8 +453,8 @@ class SuspendTask(
                 val tracker = viewModel.tracker
                 val payload = second as ByteArray
                 PayloadValidator.validate(payload)
-                strings.StringDecoder.decode(-14987319037567L)
-                strings.StringDecoder.decode(-15021678775935L)
+                eq.a_2.a(-14987319037567L)
+                eq.a_2.a(-15021678775935L)
                 ByteTools.inspect(payload)
                 val bus = tracker.bus
                 val message = PayloadReceived(payload)

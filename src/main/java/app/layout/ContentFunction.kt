@@ -24,7 +24,7 @@ import app.renderer.TextureRenderer
 import app.rtc.RtcSession
 import app.runtime.ReadableState
 import app.runtime.WritableState
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.ComposeRenderer
 import app.video.RemoteVideoSource
 import app.video.VideoSource

@@ -6,7 +6,7 @@ import d4.ColorValue
 import d4.GraphicPath
 import d4.Matrices
 import d4.Paths
-import strings.StringDecoder
+import eq.StringDecoder
 import f4.DrawingScope
 import f4.StrokeStyle
 import util.nodes.ScreenNode

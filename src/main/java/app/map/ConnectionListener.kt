@@ -1,7 +1,7 @@
 package app.map
 
 import ui.input.pointer.MultiRoleHolder
-import strings.StringDecoder
+import app.strings.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

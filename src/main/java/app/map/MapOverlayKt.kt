@@ -1,7 +1,7 @@
 package app.map
 
 import app.ui.ComposeLambda
-import strings.StringDecoder
+import eq.StringDecoder
 import app.attendance.ComposeRecomposer
 import app.attendance.ComposeScopeUpdater
 import p3.ComposableLambdas

@@ -8,7 +8,7 @@ import app.function.BinaryFunction;
 import app.geometry.TokenState;
 import app.intrinsics.SuspendState;
 import app.registry.CoroutineResultHelper;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.suspend.SuspendBlock;
 import kotlin.Unit;
 import text.units.PixelDensity;
@@ -75,7 +75,7 @@ public final class PageLoadEffect extends SuspendBlock implements BinaryFunction
                 // label is an invalid resume and throws.
                 if (i != 0) {
                     if (i != 1) {
-                        throw new IllegalStateException(StringDecoder.decode(-1402583878192767L));
+                        throw new IllegalStateException(StringDecoder.text(-1402583878192767L));
                     }
                     CoroutineResultHelper.throwOnFailure(obj);
                 } else {
@@ -101,7 +101,7 @@ public final class PageLoadEffect extends SuspendBlock implements BinaryFunction
                 int i2 = this.label;
                 if (i2 != 0) {
                     if (i2 != 1) {
-                        throw new IllegalStateException(StringDecoder.decode(-1403752109297279L));
+                        throw new IllegalStateException(StringDecoder.text(-1403752109297279L));
                     }
                     CoroutineResultHelper.throwOnFailure(obj);
                 } else {

@@ -6,7 +6,7 @@ import app.filters.FilterSheet
 import app.multirole.MultiRoleState
 import app.resources.ResourceStrings
 import app.resources.StringResources
-import strings.StringDecoder
+import app.strings.StringDecoder
 import java.util.Objects
 
 /**

@@ -1,6 +1,6 @@
 package app.map
 
-import strings.StringDecoder
+import eq.StringDecoder
 import app.auth.JsonDiscriminatorAnnotation
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer

@@ -38,7 +38,7 @@ import app.node.NodeSetter;
 import app.node.NodeUpdaters;
 import app.node.UiNode;
 import app.shapes.Shapes;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.text.TextStyling;
 import app.theme.ThemeValues;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class WebPageLambda implements BinaryFunction {
                 ComposeRecomposer l = (ComposeRecomposer) obj;
                 int intValue = (Integer) obj2;
                 Integer zero = 0;
-                StringDecoder.decode(-1331467809705599L);
+                StringDecoder.text(-1331467809705599L);
                 // The body may skip only when bit 1 is set and bit 0 is clear. So a flag value of
                 // 2 allows a skip, while 0 or 3 forces it to run.
                 boolean z = (intValue & 3) != 2;
@@ -88,17 +88,17 @@ public final class WebPageLambda implements BinaryFunction {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     ComposeModifier fullWidth = androidx.compose.foundation.layout.b_2.b(companion, 1.0f);
                     HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                    StringDecoder.decode(-1331910191337087L);
+                    StringDecoder.text(-1331910191337087L);
                     VerticalArrangement top = Arrangements.TOP;
                     // Outer column: full width, top arranged, children centred horizontally.
                     ColumnPolicy outerColumn = RowColumn.measure(top, centerHorizontally, l, 48);
-                    StringDecoder.decode(-1332378342772351L);
+                    StringDecoder.text(-1332378342772351L);
                     int hashCode = Long.hashCode(l.compositionId);
                     LocalMap localMap = l.localMap();
                     ComposeModifier materialized = ModifierMaterializer.materialize(l, fullWidth);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = NodeUpdaters.CONSTRUCTOR;
-                    StringDecoder.decode(-1332734825057919L);
+                    StringDecoder.text(-1332734825057919L);
                     // Every node uses the same sequence: start, create or reuse, then set measure
                     // policy, locals, key hash, reuse and modifier. The nested nodes below start
                     // theirs through materializeNode.
@@ -119,17 +119,17 @@ public final class WebPageLambda implements BinaryFunction {
                     IntMath.reuse(l, reuse);
                     NodeSetter setModifier = NodeUpdaters.SET_MODIFIER;
                     IntMath.set(l, materialized, setModifier);
-                    StringDecoder.decode(-1333087012376191L);
-                    StringDecoder.decode(-1333207271460479L);
+                    StringDecoder.text(-1333087012376191L);
+                    StringDecoder.text(-1333207271460479L);
                     // The clip comes before the background in the chain, so the base-colour fill
                     // follows the theme's corner shape.
                     ComposeModifier clipped = Clipping.clip(androidx.compose.foundation.layout.b_2.b(companion, 1.0f), ThemeValues.shapes(l).cornerShape);
                     long baseColor = Colors.BASE_COLOR;
                     ComposeModifier cardModifier = Backgrounds.background(clipped, baseColor, GraphicsModifiers.RECTANGLE);
-                    StringDecoder.decode(-1333542278909567L);
+                    StringDecoder.text(-1333542278909567L);
                     // Inner card column, with children aligned to the start edge.
                     ColumnPolicy innerColumn = RowColumn.measure(top, Alignments.START, l, 0);
-                    StringDecoder.decode(-1334010430344831L);
+                    StringDecoder.text(-1334010430344831L);
                     int hashCode1 = Long.hashCode(l.compositionId);
                     LocalMap localMap1 = l.localMap();
                     ComposeModifier materialized1 = ComposerHelpers.materializeNode(l, cardModifier, -1334366912630399L, l);
@@ -142,15 +142,15 @@ public final class WebPageLambda implements BinaryFunction {
                     IntMath.set(l, localMap1, setLocals);
                     UpdaterHelpers.setKeyHash(hashCode1, l, setKeyHash, l, reuse);
                     IntMath.set(l, materialized1, setModifier);
-                    StringDecoder.decode(-1334719099948671L);
-                    StringDecoder.decode(-1334839359032959L);
+                    StringDecoder.text(-1334719099948671L);
+                    StringDecoder.text(-1334839359032959L);
                     ComposeModifier headerWidth = androidx.compose.foundation.layout.b_2.b(companion, 1.0f);
                     float f2 = 12;
                     // The header box is full width and uses the value 12 in both padding calls.
                     ComposeModifier headerPadding = Spacers.padding(Spacers.paddingEach(headerWidth, 0.0f, f2, 0.0f, 0.0f, 13), f2, 0.0f, 2);
-                    StringDecoder.decode(-1335629633015423L);
+                    StringDecoder.text(-1335629633015423L);
                     LayoutPolicy boxMeasure = BoxMeasure.measure(Alignments.TOP_START, false);
-                    StringDecoder.decode(-1336029064973951L);
+                    StringDecoder.text(-1336029064973951L);
                     int hashCode2 = Long.hashCode(l.compositionId);
                     LocalMap localMap2 = l.localMap();
                     ComposeModifier materialized2 = ComposerHelpers.materializeNode(l, headerPadding, -1336385547259519L, l);
@@ -163,8 +163,8 @@ public final class WebPageLambda implements BinaryFunction {
                     IntMath.set(l, localMap2, setLocals);
                     UpdaterHelpers.setKeyHash(hashCode2, l, setKeyHash, l, reuse);
                     IntMath.set(l, materialized2, setModifier);
-                    StringDecoder.decode(-1336737734577791L);
-                    StringDecoder.decode(-1336845108760191L);
+                    StringDecoder.text(-1336737734577791L);
+                    StringDecoder.text(-1336845108760191L);
                     // The header is drawn inside its box, and the following end closes that box
                     // node.
                     this.header.invoke(l, zero);
@@ -184,9 +184,9 @@ public final class WebPageLambda implements BinaryFunction {
                     // The bottom bar is centred in a full-width box padded by 20.
                     ComposeModifier bottomBarPadding = Spacers.padding(androidx.compose.foundation.layout.b_2.b(companion, 1.0f), 20, 0.0f, 2);
                     BoxAlignment center = Alignments.CENTER;
-                    StringDecoder.decode(-1336969662811775L);
+                    StringDecoder.text(-1336969662811775L);
                     LayoutPolicy boxMeasure2 = BoxMeasure.measure(center, false);
-                    StringDecoder.decode(-1337369094770303L);
+                    StringDecoder.text(-1337369094770303L);
                     int hashCode3 = Long.hashCode(l.compositionId);
                     LocalMap localMap3 = l.localMap();
                     ComposeModifier materialized3 = ComposerHelpers.materializeNode(l, bottomBarPadding, -1337725577055871L, l);
@@ -199,8 +199,8 @@ public final class WebPageLambda implements BinaryFunction {
                     IntMath.set(l, localMap3, setLocals);
                     UpdaterHelpers.setKeyHash(hashCode3, l, setKeyHash, l, reuse);
                     IntMath.set(l, materialized3, setModifier);
-                    StringDecoder.decode(-1338077764374143L);
-                    StringDecoder.decode(-1338185138556543L);
+                    StringDecoder.text(-1338077764374143L);
+                    StringDecoder.text(-1338185138556543L);
                     this.bottomBar.invoke(l, zero);
                     // Closes the bottom-bar box, adds 16 of space, then closes the card column.
                     l.endReplaceGroup(true);

@@ -35,7 +35,7 @@ import app.node.NodeUpdaters;
 import app.node.UiNode;
 import app.scroll.ScrollModifierSource;
 import app.scroll.ScrollModifiers;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.ComposeLambda;
 import app.ui.CoroutineTask;
 import kotlin.Unit;
@@ -56,9 +56,9 @@ public abstract class WebScreenKt {
      * it emits an empty replace group, so both branches leave a group in the same slot position.
      */
     public static final void WebContent(ComposeModifier modifier, ScrollModifierSource collector, TernaryFunction binaryFunction, ComposeRecomposer l, int i) {
-        StringDecoder.decode(-1193556409831039L);
+        StringDecoder.text(-1193556409831039L);
         l.startRestartGroup(-1087550307);
-        StringDecoder.decode(-1193599359503999L);
+        StringDecoder.text(-1193599359503999L);
         // Change flags of the parameters, used to skip recomposition when nothing changed.
         int changedFlags = i | 6 | (l.changed(collector) ? 32 : 16) | (l.changedInstance(binaryFunction) ? 256 : 128);
         ComposeModifier resolvedModifier;
@@ -66,7 +66,7 @@ public abstract class WebScreenKt {
         // parameters unchanged and bit 0 clear. For example, i = 0 with both unchanged gives
         // 0|6|16|128 = 150, and 150 & 0x93 = 146, so the call can skip.
         if (l.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
-            StringDecoder.decode(-1194436878126719L);
+            StringDecoder.text(-1194436878126719L);
             // Each remembered value is created only on first composition, when the slot still
             // holds the EMPTY marker. Later passes reuse the same object.
             Object objectRememberedValue = l.rememberedValue();
@@ -76,14 +76,14 @@ public abstract class WebScreenKt {
                 l.updateRemembered(objectRememberedValue);
             }
             AnimationStateHolder dpAnimatable = (AnimationStateHolder) objectRememberedValue;
-            StringDecoder.decode(-1194595791916671L);
+            StringDecoder.text(-1194595791916671L);
             Object objectRememberedValue2 = l.rememberedValue();
             if (objectRememberedValue2 == empty) {
                 objectRememberedValue2 = AnimationDefaults.floatAnimatable(0.0f);
                 l.updateRemembered(objectRememberedValue2);
             }
             AnimationStateHolder floatAnimatable = (AnimationStateHolder) objectRememberedValue2;
-            StringDecoder.decode(-1194754705706623L);
+            StringDecoder.text(-1194754705706623L);
             Object objectRememberedValue3 = l.rememberedValue();
             if (objectRememberedValue3 == empty) {
                 // The state is seeded with the initial function. Later values are written by the
@@ -92,7 +92,7 @@ public abstract class WebScreenKt {
                 l.updateRemembered(objectRememberedValue3);
             }
             ReadableState contentState = (MutableValue) objectRememberedValue3;
-            StringDecoder.decode(-1194913619496575L);
+            StringDecoder.text(-1194913619496575L);
             // (changedFlags & 0x380) == 256 means the function parameter was reported changed. The
             // task is then rebuilt so it captures the new function and the current animatables.
             boolean invalid = (changedFlags & 0x380) == 256 | l.changedInstance(dpAnimatable) | l.changedInstance(floatAnimatable);
@@ -113,7 +113,7 @@ public abstract class WebScreenKt {
                 l.endReplaceGroup(false);
             } else {
                 l.startReplaceGroup(2022775218);
-                StringDecoder.decode(-1195072533286527L);
+                StringDecoder.text(-1195072533286527L);
                 ComposeModifier fillModifier = androidx.compose.foundation.layout.b_2.c;
                 ComposeModifier contentModifier;
                 // An active collector gets a scroll-linked modifier driven by the dp animatable.
@@ -122,8 +122,8 @@ public abstract class WebScreenKt {
                 // lambda is kept separate.
                 if (collector.isActive()) {
                     l.startReplaceGroup(1872845157);
-                    StringDecoder.decode(-1195175612501631L);
-                    StringDecoder.decode(-1195227152109183L);
+                    StringDecoder.text(-1195175612501631L);
+                    StringDecoder.text(-1195227152109183L);
                     boolean changed = l.changedInstance(dpAnimatable);
                     Object block = l.rememberedValue();
                     if (changed || block == empty) {
@@ -134,8 +134,8 @@ public abstract class WebScreenKt {
                     l.endReplaceGroup(false);
                 } else {
                     l.startReplaceGroup(1873511099);
-                    StringDecoder.decode(-1195386065899135L);
-                    StringDecoder.decode(-1195433310539391L);
+                    StringDecoder.text(-1195386065899135L);
+                    StringDecoder.text(-1195433310539391L);
                     boolean changed = l.changedInstance(floatAnimatable);
                     Object block = l.rememberedValue();
                     if (changed || block == empty) {
@@ -146,7 +146,7 @@ public abstract class WebScreenKt {
                     l.endReplaceGroup(false);
                 }
                 ComposeModifier combinedModifier = fillModifier.then(contentModifier);
-                StringDecoder.decode(-1195592224329343L);
+                StringDecoder.text(-1195592224329343L);
                 Object objectRememberedValue5 = l.rememberedValue();
                 if (objectRememberedValue5 == empty) {
                     // A singleton handler remembered once, together with the Unit key below, keeps
@@ -156,15 +156,15 @@ public abstract class WebScreenKt {
                 }
                 PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) objectRememberedValue5;
                 ComposeModifier composeModifierPointerInput = PointerInputs.pointerInput(combinedModifier, Unit.INSTANCE, pointerInputEventHandler);
-                StringDecoder.decode(-1195751138119295L);
+                StringDecoder.text(-1195751138119295L);
                 LayoutPolicy boxMeasure = BoxMeasure.measure(Alignments.TOP_START, false);
-                StringDecoder.decode(-1196150570077823L);
+                StringDecoder.text(-1196150570077823L);
                 int hashCode = Long.hashCode(l.compositionId);
                 LocalMap localMap = l.localMap();
                 ComposeModifier composeModifierMaterialize = ModifierMaterializer.materialize(l, composeModifierPointerInput);
                 UiNode.COMPANION.getClass();
                 NodeFactory nodeFactory = NodeUpdaters.CONSTRUCTOR;
-                StringDecoder.decode(-1196507052363391L);
+                StringDecoder.text(-1196507052363391L);
                 // Node emission order: start the node, then create it when inserting or reuse the
                 // existing one. After that the measure policy, locals, key hash, reuse callback
                 // and modifier are set, in that order.
@@ -179,8 +179,8 @@ public abstract class WebScreenKt {
                 IntMath.set(l, hashCode, NodeUpdaters.SET_KEY_HASH);
                 IntMath.reuse(l, NodeUpdaters.REUSE);
                 IntMath.set(l, composeModifierMaterialize, NodeUpdaters.SET_MODIFIER);
-                StringDecoder.decode(-1196859239681663L);
-                StringDecoder.decode(-1196966613864063L);
+                StringDecoder.text(-1196859239681663L);
+                StringDecoder.text(-1196966613864063L);
                 // Visibility follows whether the parameter is non-null, not the remembered state.
                 // The content is wrapped in a remembered composable keyed by a fixed group key.
                 VisibilityAnimations.animatedVisibility(binaryFunction != null, fillModifier, ContentDefaults.enter(null, 3), ContentDefaults.exit(null, 3), null,

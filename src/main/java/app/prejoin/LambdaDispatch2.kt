@@ -40,7 +40,7 @@ import app.spans.SpanHolder
 import app.spans.StyleHolder
 import app.spans.WeightHolder
 import app.state.LayoutScope
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.styles.AlignValue
 import app.styles.DecorationValue
 import app.styles.DirectionValue

@@ -1,6 +1,6 @@
 package app.prejoin;
 
-import strings.StringDecoder;
+import eq.StringDecoder;
 import app.attendance.h0_2;
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.notices.SavedNotice
 import app.notices.SharedNotice
 import app.resources.NoticeStrings
 import app.resources.StringResources
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * Kind 0 handles selfie-capture events and every other kind handles notices. An argument of the

@@ -36,7 +36,7 @@ import node.ComposeNodes;
 
 import graphics.Colors;
 import checks.InlineChecks;
-import strings.StringDecoder;
+import cipher.EncodedStrings;
 import composable.ComposableLambdas;
 import composable.LambdaContent;
 import font.resolve.DispatchLambda;
@@ -93,19 +93,19 @@ public final class PlaybackPanelContent implements BinaryFunction {
                 {
                     ComposeRecomposer composer = (ComposeRecomposer) o;
                     int changed = (Integer) o1;
-                    StringDecoder.decode(-223696959819391L);
+                    EncodedStrings.decode(-223696959819391L);
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ComposeModifier rowModifier = androidx.compose.foundation.layout.b_2.b(modifier, 1.0F);
                         VerticalAlign centerVertically = Alignments.centerVertically;
-                        StringDecoder.decode(-224354089815679L);
+                        EncodedStrings.decode(-224354089815679L);
                         RowPolicy rowPolicy = BoxLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        StringDecoder.decode(-224800766414463L);
+                        EncodedStrings.decode(-224800766414463L);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeScope locals = composer.currentCompositionLocalMap();
                         ComposeModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                         ComposeNodes.Constructor.getClass();
                         ComposeNodeFactory factory = ComposeNodeSetters.create;
-                        StringDecoder.decode(-225157248700031L);
+                        EncodedStrings.decode(-225157248700031L);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -117,9 +117,9 @@ public final class PlaybackPanelContent implements BinaryFunction {
                         IntMath.set(composer, keyHash, ComposeNodeSetters.setKeyHash);
                         IntMath.applyKeyHash(composer, ComposeNodeSetters.keyHashApplier);
                         IntMath.set(composer, materialized, ComposeNodeSetters.setModifier);
-                        StringDecoder.decode(-225509436018303L);
-                        StringDecoder.decode(-225621105167999L);
-                        StringDecoder.decode(-226905300389503L);
+                        EncodedStrings.decode(-225509436018303L);
+                        EncodedStrings.decode(-225621105167999L);
+                        EncodedStrings.decode(-226905300389503L);
                         PlayerState playerState = this.player;
                         // The toggle action is rebuilt whenever the player instance changes, so it
                         // always acts on the current player.
@@ -141,7 +141,7 @@ public final class PlaybackPanelContent implements BinaryFunction {
                                 composer, 1572912, 52);
                         float gap = 8;
                         LayoutModifiers.spacer(composer, androidx.compose.foundation.layout.b_2.m(companion, gap));
-                        StringDecoder.decode(-227098573917823L);
+                        EncodedStrings.decode(-227098573917823L);
                         // Slider position and the drag flag are remembered without keys, so they
                         // survive a change of player. Position starts at 0.0 and dragging starts
                         // at false.
@@ -151,7 +151,7 @@ public final class PlaybackPanelContent implements BinaryFunction {
                             composer.updateRememberedValue(positionHolder);
                         }
                         StateHolder sliderPosition = (MutableValue) positionHolder;
-                        StringDecoder.decode(-227291847446143L);
+                        EncodedStrings.decode(-227291847446143L);
                         Object draggingHolder = composer.rememberedValue();
                         if (draggingHolder == empty) {
                             draggingHolder = IntMath.mutableState(Boolean.FALSE);
@@ -159,7 +159,7 @@ public final class PlaybackPanelContent implements BinaryFunction {
                         }
                         MutableValue dragging = (MutableValue) draggingHolder;
                         Object positionMillis = ((StateHolder) playerState.position).getValue();
-                        StringDecoder.decode(-227485120974463L);
+                        EncodedStrings.decode(-227485120974463L);
                         // The sync effect is rebuilt for each player and is handed both dragging
                         // and sliderPosition. It is collected against the position value read just
                         // above.
@@ -214,7 +214,7 @@ public final class PlaybackPanelContent implements BinaryFunction {
                         SliderPalette sliderColors = new SliderPalette(thumb, activeTrack, activeTick, inactiveTrack,
                                 inactiveTick, disabledThumb, disabledActiveTrack, disabledActiveTick, disabledInactiveTrack,
                                 disabledInactiveTick);
-                        StringDecoder.decode(-227678394502783L);
+                        EncodedStrings.decode(-227678394502783L);
                         Object onChangeHolder = composer.rememberedValue();
                         // Stored once with no key. It captures sliderPosition and dragging, which
                         // are never replaced either, so the captured holders stay current.
@@ -223,7 +223,7 @@ public final class PlaybackPanelContent implements BinaryFunction {
                             composer.updateRememberedValue(onChangeHolder);
                         }
                         UnaryFunction onValueChange = (UnaryFunction) onChangeHolder;
-                        StringDecoder.decode(-227871668031103L);
+                        EncodedStrings.decode(-227871668031103L);
                         boolean changedForFinish = composer.changedFor(playerState);
                         Object onFinishHolder = composer.rememberedValue();
                         if (changedForFinish || onFinishHolder == empty) {

@@ -37,7 +37,7 @@ import graphics.Colors;
 import checks.InlineChecks;
 import text.TextAppearance;
 import style.TextAlignment;
-import strings.StringDecoder;
+import cipher.EncodedStrings;
 import errors.Unreachable;
 import effects.StateReader;
 import format.TextUtils2;
@@ -97,7 +97,7 @@ public final class RecordStatusContent implements BinaryFunction {
                 {
                     ComposeRecomposer composer = (ComposeRecomposer) o;
                     int changed = (Integer) o1;
-                    StringDecoder.decode(-206736133967487L);
+                    EncodedStrings.decode(-206736133967487L);
                     // changed holds the caller's change bits, and only its low two bits are
                     // checked here. The second argument is false only when those bits are exactly
                     // 2. When shouldExecute returns false, the whole row is skipped through
@@ -107,15 +107,15 @@ public final class RecordStatusContent implements BinaryFunction {
                                 LayoutModifiers.insetsPadding(androidx.compose.foundation.layout.b_2.b(companion, 1.0F),
                                         LayoutModifiers.topInsets), 8, 0.0F, 2), 56);
                         VerticalAlign centerVertically = Alignments.centerVertically;
-                        StringDecoder.decode(-207526407949951L);
+                        EncodedStrings.decode(-207526407949951L);
                         RowPolicy rowPolicy = BoxLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                        StringDecoder.decode(-207973084548735L);
+                        EncodedStrings.decode(-207973084548735L);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeScope locals = composer.currentCompositionLocalMap();
                         ComposeModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                         ComposeNodes.Constructor.getClass();
                         ComposeNodeFactory factory = ComposeNodeSetters.create;
-                        StringDecoder.decode(-208329566834303L);
+                        EncodedStrings.decode(-208329566834303L);
                         // The row node is created on first insertion and reused on recomposition.
                         // The setters below run in both cases, so a reused node still picks up the
                         // current policy, locals, key hash and modifier.
@@ -130,8 +130,8 @@ public final class RecordStatusContent implements BinaryFunction {
                         IntMath.set(composer, keyHash, ComposeNodeSetters.setKeyHash);
                         IntMath.applyKeyHash(composer, ComposeNodeSetters.keyHashApplier);
                         IntMath.set(composer, materialized, ComposeNodeSetters.setModifier);
-                        StringDecoder.decode(-208681754152575L);
-                        StringDecoder.decode(-208793423302271L);
+                        EncodedStrings.decode(-208681754152575L);
+                        EncodedStrings.decode(-208793423302271L);
                         // The leading icon button and the trailing spacer both use this size;
                         // change them together.
                         float sideSize = 40;
@@ -139,7 +139,7 @@ public final class RecordStatusContent implements BinaryFunction {
                                 androidx.compose.foundation.layout.b_2.i(companion, sideSize), RoundedShapes.circle);
                         int styleMarker = IconButtonStyle.marker;
                         IconColors iconColors = IconButtonStyle.colors(Colors.iconContainer, 0L, 0L, 0L, composer, 14);
-                        StringDecoder.decode(-209283049574015L);
+                        EncodedStrings.decode(-209283049574015L);
                         // A remembered callback is rebuilt only when viewModel differs from the
                         // last composition or the slot still holds the EMPTY marker. Otherwise the
                         // same instance is reused and the button sees no new lambda on each pass.
@@ -168,7 +168,7 @@ public final class RecordStatusContent implements BinaryFunction {
                                     // the group instead of reusing the slots of another branch's
                                     // string lookup.
                                     composer.startReplaceGroup(-1932781676);
-                                    StringDecoder.decode(-209476323102335L);
+                                    EncodedStrings.decode(-209476323102335L);
                                     title = ResourceText.string((LazyString) ResourceStrings.uploadTitle.getValue(), composer);
                                     composer.endReplaceGroup(false);
                                     break;
@@ -177,7 +177,7 @@ public final class RecordStatusContent implements BinaryFunction {
                             case Recording:
                                 {
                                     composer.startReplaceGroup(-1932776805);
-                                    StringDecoder.decode(-209532157677183L);
+                                    EncodedStrings.decode(-209532157677183L);
                                     title = ResourceText.string((LazyString) ResourceStrings.recordTitle.getValue(), composer);
                                     composer.endReplaceGroup(false);
                                     break;
@@ -185,7 +185,7 @@ public final class RecordStatusContent implements BinaryFunction {
                             case Review:
                                 {
                                     composer.startReplaceGroup(-1932773434);
-                                    StringDecoder.decode(-209587992252031L);
+                                    EncodedStrings.decode(-209587992252031L);
                                     title = ResourceText.string((LazyString) ResourceStrings.reviewTitle.getValue(), composer);
                                     composer.endReplaceGroup(false);
                                     break;
@@ -216,20 +216,20 @@ public final class RecordStatusContent implements BinaryFunction {
                 {
                     ComposeRecomposer composer = (ComposeRecomposer) o;
                     int changed = (Integer) o1;
-                    StringDecoder.decode(-209643826826879L);
+                    EncodedStrings.decode(-209643826826879L);
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Bottom insets first, then padding of 24 around the content.
                         ComposeModifier rowModifier = LayoutModifiers.padding(
                                 LayoutModifiers.insetsPadding(companion, LayoutModifiers.bottomInsets), 24);
-                        StringDecoder.decode(-210434100809343L);
+                        EncodedStrings.decode(-210434100809343L);
                         RowPolicy rowPolicy = BoxLayouts.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
-                        StringDecoder.decode(-210880777408127L);
+                        EncodedStrings.decode(-210880777408127L);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeScope locals = composer.currentCompositionLocalMap();
                         ComposeModifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                         ComposeNodes.Constructor.getClass();
                         ComposeNodeFactory factory = ComposeNodeSetters.create;
-                        StringDecoder.decode(-211237259693695L);
+                        EncodedStrings.decode(-211237259693695L);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -241,8 +241,8 @@ public final class RecordStatusContent implements BinaryFunction {
                         IntMath.set(composer, keyHash, ComposeNodeSetters.setKeyHash);
                         IntMath.applyKeyHash(composer, ComposeNodeSetters.keyHashApplier);
                         IntMath.set(composer, materialized, ComposeNodeSetters.setModifier);
-                        StringDecoder.decode(-211589447011967L);
-                        StringDecoder.decode(-211701116161663L);
+                        EncodedStrings.decode(-211589447011967L);
+                        EncodedStrings.decode(-211701116161663L);
                         // Pending shows nothing, Uploading and Review show two chips, and Ready
                         // and Recording show the record button.
                         RecordStep step = ((RecordingState) state.getValue()).step;
@@ -257,8 +257,8 @@ public final class RecordStatusContent implements BinaryFunction {
                             case Review:
                                 {
                                     composer.startReplaceGroup(-1016546960);
-                                    StringDecoder.decode(-213045440925311L);
-                                    StringDecoder.decode(-213389038308991L);
+                                    EncodedStrings.decode(-213045440925311L);
+                                    EncodedStrings.decode(-213389038308991L);
                                     boolean changedViewModel = composer.changed(viewModel);
                                     Object onSecondary = composer.rememberedValue();
                                     if (changedViewModel || onSecondary == empty) {
@@ -287,13 +287,13 @@ public final class RecordStatusContent implements BinaryFunction {
                                     // uploading label. Each branch has its own replace-group key.
                                     if (((RecordingState) state.getValue()).step == review) {
                                         composer.startReplaceGroup(-1015624617);
-                                        StringDecoder.decode(-213582311837311L);
+                                        EncodedStrings.decode(-213582311837311L);
                                         secondLabel = ResourceText.string(
                                                 (LazyString) ResourceStrings.confirmLabel.getValue(), composer);
                                         composer.endReplaceGroup(false);
                                     } else {
                                         composer.startReplaceGroup(-1015489612);
-                                        StringDecoder.decode(-213638146412159L);
+                                        EncodedStrings.decode(-213638146412159L);
                                         secondLabel = ResourceText.string(
                                                 (LazyString) ResourceStrings.uploadingLabel.getValue(), composer);
                                         composer.endReplaceGroup(false);
@@ -302,7 +302,7 @@ public final class RecordStatusContent implements BinaryFunction {
                                     // passes false in that position.
                                     boolean uploading = ((RecordingState) state.getValue()).step == RecordStep.Uploading;
                                     ButtonStyle primary = ButtonStyle.Primary;
-                                    StringDecoder.decode(-213693980987007L);
+                                    EncodedStrings.decode(-213693980987007L);
                                     boolean changedForConfirm = composer.changed(viewModel);
                                     Object onConfirm = composer.rememberedValue();
                                     if (changedForConfirm || onConfirm == empty) {
@@ -331,7 +331,7 @@ public final class RecordStatusContent implements BinaryFunction {
                                         composer.updateRememberedValue(elapsedHolder);
                                     }
                                     MutableValue elapsed = (MutableValue) elapsedHolder;
-                                    StringDecoder.decode(-212444145503871L);
+                                    EncodedStrings.decode(-212444145503871L);
                                     Object secondsHolder = composer.rememberedValue();
                                     if (secondsHolder == empty) {
                                         // seconds is derived from elapsed, so it changes only when
@@ -342,7 +342,7 @@ public final class RecordStatusContent implements BinaryFunction {
                                     }
                                     StateHolder seconds = (StateHolder) secondsHolder;
                                     CollectableFlow collectableFlow = ((RecordingState) state.getValue()).recordingLengthInMillis;
-                                    StringDecoder.decode(-212637419032191L);
+                                    EncodedStrings.decode(-212637419032191L);
                                     // The job is rebuilt when the state holder changes. It is
                                     // handed elapsed, the value the progress and the timer read.
                                     boolean changedState = composer.changedFor(state);
@@ -365,13 +365,13 @@ public final class RecordStatusContent implements BinaryFunction {
                                         TextSource indicator = (TextSource) StringResources.recordingIndicator.getValue();
                                         pair = new Pair(timeText, indicator);
                                     } else {
-                                        String timeText = StringDecoder.decode(-212830692560511L);
+                                        String timeText = EncodedStrings.decode(-212830692560511L);
                                         TextSource indicator = (TextSource) StringResources.idleIndicator.getValue();
                                         pair = new Pair(timeText, indicator);
                                     }
                                     String buttonLabel = (String) pair.getFirst();
                                     TextSource buttonSource = (TextSource) pair.getSecond();
-                                    StringDecoder.decode(-212852167396991L);
+                                    EncodedStrings.decode(-212852167396991L);
                                     boolean changedForRecord = composer.changed(viewModel);
                                     Object onRecord = composer.rememberedValue();
                                     if (changedForRecord || onRecord == empty) {

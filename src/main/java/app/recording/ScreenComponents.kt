@@ -20,7 +20,7 @@ import app.resources.StringRes
 import app.restart.ScreenRestart
 import app.screen.ScreenController
 import app.screen.ScreenUtils
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.tasks.LaunchBlock
 import app.ui.DisposeBlock
 import app.ui.UiController

@@ -3,7 +3,7 @@ package app.recording
 import app.auth.SelfieChallenge
 import app.core6.VideoRecorder
 import app.jobs.TaskContinuation
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.PagingLambda
 import kotlinx.coroutines.CoroutineScope
 

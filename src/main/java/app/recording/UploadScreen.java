@@ -31,7 +31,7 @@ public final class UploadScreen implements rm.e_2 {
 			case 0: {
 				final f3.h0_2 composeRecomposer = (f3.h0_2) obj;
 				final int intValue = (int) obj2;
-				strings.StringDecoder.decode(-222125001789055L);
+				eq.a_2.a(-222125001789055L);
 				// The second argument is false only when the low two bits equal 2. So 2 gives
 				// false, while 0, 1 or 3 give true; when R returns false, only U runs.
 				if (composeRecomposer.R(intValue & 1, (intValue & 0x3) != 0x2)) {
@@ -46,7 +46,7 @@ public final class UploadScreen implements rm.e_2 {
 			default: {
 				final f3.h0_2 composeRecomposer2 = (f3.h0_2) obj;
 				final int intValue2 = (int) obj2;
-				strings.StringDecoder.decode(-220763497156223L);
+				eq.a_2.a(-220763497156223L);
 				if (composeRecomposer2.R(intValue2 & 1, (intValue2 & 0x3) != 0x2)) {
 					final long color = d4.y_2.c;
 					final f3.a1_2 stateHolder2 = this.stateHolder;
@@ -64,9 +64,9 @@ public final class UploadScreen implements rm.e_2 {
 						// Each branch opens with its own a0 key and closes with q(false); keep
 						// these pairs balanced when adding a branch.
 						composeRecomposer2.a0(1020503650);
-						strings.StringDecoder.decode(-221751339634303L);
+						eq.a_2.a(-221751339634303L);
 						final p3.e_2 dialogContent = p3.j_2.d(-413499856, new RecordStatusContent(5, uploader2), composeRecomposer2);
-						strings.StringDecoder.decode(-221931728260735L);
+						eq.a_2.a(-221931728260735L);
 						// The callback is rebuilt only when h reports a change or M returns the
 						// f3.k_2.a marker; otherwise the stored instance is reused.
 						final boolean changed = composeRecomposer2.h(uploader2);

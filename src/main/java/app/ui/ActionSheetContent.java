@@ -14,7 +14,7 @@ import app.map.ButtonStyle;
 import app.modifier.ComposeModifier;
 import app.modifier.ModifierEntries;
 import app.resources.StringResources;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Composable body that shows one full-width primary chip whose click forwards the selected value

@@ -15,14 +15,14 @@ import app.attendance.ComposeRecomposer
 import app.lists.ListView
 import app.lists.PagerView
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * One class serves several lambda bodies. kind picks the body, and captureB, captureC and captureD
  * are cast to the types that body expects. A capture of the wrong type fails with
  * ClassCastException in the cast.
  */
-class ComposeContent private constructor(
+class ComposeContentSwitch private constructor(
     val kind: Int,
     val captureB: Any?,
     val captureC: Any?,

@@ -31,7 +31,7 @@ import app.map.Weekday
 import app.pointer.PointerInputs
 import app.support.ComposeModifier
 import app.support.EmptyModifier
-import strings.StringDecoder
+import app.text.StringPool
 import app.ui2.BiometricConfirmLogin
 import app.ui2.ProfileInfo
 import app.ui2.ProfileLoading
@@ -105,7 +105,7 @@ class ComposeContentSwitch(
                         val publishedOn = bulletin.publishedOn
                         val contentPreview = bulletin.contentPreview
                         val attachmentCount = bulletin.attachmentCount
-                        StringDecoder.decode(-379621452533375L)
+                        StringPool.get(-379621452533375L)
                         val inputsChanged = composer.changed(onBulletinClick) or composer.changed(bulletin)
                         // The click lambda is rebuilt only when the handler or the bulletin
                         // changed, or on first composition when the slot still holds EMPTY.
@@ -141,7 +141,7 @@ class ComposeContentSwitch(
                 val status = arg1 as ViewStatus?
                 val composer = arg2 as ComposeRecomposer
                 var changed = arg3 as Int
-                StringDecoder.decode(-988093764324991L)
+                StringPool.get(-988093764324991L)
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (if ((changed and 0x40) == 0) composer.changed(status) else composer.changedInstance(status)) 32 else 16
                 }
@@ -152,14 +152,14 @@ class ComposeContentSwitch(
                         // Each status type has its own replace-group key, so switching status
                         // replaces the subtree instead of reusing the previous one.
                         composer.startReplaceGroup(875318712)
-                        StringDecoder.decode(-988609160400511L)
+                        StringPool.get(-988609160400511L)
                         ProfileSections.LoadingContent(modifier, composer, 0)
                         composer.end(false)
                     } else {
                         val empty = ComposerConstants.EMPTY
                         if (status is ProfileInfo) {
                             composer.startReplaceGroup(875499814)
-                            StringDecoder.decode(-988664994975359L)
+                            StringPool.get(-988664994975359L)
                             // Profile fields are read through the updated-state holder, so they
                             // reflect the latest ProfileInfo passed in.
                             val profileState = ComposeUpdaters.rememberUpdatedState(status, composer)
@@ -167,7 +167,7 @@ class ComposeContentSwitch(
                             val details = (profileState.value as ProfileInfo).details
                             val biometricEnabled = (profileState.value as ProfileInfo).biometricEnabled
                             val account = (profileState.value as ProfileInfo).account
-                            StringDecoder.decode(-988896923209343L)
+                            StringPool.get(-988896923209343L)
                             val viewModelChanged = composer.changedInstance(viewModel)
                             // Remembered slots are read in call order. Adding or reordering a
                             // remembered value shifts every later slot.
@@ -177,7 +177,7 @@ class ComposeContentSwitch(
                                 composer.updateRememberedValue(onAction)
                             }
                             val onActionHandler = onAction as UnaryFunction<Any?, Unit>
-                            StringDecoder.decode(-989042952097407L)
+                            StringPool.get(-989042952097407L)
                             val viewModelChanged1 = composer.changedInstance(viewModel)
                             var onEvent = composer.rememberedValue()
                             if (viewModelChanged1 || onEvent === empty) {
@@ -198,11 +198,11 @@ class ComposeContentSwitch(
                             composer.end(false)
                         } else if (status is BiometricConfirmLogin) {
                             composer.startReplaceGroup(876664949)
-                            StringDecoder.decode(-989188980985471L)
+                            StringPool.get(-989188980985471L)
                             val login = status
                             val account = login.account
                             val confirmed = login.confirmed
-                            StringDecoder.decode(-989373664579199L)
+                            StringPool.get(-989373664579199L)
                             // The confirm handler captures the host too, so a host change must
                             // also rebuild it.
                             val inputsChanged = composer.changedInstance(viewModel) or composer.changed(host)
@@ -212,7 +212,7 @@ class ComposeContentSwitch(
                                 composer.updateRememberedValue(onConfirm)
                             }
                             val onConfirmHandler = onConfirm as NullaryFunction<Unit>
-                            StringDecoder.decode(-989519693467263L)
+                            StringPool.get(-989519693467263L)
                             val viewModelChanged = composer.changedInstance(viewModel)
                             var onDismiss = composer.rememberedValue()
                             if (viewModelChanged || onDismiss === empty) {
@@ -250,7 +250,7 @@ class ComposeContentSwitch(
                 val page = arg1 as AuthPage
                 val composer = arg2 as ComposeRecomposer
                 var changed = arg3 as Int
-                StringDecoder.decode(-1074585815731839L)
+                StringPool.get(-1074585815731839L)
                 if ((changed and 0x30) == 0) {
                     changed = changed or if (if ((changed and 0x40) == 0) composer.changed(page) else composer.changedInstance(page)) 32 else 16
                 }
@@ -258,8 +258,8 @@ class ComposeContentSwitch(
                     val empty = ComposerConstants.EMPTY
                     if (page is EntryPage) {
                         composer.startReplaceGroup(1782318843)
-                        StringDecoder.decode(-1075255830630015L)
-                        StringDecoder.decode(-1075427629321855L)
+                        StringPool.get(-1075255830630015L)
+                        StringPool.get(-1075427629321855L)
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onInput = composer.rememberedValue()
                         if (viewModelChanged || onInput === empty) {
@@ -267,7 +267,7 @@ class ComposeContentSwitch(
                             composer.updateRememberedValue(onInput)
                         }
                         val onInputHandler = onInput as UnaryFunction<Any?, Unit>
-                        StringDecoder.decode(-1075612312915583L)
+                        StringPool.get(-1075612312915583L)
                         val viewModelChanged1 = composer.changedInstance(viewModel)
                         var onAction = composer.rememberedValue()
                         if (viewModelChanged1 || onAction === empty) {
@@ -280,8 +280,8 @@ class ComposeContentSwitch(
                         composer.end(false)
                     } else if (page is VerificationPage) {
                         composer.startReplaceGroup(1782329650)
-                        StringDecoder.decode(-1075796996509311L)
-                        StringDecoder.decode(-1075968795201151L)
+                        StringPool.get(-1075796996509311L)
+                        StringPool.get(-1075968795201151L)
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onInput = composer.rememberedValue()
                         if (viewModelChanged || onInput === empty) {
@@ -289,7 +289,7 @@ class ComposeContentSwitch(
                             composer.updateRememberedValue(onInput)
                         }
                         val onInputHandler = onInput as UnaryFunction<Any?, Unit>
-                        StringDecoder.decode(-1076153478794879L)
+                        StringPool.get(-1076153478794879L)
                         val viewModelChanged1 = composer.changedInstance(viewModel)
                         var onAction = composer.rememberedValue()
                         if (viewModelChanged1 || onAction === empty) {
@@ -305,8 +305,8 @@ class ComposeContentSwitch(
                             throw ComposeErrors.groupError(1782317835, composer, false)
                         }
                         composer.startReplaceGroup(1782341439)
-                        StringDecoder.decode(-1076338162388607L)
-                        StringDecoder.decode(-1076565795655295L)
+                        StringPool.get(-1076338162388607L)
+                        StringPool.get(-1076565795655295L)
                         val viewModelChanged = composer.changedInstance(viewModel)
                         var onFirstInput = composer.rememberedValue()
                         if (viewModelChanged || onFirstInput === empty) {
@@ -314,7 +314,7 @@ class ComposeContentSwitch(
                             composer.updateRememberedValue(onFirstInput)
                         }
                         val onFirstInputHandler = onFirstInput as UnaryFunction<Any?, Unit>
-                        StringDecoder.decode(-1076750479249023L)
+                        StringPool.get(-1076750479249023L)
                         val viewModelChanged1 = composer.changedInstance(viewModel)
                         var onSecondInput = composer.rememberedValue()
                         if (viewModelChanged1 || onSecondInput === empty) {
@@ -322,7 +322,7 @@ class ComposeContentSwitch(
                             composer.updateRememberedValue(onSecondInput)
                         }
                         val onSecondInputHandler = onSecondInput as UnaryFunction<Any?, Unit>
-                        StringDecoder.decode(-1076935162842751L)
+                        StringPool.get(-1076935162842751L)
                         val viewModelChanged2 = composer.changedInstance(viewModel)
                         var onAction = composer.rememberedValue()
                         if (viewModelChanged2 || onAction === empty) {
@@ -352,8 +352,8 @@ class ComposeContentSwitch(
                 val day = arg1 as CalendarDay
                 val composer = arg2 as ComposeRecomposer
                 val changedParam = arg3 as Int
-                StringDecoder.decode(-1283651938799231L)
-                StringDecoder.decode(-1284352018468479L)
+                StringPool.get(-1283651938799231L)
+                StringPool.get(-1284352018468479L)
                 // The pointer handler is created only once, when the slot is empty. Later changes
                 // to gestureState or gestureAnchor do not rebuild it.
                 var pointerHandler = composer.rememberedValue()
@@ -367,13 +367,13 @@ class ComposeContentSwitch(
                 val pointerModifier = PointerInputs.pointerInput(emptyModifier, Unit, handler)
                 val selectedRange = calendarState.selectedRange.value
                 val visibleDay = calendarState.visibleDay.value
-                StringDecoder.decode(-1487083064774271L)
+                StringPool.get(-1487083064774271L)
                 // Distance in days from this day's weekday to Saturday.
                 val offset = WeekdayNumbers.isoNumber(day.dayOfWeek) - WeekdayNumbers.isoNumber(Weekday.SATURDAY)
                 // This moves the day to the Saturday of its Monday-based week. Monday gives offset
                 // −5, so it moves 5 days forward. Sunday gives offset 1, so it moves 1 day back.
                 val weekStart = if (offset == 0) day else CalendarMath.plus(day, -offset.toLong(), DayUnit(1))
-                StringDecoder.decode(-1284498047356543L)
+                StringPool.get(-1284498047356543L)
                 val stateChanged = composer.changed(calendarState)
                 var onSelect = composer.rememberedValue()
                 // The selection callback is rebuilt whenever the calendar state instance changes.

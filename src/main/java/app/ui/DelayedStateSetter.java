@@ -1,6 +1,6 @@
 package app.ui;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Coroutine body that writes value into state once the 100 ms delay has passed. caseIndex only

@@ -4,7 +4,7 @@ import app.layout.FeedCardLayout;
 import app.screen.FeedScopeProvider;
 import app.scroll.ModifierFactory;
 import app.scroll.ScrollModifierSource;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class FeedCardComposable implements rm.e_2 {
     public final int kind;

@@ -13,7 +13,7 @@ import app.http.ResourceStrings
 import app.layout.ColumnLayoutScope
 import app.map.AttendanceAction
 import app.map.AttendanceScreens
-import app.markdown.formatMonth
+import app.markdown.DateUtils
 import app.modifiers.Modifiers
 import app.resources.StringResources
 import app.tasks.TaskRunner
@@ -47,8 +47,8 @@ class ItemListContent(
                             s = ResourceStrings.format(
                                 StringResources.rangeLabel.value as TextResource,
                                 arrayOf<Any?>(
-                                    formatMonth(item.value.start),
-                                    formatMonth(item.value.end)
+                                    DateUtils.formatMonth(item.value.start),
+                                    DateUtils.formatMonth(item.value.end)
                                 ), composer
                             )
                             composer.endGroup(false)
@@ -121,8 +121,8 @@ class ItemListContent(
                         if (item is app.checkin2.RangeValue) {
                             composer.startGroup(771087765)
                             val objArr: Array<Any?> = arrayOfNulls(2)
-                            objArr[0] = formatMonth(item.range.start)
-                            objArr[1] = formatMonth(item.range.end)
+                            objArr[0] = DateUtils.formatMonth(item.range.start)
+                            objArr[1] = DateUtils.formatMonth(item.range.end)
                             s = ResourceStrings.format(
                                 StringResources.rangeLabel.value as TextResource,
                                 objArr,

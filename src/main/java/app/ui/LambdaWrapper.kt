@@ -22,7 +22,7 @@ import app.feed.FeedViewModel
 import app.resources.DrawableResources
 import app.resources.StringResources
 import app.screen.FeedScopeProvider
-import strings.StringDecoder
+import app.setup.StringDecoder
 import app.upload.PermissionsModel
 import app.upload.PermissionsScreen
 import app.animation.a4_2

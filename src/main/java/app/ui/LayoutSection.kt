@@ -21,7 +21,7 @@ import app.support.ComposeAlignment
 import app.support.ComposeModifier
 import app.support.ComposeModifierHelper
 import app.support.EmptyModifier
-import strings.StringDecoder
+import app.text.StringPool
 
 /**
  * Footer box of a paged list showing the append load state; [variant] selects the instance.
@@ -52,16 +52,16 @@ class LayoutSection(
                         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(modifier, 1.0F), 36),
                         MiscUtils.defaultInsets
                     )
-                    StringDecoder.decode(-380441791286911L)
+                    StringPool.get(-380441791286911L)
                     val measurePolicy = LayoutNodes.boxMeasurePolicy(ComposeAlignment.topStart, false)
-                    StringDecoder.decode(-380841223245439L)
+                    StringPool.get(-380841223245439L)
                     // Key hash, locals and the materialised modifier are captured before the node
                     // starts, then pushed into it below.
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = ComposeModifierHelper.materialize(composer, boxModifier)
                     val nodeFactory = ComposeLayoutNode.nodeFactory
-                    StringDecoder.decode(-381197705531007L)
+                    StringPool.get(-381197705531007L)
                     // This starts the box's node. It must be paired with end(true) after the
                     // children.
                     composer.startReusableNode()
@@ -79,8 +79,8 @@ class LayoutSection(
                     ComposeUpdaters.update(composer, keyHash, ComposeLayoutNode.setKeyHash)
                     ComposeUpdaters.reconcile(composer, ComposeLayoutNode.hashReconciler)
                     ComposeUpdaters.update(composer, materialized, ComposeLayoutNode.setModifier)
-                    StringDecoder.decode(-381549892849279L)
-                    StringDecoder.decode(-381657267031679L)
+                    StringPool.get(-381549892849279L)
+                    StringPool.get(-381657267031679L)
                     val pageSource = this.source
                     // The equality test against the LoadingState object matches only that state.
                     // Every other append state falls to the checks below.
@@ -91,7 +91,7 @@ class LayoutSection(
                         // Each load-state branch uses a distinct group key so that moving between
                         // states replaces the content.
                         composer.startReplaceGroup(-735624756)
-                        StringDecoder.decode(-381790411017855L)
+                        StringPool.get(-381790411017855L)
                         AttendanceScreens.LoadingIndicator(
                             MiscUtils.padding(boxScope.align(emptyModifier, center), 8),
                             FeedScopeProvider.colors(composer).accent,
@@ -101,10 +101,10 @@ class LayoutSection(
                         composer.end(false)
                     } else if (pageSource.loadState.append is BulletinBannerImage) {
                         composer.startReplaceGroup(-735336952)
-                        StringDecoder.decode(-381902080167551L)
+                        StringPool.get(-381902080167551L)
                         val accent = FeedScopeProvider.colors(composer).accent
                         val markerModifier = androidx.compose.foundation.layout.b_2.i(boxScope.align(emptyModifier, center), 8)
-                        StringDecoder.decode(-382069583892095L)
+                        StringPool.get(-382069583892095L)
                         // The accent is compared as a Long. The draw lambda is rebuilt only when
                         // the colour changes or on first composition.
                         val accentChanged = composer.changedLong(accent)
@@ -139,14 +139,14 @@ class LayoutSection(
                         androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.b_2.b(modifier, 1.0F), 36),
                         MiscUtils.defaultInsets
                     )
-                    StringDecoder.decode(-322356653575807L)
+                    StringPool.get(-322356653575807L)
                     val measurePolicy = LayoutNodes.boxMeasurePolicy(ComposeAlignment.topStart, false)
-                    StringDecoder.decode(-322756085534335L)
+                    StringPool.get(-322756085534335L)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = ComposeModifierHelper.materialize(composer, boxModifier)
                     val nodeFactory = ComposeLayoutNode.nodeFactory
-                    StringDecoder.decode(-323112567819903L)
+                    StringPool.get(-323112567819903L)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -158,15 +158,15 @@ class LayoutSection(
                     ComposeUpdaters.update(composer, keyHash, ComposeLayoutNode.setKeyHash)
                     ComposeUpdaters.reconcile(composer, ComposeLayoutNode.hashReconciler)
                     ComposeUpdaters.update(composer, materialized, ComposeLayoutNode.setModifier)
-                    StringDecoder.decode(-323464755138175L)
-                    StringDecoder.decode(-323572129320575L)
+                    StringPool.get(-323464755138175L)
+                    StringPool.get(-323572129320575L)
                     val pageSource = this.source
                     val loading = pageSource.loadState.append == LoadingState
                     val emptyModifier = EmptyModifier
                     val boxScope = ComposeBoxScopeInstance
                     if (loading) {
                         composer.startReplaceGroup(-1900469878)
-                        StringDecoder.decode(-323683798470271L)
+                        StringPool.get(-323683798470271L)
                         AttendanceScreens.LoadingIndicator(
                             MiscUtils.padding(boxScope.align(emptyModifier, center), 8),
                             FeedScopeProvider.colors(composer).accent,
@@ -176,10 +176,10 @@ class LayoutSection(
                         composer.end(false)
                     } else if (pageSource.loadState.append is BulletinBannerImage) {
                         composer.startReplaceGroup(-1900182074)
-                        StringDecoder.decode(-323795467619967L)
+                        StringPool.get(-323795467619967L)
                         val accent = FeedScopeProvider.colors(composer).accent
                         val markerModifier = androidx.compose.foundation.layout.b_2.i(boxScope.align(emptyModifier, center), 8)
-                        StringDecoder.decode(-323962971344511L)
+                        StringPool.get(-323962971344511L)
                         val accentChanged = composer.changedLong(accent)
                         var drawer = composer.rememberedValue()
                         if (accentChanged || drawer === ComposerConstants.EMPTY) {

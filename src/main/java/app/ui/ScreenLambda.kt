@@ -11,7 +11,7 @@ import app.map.CheckStateAction
 import attendance.LoadingState
 import biometrics.BiometricType
 import checks.Requirements
-import strings.StringDecoder
+import codec.StringDecoder
 import app.meeting.DispatchFunction
 import app.prejoin.ConferenceState
 import content.EntryContent

@@ -5,7 +5,7 @@ import app.call.RepositoryContinuation;
 import app.call.RepositoryContinuation3;
 import app.call.RetryContinuation;
 import app.call.SyncContinuation;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Wraps upstream and forwards to the collector through a TrackStateCollector. The collector's kind

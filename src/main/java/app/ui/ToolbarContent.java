@@ -18,7 +18,7 @@ import app.paging.PageSource;
 import app.resources.ResourceStrings;
 import app.resources.StringResources;
 import app.resources.StringResources2;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Scoped composable body that shows an ItemCard whose action runs DismissAction on the view model.

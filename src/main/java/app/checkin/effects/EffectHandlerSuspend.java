@@ -17,7 +17,7 @@ import app.maplibre.errors.MapErrorException;
 import app.markdown.Outcome;
 import app.markdown.Right;
 import app.registry.CoroutineResultHelper;
-import strings.StringDecoder;
+import app.text.StringDecoder;
 import kotlin.Unit;
 
 /**

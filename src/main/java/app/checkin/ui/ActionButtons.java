@@ -34,7 +34,7 @@ import app.resources.TextResource;
 
 import app.resources.StringResources;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import app.flow2.AtomicStateHolder;
 import app.function.BinaryFunction;
 import app.intrinsics.CoroutineSingletons;
 import app.registry.CoroutineResultHelper;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.suspend.SuspendLambda;
 import app.time.TimeConfig;
 import app.time.TimeUnits;

@@ -16,7 +16,7 @@ import app.function.BinaryFunction;
 
 import app.registry.CoroutineResultHelper;
 
-import strings.StringDecoder;
+import app.text.StringDecoder;
 
 import java.util.Objects;
 

@@ -33,7 +33,7 @@ import app.registry.LifecycleStateUtil
 import app.runtime.ComposableLambdas
 import app.screen.ViewModelResolver
 import app.state.SceneStack
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.VideoLabelButtonLambda
 import app.viewmodel.MapCapacity
 import kotlin.jvm.internal.Intrinsics
