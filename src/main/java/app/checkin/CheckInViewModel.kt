@@ -38,10 +38,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -75,7 +77,9 @@ class CheckInViewModel(
     )
 
     val uiState = MutableStateFlow(UiState())
-    val events = MutableSharedFlow<ToastEvent>(extraBufferCapacity = 8)
+    /** The toasts, kept until the attendance screen collects them (a challenge's screen may be showing). */
+    private val toasts = Channel<ToastEvent>(Channel.BUFFERED)
+    val events = toasts.receiveAsFlow()
 
     /** The QR or selfie challenge whose screen should open. */
     val challenges = MutableSharedFlow<RequestState>(extraBufferCapacity = 1)
@@ -128,7 +132,7 @@ class CheckInViewModel(
         // The holder keeps the workplaces with their challenges as Pair(list, millis) in fifth.
         val cache = repository.fifth as MutableStateFlow<Any?>
         val entry = ((cache.value as Pair<*, *>).first as List<WorkplaceChallenges>).getOrNull(state.selected)
-            ?: return events.emit(ShowPredefinedToast(ToastMessage.NoWorkplacesDefined))
+            ?: return toasts.send(ShowPredefinedToast(ToastMessage.NoWorkplacesDefined))
         var session = ChallengeSession(
             state.status, entry.workplace.token, 0, 0, entry.sequence, ChallengeLens(entry.challenges as List<RequestState>),
         )
@@ -144,7 +148,7 @@ class CheckInViewModel(
             session = session.copy(activeStep = step, activeAlt = alt)
             val challenge = session.getChallenge() as LocationChallenge
             if (locations.availability != LocationAvailability.Available) {
-                return events.emit(ShowPredefinedToast(ToastMessage.LocationUnavailable))
+                return toasts.send(ShowPredefinedToast(ToastMessage.LocationUnavailable))
             }
             val millis = challenge.timeoutInSeconds * 1000L
             val reading = coroutineScope {
@@ -164,7 +168,7 @@ class CheckInViewModel(
         // The server takes a workplace token once: the next check-in or -out loads fresh ones.
         cache.value = null
         repository.clearCache()
-        events.emit(ShowPredefinedToast(if (state.status == AttendanceStatus.CheckedIn) ToastMessage.CheckedOut else ToastMessage.CheckedIn))
+        toasts.send(ShowPredefinedToast(if (state.status == AttendanceStatus.CheckedIn) ToastMessage.CheckedOut else ToastMessage.CheckedIn))
         refresh()
     }
 
@@ -184,7 +188,7 @@ class CheckInViewModel(
 
     private suspend fun toast(error: ClientError) {
         val message = error.serverSuppliedMessage
-        events.emit(if (message != null) ShowServerSuppliedToast(message) else ShowPredefinedToast(ToastMessage.InvalidClientState))
+        toasts.send(if (message != null) ShowServerSuppliedToast(message) else ShowPredefinedToast(ToastMessage.InvalidClientState))
     }
 
     /** The cells the phone sees (TelephonyCollector); null when none or not readable. */
