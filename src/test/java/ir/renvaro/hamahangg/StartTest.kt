@@ -23,6 +23,8 @@ class StartTest {
         assertSame(activity, (app as Application).container.instances.keys.single())
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue("content is $content", content is ComposeHostView)
+        // The first frame may still be due.
+        waitFor { "Log in" in screenTexts(activity) }
         val texts = screenTexts(activity)
         assertTrue("texts on screen: $texts", "Log in" in texts)
     }
