@@ -149,7 +149,6 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val size = other.size
             while (i < size) {
                 val item = other[i]
-                if (item != null) throw ClassCastException()
                 // Items already in base are skipped, so nothing is added twice and the order of
                 // first appearance is kept.
                 if (!base.contains(item)) base.add(item)
