@@ -189,5 +189,6 @@ public final class ActionDispatcher implements NullaryFunction {
                     return kotlin.Unit.INSTANCE;
                 }
         }
+        return kotlin.Unit.INSTANCE;
     }
 }
