@@ -220,5 +220,6 @@ public final class ComposeLambdaWrapper implements BinaryFunction {
                 break;
             }
         }
+        return kotlin.Unit.INSTANCE;
     }
 }
