@@ -270,5 +270,6 @@ public final class LambdaAdapter implements BinaryFunction {
                 break;
             }
         }
+        return Unit.INSTANCE;
     }
 }
