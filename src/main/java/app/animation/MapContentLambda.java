@@ -30,6 +30,7 @@ public final class MapContentLambda implements BinaryFunction {
     public final Map annotations;
     public final UnaryFunction onTextLayout;
     public final TextStyle textStyle;
+    private final int changedFlags;
 
     public MapContentLambda(AnnotatedString annotatedString, ComposeModifier composeModifier, long j, long j2, long j3, FontFamily fontFamily, long j4, int i, boolean z, int i2, int i3, Map map, UnaryFunction unaryFunction, TextStyle textStyle, int i4) {
         this.size = annotatedString;
@@ -46,13 +47,14 @@ public final class MapContentLambda implements BinaryFunction {
         this.annotations = map;
         this.onTextLayout = unaryFunction;
         this.textStyle = textStyle;
+        this.changedFlags = i4;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposeRecomposer composeRecomposer = (ComposeRecomposer) obj;
-        // The flags value is always IntMath.compositeKey(49), independent of the caller's flags.
-        TextComposables.renderStyledText(this.size, this.longestLabel, this.value, this.next, this.perGb, this.bandwidthWidth, this.cardWidth, this.cardHeight, this.softWrap, this.longestLabelIndex, this.maxLines, this.annotations, this.onTextLayout, this.textStyle, composeRecomposer, IntMath.compositeKey(49));
+        // The flags value is derived from the caller's flags with the force bit set.
+        TextComposables.renderStyledText(this.size, this.longestLabel, this.value, this.next, this.perGb, this.bandwidthWidth, this.cardWidth, this.cardHeight, this.softWrap, this.longestLabelIndex, this.maxLines, this.annotations, this.onTextLayout, this.textStyle, composeRecomposer, IntMath.compositeKey(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
