@@ -25,7 +25,7 @@ public abstract class ShapeTokens {
             case CornerExtraLarge:
                 return shapes.extraLarge;
             case CornerExtraLargeIncreased:
-                return shapes.extraLargeIncreased;
+                return shapes.extralargeIncreased;
             case CornerExtraExtraLarge:
                 return shapes.extraExtraLarge;
             case CornerExtraLargeTop:
