@@ -41,9 +41,9 @@ public abstract class SurfaceDefaults {
         // Each parameter reported as changed sets the higher of its two bits instead of the lower
         // one. The masked value below then differs from 74898, and the body runs.
         int $dirty = $changed | ($composer.changed(enabled) ? 4 : 2) | ($composer.changedInstance(laneResetKey) ? 32 : 16) | 0xc00 | ($composer.changed(stateDescription) ? 16384 : 8192) | 0x30000;
-        // bordered starts as true. showBorder takes effect only when the defaults block skips or
-        // the whole body is skipped.
-        boolean bordered = true;
+        // bordered starts as showBorder, and the defaults block or a skipped body keeps that
+        // value.
+        boolean bordered = showBorder;
         if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
             $composer.startDefaults();
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
