@@ -4,6 +4,7 @@ package navigation
 
 import androidx.compose.foundation.clickable
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -245,7 +246,12 @@ object DetailsScreen {
         val intent = Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        // As ShareFileEffect opens a file: with no app to take it, nothing happens.
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.toString()
+        }
     }
 
     /** Android's own "Share" label (the app has none). */

@@ -8,6 +8,7 @@ import ir.renvaro.hamahangg.tap
 import ir.renvaro.hamahangg.typeInto
 import ir.renvaro.hamahangg.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +70,16 @@ class BulletinJobTest {
         waitFor { "Team lunch" in screenTexts(activity) }
         tap(activity, "Team lunch") { "menu.pdf" in screenTexts(activity) }
         tap(activity, "menu.pdf") { "s401542965612159" in screenTexts(activity) }
+    }
+
+    @Test
+    fun withNoAppForTheFileOpenAndShareLeaveTheDetailsShowing() {
+        val activity = announcements()
+        shadowOf(activity.application).checkActivities(true)
+        tap(activity, "New attendance rules") { "guide.pdf" in screenTexts(activity) }
+        tap(activity, "guide.pdf") { "Share" in screenTexts(activity) }
+        tap(activity, "Share") { true }
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertTrue(screenTexts(activity).toString(), "guide.pdf" in screenTexts(activity))
     }
 }
