@@ -391,7 +391,7 @@ private suspend fun SuspendWorker.restInvoke(p1: Any?): Any? {
 		}
 }
 
-	private suspend fun refreshDashboard(): Any?
+	private suspend fun SuspendWorker.refreshDashboard(): Any?
 	{
 		val model = arg2 as HomeViewModel
 		val uiState = model.uiState
