@@ -228,9 +228,14 @@ open class MultiDelegate(@JvmField var first: Any?, @JvmField var second: Any?) 
 			val appHandle = second as AppHandle
 			appHandle.ensureActive()
 			val createTempFile = File.createTempFile("PersistedInstallation", "tmp", appHandle.applicationContext.filesDir)
-			val fileOutputStream = FileOutputStream(createTempFile)
-			fileOutputStream.write(jSONObject.toString().toByteArray(Charsets.UTF_8))
-			fileOutputStream.close()
+			try {
+				FileOutputStream(createTempFile).use { fileOutputStream ->
+					fileOutputStream.write(jSONObject.toString().toByteArray(Charsets.UTF_8))
+				}
+			} catch (e: IOException) {
+				createTempFile.delete()
+				throw e
+			}
 			if (createTempFile.renameTo(installationFile)) {
 				return
 			}
@@ -411,7 +416,6 @@ open class MultiDelegate(@JvmField var first: Any?, @JvmField var second: Any?) 
 		val looper = handler.looper
 		mutableList.add(TextOutputRenderer(textOutput, looper))
 		val metadataLooper = handler.looper
-		mutableList.add(MetadataRenderer(metadataOutput, metadataLooper))
 		mutableList.add(MetadataRenderer(metadataOutput, metadataLooper))
 		mutableList.add(MotionRenderer())
 		mutableList.add(ImageRenderer(MediaFactory(context, (0).toByte())))
