@@ -130,6 +130,7 @@ internal class ConnectCoroutine : ResumableBlock, Function2<Any?, Any?, Any?> {
                                             } catch (e: Throwable) {
                                                 StringDecoder.decode(-713185792609919L)
                                                 e.toString()
+                                                session.disconnect()
                                                 return ConnectFailure.SomethingHappened
                                             }
                                         }
@@ -252,6 +253,7 @@ internal class ConnectCoroutine : ResumableBlock, Function2<Any?, Any?, Any?> {
                     } catch (e: Throwable) {
                         StringDecoder.decode(-713185792609919L)
                         e.toString()
+                        session.disconnect()
                         return ConnectFailure.SomethingHappened
                     }
                 }
@@ -262,6 +264,7 @@ internal class ConnectCoroutine : ResumableBlock, Function2<Any?, Any?, Any?> {
                 } catch (e: Throwable) {
                     StringDecoder.decode(-713185792609919L)
                     e.toString()
+                    session.disconnect()
                     return ConnectFailure.SomethingHappened
                 }
                 val activeCall = state.activeCall
