@@ -19,10 +19,11 @@ import app.markdown.Percentage
 
 /** Downloads [url] with [client] into [target]: [Ongoing] with the percentage when [totalSize] is known, then [Success2] or [Failed]. */
 fun downloadFile(client: HttpClient, url: String, target: Path, totalSize: Long?): Flow<DownloadStatus> = flow {
+    val downloader = FileDownloader(this@flow, target, totalSize)
     try {
-        client.prepareGet(url).execute { FileDownloader(this@flow, target, totalSize).download(it) }
+        client.prepareGet(url).execute { downloader.download(it) }
     } catch (e: Exception) {
-        if (e is kotlinx.coroutines.CancellationException) throw e
+        if (e is kotlinx.coroutines.CancellationException || downloader.emitting) throw e
         emit(Failed(e))
     }
 }
@@ -34,11 +35,20 @@ private class FileDownloader(
     private val totalSize: Long?
 ) {
 
+    var emitting = false
+        private set
+
+    private suspend fun emit(status: DownloadStatus) {
+        emitting = true
+        collector.emit(status)
+        emitting = false
+    }
+
     suspend fun download(response: HttpResponse) {
         // Only exactly 200 counts as success; any other status, 206 included, fails before the
         // target file is opened.
         if (response.status.value != 200) {
-            collector.emit(Failed(Exception("failed to download file, http status code: ${response.status.value}")))
+            emit(Failed(Exception("failed to download file, http status code: ${response.status.value}")))
             return
         }
         val channel = response.body<ByteReadChannel>()
@@ -55,13 +65,14 @@ private class FileDownloader(
                         // becomes Failed.
                         val progress = (downloadSize * 100 / totalSize).toInt().coerceIn(0..100)
                         require(progress in 0..100) { StringDecoder.decode(-1492237025529471L) }
-                        collector.emit(Ongoing(Percentage(progress)))
+                        emit(Ongoing(Percentage(progress)))
                     }
                 }
-                collector.emit(Success2(target))
+                emit(Success2(target))
             } catch (e: Exception) {
-                // Errors are emitted rather than rethrown; use still closes the sink.
-                collector.emit(Failed(e))
+                // Download errors are emitted; cancellation and collector errors are rethrown. use still closes the sink.
+                if (emitting || e is kotlinx.coroutines.CancellationException) throw e
+                emit(Failed(e))
             }
         }
     }
