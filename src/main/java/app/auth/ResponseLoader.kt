@@ -4,6 +4,9 @@ import io.ktor.client.request.HttpRequestBuilder as CallContext
 import io.ktor.http.content.OutgoingContent.WriteChannelContent as OutgoingBody
 import strings.StringDecoder
 import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.close
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import io.ktor.utils.io.toByteArray
 import java.util.Objects
 import io.ktor.util.AttributeKey as PluginKey
@@ -58,8 +61,16 @@ class ResponseLoader(
             val bytes = when (val body = context.body) {
                 is OutgoingBody -> {
                     val channel = ByteChannel(false)
-                    body.writeTo(channel)
-                    channel.toByteArray()
+                    coroutineScope {
+                        launch {
+                            try {
+                                body.writeTo(channel)
+                            } finally {
+                                channel.close()
+                            }
+                        }
+                        channel.toByteArray()
+                    }
                 }
 
                 is String -> {
