@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written serializer for ApiError with two fields: an int at index 0 and a nullable string at
@@ -37,7 +38,7 @@ internal object ResultSerializer : GeneratedSerializer<ApiError> {
         val composite = decoder.beginStructure(descriptor)
         var running = true
         // Bit mask of fields read: 1 for index 0, 2 for index 1, so 3 means both arrived. The mask
-        // is not passed on.
+        // is checked before the result is built.
         var seen = 0
         var ofAltitudeFromPressure = 0
         var message: String? = null
@@ -64,6 +65,7 @@ internal object ResultSerializer : GeneratedSerializer<ApiError> {
             }
         }
         composite.endStructure(descriptor)
+        if (3 != (3 and seen)) throwMissingFieldException(seen, 3, descriptor)
         return ApiError(ofAltitudeFromPressure, message)
     }
 
