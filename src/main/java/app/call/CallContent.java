@@ -22,6 +22,7 @@ public final class CallContent implements BinaryFunction {
    public final boolean $isCompact;
    public final boolean $isHost;
    public final NullaryFunction $onLeaveCall;
+   private final int $$changed;
 
    public CallContent(ComposeModifier var1, CallController var2, String var3, String var4, CallState var5, CollectableFlow var6, boolean var7, boolean var8, NullaryFunction var9, int var10) {
       this.$context = var1;
@@ -33,13 +34,14 @@ public final class CallContent implements BinaryFunction {
       this.$isCompact = var7;
       this.$isHost = var8;
       this.$onLeaveCall = var9;
+      this.$$changed = var10;
    }
 
    @Override
    public final Object invoke(Object var1, Object var2) {
       ComposeRecomposer var3 = (ComposeRecomposer) var1;
-      // Flags come from the fixed value 7 on every call, not from any state the caller passes in.
-      int var4 = IntMath.updateFlags(7);
+      // Flags come from the change flags the caller passed in, with the force bit set.
+      int var4 = IntMath.updateFlags(this.$$changed | 1);
       ParticipantsPanelKt.ParticipantsPanel(this.$context, this.$controller, this.$roomName, this.$subtitle, this.$callState, this.$localParticipant, this.$isCompact, this.$isHost, this.$onLeaveCall, var3, var4);
       // Returns Unit so the two-argument function interface has a result.
       return kotlin.Unit.INSTANCE;
