@@ -2276,7 +2276,7 @@ fun ParticipantRail(
         val flingBehavior = flingHolder as a2.i_2
         // The list uses the height from the sizes example, 8 of padding from d2.d_2.f, and 8
         // spacing between items from d2.k_2.g.
-        val listModifier = b_2.c(base, (maxHeight - two * spacing) / three - four)
+        val listModifier = b_2.c(widthModifier, (maxHeight - two * spacing) / three - four)
         val contentPadding = d2.d_2.f(gap, 0.0f, 2)
         val arrangement = d2.k_2.g(gap)
         val centerVertically = w3.b_2.k
