@@ -58,8 +58,8 @@ class PositionTransformer private constructor(
         val velocity = receiver as Velocity
         // carry the fling on by a fraction of its velocity
         val projected = Velocity(velocity.x / 25.0f, velocity.y / 25.0f)
-        val x = projected.x + animatable.value.x + size.value.width
-        val y = projected.y + animatable.value.y + size.value.height
+        val x = projected.x + animatable.value.x
+        val y = projected.y + animatable.value.y
         val target = constrainOffset(zoom, size.value, lowerBound, upperBound, Offset(x, y))
         // The target is the projected, clamped position packed into a Long. The full velocity
         // still seeds the spring.
