@@ -131,13 +131,13 @@ public final class EffectHandlerSuspend extends SuspendLambda implements BinaryF
                   branch = UpdateFailureSwitchMap.$SwitchMap$app$core6$UpdateFailure[failure.ordinal()];
                }
                if (branch != -1) {
-                  // NetworkFailure maps to 1 and emits ShowSuccessEffect. ServerFailure maps to 2
+                  // NetworkFailure maps to 1 and emits ShowErrorEffect. ServerFailure maps to 2
                   // and emits ShowErrorEffect.
                   if (branch == 1) {
                      // The label is set before emit, so a suspension resumes in the matching
                      // branch.
                      this.label = 1;
-                     result = effects.emit(ShowSuccessEffect.INSTANCE, this);
+                     result = effects.emit(ShowErrorEffect.INSTANCE, this);
                      if (result == suspended) {
                         return suspended;
                      }
