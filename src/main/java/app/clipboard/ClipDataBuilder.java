@@ -184,6 +184,7 @@ public abstract class ClipDataBuilder {
                 // the span.
                 string.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33);
             }
+            ((Parcel) serializer.parcel).recycle();
             textString = string;
         }
 
