@@ -91,6 +91,8 @@ class CallbackAction : UnaryFunction {
                 return target as Map<*, *>
             }
 
+            6 -> return Unit
+
             else -> {
                 StringDecoder.decode(-1117153236602495L)
                 StringDecoder.decode(-1117191891308159L)

@@ -3,7 +3,7 @@
 // More of app.core2.CallbackAction (CallbackAction.kt): its kinds kept verbatim until their classes come in.
 // Meanwhile CallbackAction falls to its default branch for them.
 // - 0: PlayerEventForwarder (a media3 player listener; media3 is not served)
-// - 6: app.ui.PointerState (declared nowhere)
+// - 6: app.ui.PointerState (declared nowhere); meanwhile kind 6 only returns Unit
 // - 7: jobs.ChannelCloser (declared nowhere)
 // - 9: call.CallController (app/core6/CallController.kt is still listed)
 // - 11: androidx.biometric internals (BiometricPrompt's fragment manager, BiometricFragment's cancel)
