@@ -245,8 +245,9 @@ class AppHelper(@JvmField val kind: Int, @JvmField var target: Any?) :
                             .getResources("META-INF/MANIFEST.MF")
                         while (resources.hasMoreElements()) {
                             try {
-                                val mainAttributes: Attributes? = Manifest(resources.nextElement().openStream())
-                                    .mainAttributes
+                                val mainAttributes: Attributes? = resources.nextElement().openStream().use {
+                                    Manifest(it).mainAttributes
+                                }
                                 if (mainAttributes != null) {
                                     val otelSdkName = mainAttributes.getValue("Sentry-Opentelemetry-SDK-Name")
                                     val version = mainAttributes.getValue("Implementation-Version")
