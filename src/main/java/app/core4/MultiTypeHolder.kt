@@ -484,9 +484,8 @@ class MultiTypeHolder : t1_2, q0.c_2, qc.b_2, z5.i_2, VideoDecoderFactory, Video
             val options = first as ph.b_2
             val mlKitContext = options.a
             val graph = ph.d_2(options)
-            // second is set before the runner is built. A later load or run therefore treats the
-            // graph as present even if this attempt throws.
-            second = graph
+            // second is set only after the runner is built, so a failed attempt leaves it null and
+            // a later load builds the graph again.
             val graphRunner =
                 try {
                     zzhk.zza(mlKitContext.b())
@@ -495,8 +494,12 @@ class MultiTypeHolder : t1_2, q0.c_2, qc.b_2, z5.i_2, VideoDecoderFactory, Video
                     val bytes =
                         try {
                             val stream = assets.open(graphPath)
-                            val data = g1.a(stream)
-                            stream.close()
+                            val data =
+                                try {
+                                    g1.a(stream)
+                                } finally {
+                                    stream.close()
+                                }
                             data
                         } catch (e: IOException) {
                             // A failure reading the graph asset surfaces as an unchecked
@@ -565,6 +568,7 @@ class MultiTypeHolder : t1_2, q0.c_2, qc.b_2, z5.i_2, VideoDecoderFactory, Video
             val runner = graph.b
             hd.w_2.f(runner)
             runner.zzd(options.d, pc.e_2(1, graph))
+            second = graph
             val started = second as ph.d_2
             // getAndSet makes sure start and wait run once, even if load races with itself.
             if (!started.d.getAndSet(true)) {
