@@ -104,14 +104,16 @@ internal object DeviceTier {
                     StringDecoder.decode(-1140754081894015L)
                 )
 
-                val line: String? = rand.readLine()
+                try {
+                    val line: String? = rand.readLine()
 
-                line?.let {
-                    soFarMhz += it.toInt() / 1000
-                    numCoresCounted++
+                    line?.let {
+                        soFarMhz += it.toInt() / 1000
+                        numCoresCounted++
+                    }
+                } finally {
+                    rand.close()
                 }
-
-                rand.close()
             } catch (e: Throwable) {
             }
         }
