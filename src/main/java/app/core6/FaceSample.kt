@@ -5,7 +5,7 @@ package app.core6
  */
 class FaceSample(val jpegBytes: ByteArray) {
     override fun equals(other: Any?): Boolean =
-        other is FaceSample && jpegBytes == other.jpegBytes
+        other is FaceSample && jpegBytes.contentEquals(other.jpegBytes)
     override fun hashCode(): Int = jpegBytes.contentHashCode()
     /**
      * Lists every byte, so the string length grows with the image size.
