@@ -20,10 +20,12 @@ class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvi
 
 	init {
 		var mshn = StringDecoder.decode(-1127632956804735L)
+		var drm: MediaDrm? = null
 		try {
 			// On any failure the error is logged if a logger exists, and mshn keeps its decoded
 			// default.
-			val bytes = MediaDrm(AppConstants.uuid).getPropertyByteArray(AppConstants.configKey)
+			drm = MediaDrm(AppConstants.uuid)
+			val bytes = drm.getPropertyByteArray(AppConstants.configKey)
 			checkNotNull(bytes)
 			mshn = java.util.Arrays.toString(bytes)
 		} catch (e: Throwable) {
@@ -31,6 +33,9 @@ class InstallationIdProvider(ctx: Application, flavor: String, val deviceIdProvi
 			// fails AppConstants' initializer with an Error rather than an Exception.
 			ServiceLocator.service?.captureException2(e, null)
 			e.toString()
+		} finally {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) drm?.close()
+			else @Suppress("DEPRECATION") drm?.release()
 		}
 
 		// A blank result falls back to the secure-settings id, which must be non-null and at least
