@@ -39,8 +39,8 @@ class LocationStatusImpl(val app: Application) : StatusListener {
     fun isLocationEnabled(): Boolean {
         // The !! throws if no LocationManager is returned.
         val lm = app.getSystemService(LocationManager::class.java)!!
-        // Below API 28, any enabled provider counts as location being on.
+        // Below API 28, any enabled provider other than the passive one counts as location being on.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) lm.isLocationEnabled
-        else lm.getProviders(true).isNotEmpty()
+        else lm.getProviders(true).any { it != LocationManager.PASSIVE_PROVIDER }
     }
 }
