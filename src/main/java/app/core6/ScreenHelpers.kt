@@ -82,8 +82,8 @@ fun ActivityModeEffect(
 ) {
     val activity = LocalActivity.current
     // SideEffect runs after every successful composition, and the update object is remembered per
-    // activity.
-    SideEffect(remember(activity) { ActivityUpdate(12, activity, mode) })
+    // activity and mode.
+    SideEffect(remember(activity, mode) { ActivityUpdate(12, activity, mode) })
 }
 
 fun FilePath.toFile(): File = File(toString())
