@@ -14,7 +14,7 @@ class SuccessResult(
      */
     override fun equals(other: Any?): Boolean = this === other || (
         other is SuccessResult &&
-            this.payload == other.payload &&
+            Arrays.equals(this.payload, other.payload) &&
             this.processingTime == other.processingTime &&
             this.frameNumber == other.frameNumber
         )
