@@ -109,6 +109,7 @@ internal class VideoRecorder(
         mutex.withLock {
             recording?.close()
             recording?.close()
+            recording = null
 
             eventChannel.first { it is VideoRecordEvent.Finalize } as VideoRecordEvent.Finalize
         }
