@@ -536,7 +536,7 @@ class Dispatcher : qc.b_2, zzhz, b2_2, i_2<Any?>, g2_2, okhttp3.Callback, j_2, m
                     b1_2.p(
                         "Request failed due to a ",
                         if (errorType == 1) "temporary" else if (errorType == 0) "connection" else "permanent",
-                        " error: ", message, " "
+                        " error: ", message, " " + url
                     )
                 )
             }
