@@ -361,7 +361,7 @@ private suspend fun FlowHandler.restEmit(value: Any?) {
         }
 }
 
-    suspend fun loadItems(result: Either) {
+    suspend fun FlowHandler.loadItems(result: Either) {
         val viewModel = primary as ImageViewModel
         val selectedId = viewModel.selectedNoticeId
         val uiState = viewModel.uiState
