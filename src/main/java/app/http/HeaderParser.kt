@@ -104,7 +104,7 @@ object HeaderParser
                                                     return@quoted (k + 1 to builder.toString())
                                                 }
                                             }
-                                            if (c1 == '\\' && k < header.lastIndex - 2)
+                                            if (c1 == '\\' && k < header.lastIndex)
                                             {
                                                 builder.append(header[k + 1])
                                                 k += 2
