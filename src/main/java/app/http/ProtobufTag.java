@@ -37,9 +37,9 @@ public final class ProtobufTag implements Protobuf {
     if (!(other instanceof Protobuf)) {
       return false;
     }
-    ProtobufTag that = (ProtobufTag) other;
+    Protobuf that = (Protobuf) other;
     // Two instances are equal only when both the tag and the encoding match.
-    return this.tag == that.tag && this.intEncoding.equals(that.intEncoding);
+    return this.tag == that.tag() && this.intEncoding.equals(that.intEncoding());
   }
 
   @Override
