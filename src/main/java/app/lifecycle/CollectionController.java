@@ -94,8 +94,8 @@ public final class CollectionController extends CodecDecoderFactory {
 
 	public final void setEnabled(final boolean enabled) {
 		if (!enabled && super.isEnabled()) {
-			// Teardown happens only once the job has finished; an active job keeps running.
-			if (job != null && !job.isActive()) {
+			// A finished job, or an active one outside a pending gesture, is torn down.
+			if (job != null && (!job.isActive() || !pending)) {
 				onStart();
 			}
 		}
