@@ -588,8 +588,8 @@ object AttendanceScreens {
             (if (composer.changed(label)) 2048 else 1024) or (if (composer.changedInstance(icon)) 16384 else 8192) or 1769472
         if (composer.shouldExecute(dirty and 1, (4793491 and dirty) != 4793490)) {
             val tokens = AppTheme2.colors(composer)
-            // The border goes on the outer box. surfaceModifier below starts again from modifier,
-            // not from baseModifier.
+            // The caller's modifier and the border go on the outer box only. surfaceModifier below
+            // starts from an empty modifier, not from modifier or baseModifier.
             val baseModifier = Decorations.border(modifier, 1.5f, tokens.primaryText, RoundedShapes.rounded(8))
             StringDecoder.decode(-1211225905286783L)
             val boxPolicy = BoxSupport.measurePolicy(Alignments.topStart, false)
@@ -612,7 +612,7 @@ object AttendanceScreens {
             ComposerSupport.setNodeValue(composer, composedModifier, LayoutNodeOps.setModifier)
             StringDecoder.decode(-1212334006849151L)
             StringDecoder.decode(-1212441381031551L)
-            val surfaceModifier = DrawModifiers.alpha(modifier, 0.99f)
+            val surfaceModifier = DrawModifiers.alpha(EmptyModifier.instance, 0.99f)
             StringDecoder.decode(-1212694784102015L)
             var unboxed = composer.rememberedValue()
             val empty = ComposerConstants.Empty
