@@ -184,7 +184,7 @@ public abstract class WebScreenKt {
                 // Visibility follows whether the parameter is non-null, not the remembered state.
                 // The content is wrapped in a remembered composable keyed by a fixed group key.
                 VisibilityAnimations.animatedVisibility(binaryFunction != null, fillModifier, ContentDefaults.enter(null, 3), ContentDefaults.exit(null, 3), null,
-                        Composables.rememberComposable(851788792, new ScreenContentLambda(11, binaryFunction), l), l, 200112, 16);
+                        Composables.rememberComposable(851788792, new ScreenContentLambda(11, value), l), l, 200112, 16);
                 // Closes the node opened above, then the replace group of the non-null branch.
                 l.endReplaceGroup(true);
                 l.endReplaceGroup(false);
