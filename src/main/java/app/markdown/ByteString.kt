@@ -8,7 +8,7 @@ import kotlin.text.toHexString
 class ByteString(val data: ByteArray) {
     override fun equals(other: Any?): Boolean {
         val data = (other as? ByteString)?.data ?: return false
-        return this.data == data
+        return this.data.contentEquals(data)
     }
 
     override fun hashCode(): Int {
