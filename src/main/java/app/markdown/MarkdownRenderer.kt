@@ -92,8 +92,7 @@ class MarkdownRenderer(
             // The link's colour (d4.y_2.f) is not identified: the link keeps the text's colour, underlined.
             kind == MarkdownElementTypes.INLINE_LINK -> {
                 val path =
-                    textRun.findChildOfType(MarkdownElementTypes.LINK_TEXT)?.let { it.findChildOfType(MarkdownTokenTypes.TEXT)
-                        ?.let { node -> node.getTextInNode(text) } }
+                    textRun.findChildOfType(MarkdownElementTypes.LINK_TEXT)?.let { it.getTextInNode(text).removeSurrounding("[", "]") }
                 val content =
                     textRun.findChildOfType(MarkdownElementTypes.LINK_DESTINATION)?.let { it.getTextInNode(text) }
                 // A link is emitted only when both parts exist; otherwise nothing is appended, not
