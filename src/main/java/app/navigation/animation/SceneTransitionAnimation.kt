@@ -19,8 +19,8 @@ public class SceneTransitionAnimation(
         val currentProgress = this.currentProgress
         val targetProgress = this.targetProgress
         if (targetProgress != currentProgress) {
-            // The animation aims at the scene that is targeted when this call runs.
-            holder.seekTo(targetProgress, holder.targetState)
+            // The animation aims at the supplied screen.
+            holder.seekTo(targetProgress, this.screen)
         }
         if (targetProgress == currentProgress) {
             // snapTo does nothing without a transition or when the screen is already current and
