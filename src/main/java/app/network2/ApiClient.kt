@@ -506,14 +506,18 @@ class ApiClient(
                 ?: return ExceptionResult(FileNotFoundException(StringDecoder.decode(-742224066498175L)))
             // The file is streamed as the request body.
             val source = SystemFileSystem.source(file).buffered()
-            val response = client.put {
-                url(endpoint)
-                attributes.put(AttributeKey<Unit>(StringDecoder.decode(-742125282250367L)), Unit)
-                attributes.put(AttributeKey<Unit>(StringDecoder.decode(-742155347021439L)), Unit)
-                // The size comes from metadata read before streaming starts.
-                header(StringDecoder.decode(-742297080942207L), metadata.size)
-                header(StringDecoder.decode(-742361505451647L), StringDecoder.decode(-742417340026495L))
-                setBody<ByteReadChannel>(ByteReadChannel(source))
+            val response = try {
+                client.put {
+                    url(endpoint)
+                    attributes.put(AttributeKey<Unit>(StringDecoder.decode(-742125282250367L)), Unit)
+                    attributes.put(AttributeKey<Unit>(StringDecoder.decode(-742155347021439L)), Unit)
+                    // The size comes from metadata read before streaming starts.
+                    header(StringDecoder.decode(-742297080942207L), metadata.size)
+                    header(StringDecoder.decode(-742361505451647L), StringDecoder.decode(-742417340026495L))
+                    setBody<ByteReadChannel>(ByteReadChannel(source))
+                }
+            } finally {
+                source.close()
             }
             if (response.status.value == 200) {
                 Success(Unit)
