@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object GeoPointSerializer : GeneratedSerializer<GeoPoint> {
@@ -40,8 +41,7 @@ object GeoPointSerializer : GeneratedSerializer<GeoPoint> {
     override fun deserialize(decoder: Decoder): GeoPoint {
         val input = decoder.beginStructure(descriptor)
         
-        // These defaults remain for any element the input omits. The seen mask passed to GeoPoint
-        // records which ones were actually read.
+        // These defaults hold until each element is read; an omitted element is rejected below.
         var lat = 0.0
         var lng = 0.0
         var precision = 0
@@ -68,6 +68,7 @@ object GeoPointSerializer : GeneratedSerializer<GeoPoint> {
         }
         
         input.endStructure(descriptor)
+        if (seen != 7) throwMissingFieldException(seen, 7, descriptor)
         
         return GeoPoint(lat, lng, precision)
     }
