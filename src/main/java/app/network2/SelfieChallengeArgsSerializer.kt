@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import strings.StringDecoder
 
 /**
@@ -54,13 +55,13 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
       val compositeDecoder = decoder.beginStructure(descriptor)
       
       var localize = true
-      // Bits 0b1 through 0b100000000 mark indices 0 through 8 as read. No mask check follows the
-      // loop.
+      // Bits 0b1 through 0b100000000 mark indices 0 through 8 as read. After the loop, indices 0
+      // through 4 must be marked.
       var field0 = 0
       var text: String? = null
       var uploadUrl: String? = null
       var objectId: String? = null
-      // When absent, both durations stay 0 in the result and the four nullable fields stay null.
+      // When absent, the four nullable fields stay null.
       var maxDurationInSeconds = 0
       var minDurationInSeconds = 0
       var faceDetectionEnabled: Boolean? = null
@@ -124,6 +125,7 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
          }
       }
       compositeDecoder.endStructure(descriptor)
+      if (0b11111 != (field0 and 0b11111)) throwMissingFieldException(field0, 0b11111, descriptor)
       @Suppress("KotlinConstantConditions", "SENSELESS_COMPARISON")
       return SelfieChallengeArgs(text = text !!, uploadUrl = uploadUrl
       !!,
