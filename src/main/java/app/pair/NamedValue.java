@@ -41,7 +41,7 @@ public abstract class NamedValue {
    public final int hashCode() {
       int keyHash = this.key.hashCode();
       // Key hash times 31 plus value hash; a null value throws NullPointerException.
-      return this.value.hashCode() + keyHash * 31;
+      return (this.value instanceof Object[] ? Arrays.deepHashCode((Object[])this.value) : this.value.hashCode()) + keyHash * 31;
    }
 
    public final String toString() {
