@@ -53,9 +53,10 @@ public final class LengthRule extends ValueRule {
                 parsedInt = Integer.valueOf(acc);
                 break;
             }
-            next = acc * 10 + (src.charAt(i) - '0');
-            // Example: "2147483648" reaches 214748364 * 10 + 8, which wraps negative and stops the
-            // loop with parsedInt still null.
+            long wide = (long) acc * 10 + (src.charAt(i) - '0');
+            next = wide > Integer.MAX_VALUE ? -1 : (int) wide;
+            // Example: "2147483648" reaches 214748364 * 10 + 8, which exceeds Integer.MAX_VALUE and
+            // stops the loop with parsedInt still null.
             if (next < 0) {
                 break;
             }
