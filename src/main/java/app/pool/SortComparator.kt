@@ -15,9 +15,9 @@ class SortComparator(@JvmField val type: Int) : Comparator<Any> {
             4 -> {
                 val first = o1 as RequestState
                 val second = o2 as RequestState
-                // Never reports equality. The result depends only on whether the first argument is
-                // a LocationChallenge: -1 if so, otherwise 1.
-                return if (first is LocationChallenge) -1 else 1
+                // LocationChallenge items sort before all others; items of the same kind compare equal.
+                val firstIsChallenge = first is LocationChallenge
+                return if (firstIsChallenge == (second is LocationChallenge)) 0 else if (firstIsChallenge) -1 else 1
             }
             11 -> {
                 // Natural ordering. o1 must be Comparable.
