@@ -21,6 +21,7 @@ import app.upload.OnPermissionsStateUpdated
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -100,19 +101,23 @@ class RecordingViewModel(app: Application, val holder: ObjectHolder, private val
         video.videoCapture.setAnalyzer(CameraExecutors.analyzerExecutor, sampler)
         recorder.value = video
         val name = "selfie-${System.currentTimeMillis()}.mp4"
-        if (video.startRecording(name, false) != null) return fail(null)
-        state.update { it.copy(phase = RecordPhase.Recording) }
-        val start = System.currentTimeMillis()
-        while (true) {
-            // Real time: the main looper's clock stands still between the host's steps.
-            withContext(Dispatchers.Default) { delay(200) }
-            val seconds = ((System.currentTimeMillis() - start) / 1000).toInt()
-            state.update { it.copy(seconds = seconds, samples = sampler.samples.size) }
-            val enough = !challenge.faceDetectionEnabled || sampler.samples.size >= challenge.faceDetectionMaxSamples
-            if (seconds >= challenge.maxDurationInSeconds || (seconds >= challenge.minDurationInSeconds && enough)) break
+        try {
+            if (video.startRecording(name, false) != null) return fail(null)
+            state.update { it.copy(phase = RecordPhase.Recording) }
+            val start = System.currentTimeMillis()
+            while (true) {
+                // Real time: the main looper's clock stands still between the host's steps.
+                withContext(Dispatchers.Default) { delay(200) }
+                val seconds = ((System.currentTimeMillis() - start) / 1000).toInt()
+                state.update { it.copy(seconds = seconds, samples = sampler.samples.size) }
+                val enough = !challenge.faceDetectionEnabled || sampler.samples.size >= challenge.faceDetectionMaxSamples
+                if (seconds >= challenge.maxDurationInSeconds || (seconds >= challenge.minDurationInSeconds && enough)) break
+            }
+        } finally {
+            // A cancelled job still waits for the recording to finish and frees the camera.
+            withContext(NonCancellable) { video.release() }
+            recorder.value = null
         }
-        video.release()
-        recorder.value = null
         state.update { it.copy(phase = RecordPhase.Uploading) }
         val result = SelfieChallengeResult(kotlinx.io.files.Path(File(camera.directory, name).path), sampler.samples.toList())
         val upload = ObjectHolder.getCheckEventAsync(holder, challenge, result)
