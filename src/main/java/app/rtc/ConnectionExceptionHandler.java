@@ -29,9 +29,10 @@ public final class ConnectionExceptionHandler extends AbstractCoroutineContextEl
     private final void reportSubscribeFailure(CoroutineContext coroutineContext, Throwable th) {
     }
 
-    // The exception is swallowed; the handlers above do nothing.
+    // The exception is printed to standard error; the handlers above do nothing.
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         int attempt = this.attempt;
+        throwable.printStackTrace();
     }
 }
