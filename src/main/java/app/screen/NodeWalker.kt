@@ -35,7 +35,7 @@ object NodeWalker {
         var current: Node? = node
         // With steps of 1 or less this loop is skipped, and the search starts at node itself.
         for (i in 0 until steps - 1) {
-            current = node.next()
+            current = current?.next()
             if (current == null) return null
         }
         current = current!!
