@@ -298,6 +298,7 @@ class ObjectHolder : Supplier<Any?>, Factory<Any?> {
     override fun toString(): String = when (kind) {
         // Only the url and method are printed, and the headers, body and attributes are left out.
         1 -> "HttpRequestData(url=" + (first as Url) + ", method=" + (second as HttpMethod) + ")"
+        else -> super.toString()
     }
 }
 
