@@ -47,8 +47,11 @@ class CallAudioController {
                 if (basePlayer.a(30)) {
                     val impl = basePlayer as c0_2
                     impl.B()
-                    // The value is left as it is when the tracks contain type 2
-                    if (impl.a0.i.d.a(2)) return
+                    // The value is set false when the tracks contain type 2
+                    if (impl.a0.i.d.a(2)) {
+                        _enabled.value = false
+                        return
+                    }
                 }
                 _enabled.value = true
             }
