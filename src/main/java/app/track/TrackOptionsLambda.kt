@@ -31,6 +31,7 @@ class TrackOptionsLambda private constructor(
             var start = cursorRef as Ref.IntRef
             val colSnap = text.element
             val startSnap = start.element
+            val scanSnap = scan.element
             val source = this.text
             while (text.element < width && start.element < source.length) {
                 val ws = source[start.element]
@@ -49,8 +50,9 @@ class TrackOptionsLambda private constructor(
                 text.element = text.element - width
                 true
             } else {
-                // Only index and count are restored on failure.
+                // Index, count and scan column are restored on failure.
                 start.element = startSnap
+                scan.element = scanSnap
                 text.element = colSnap
                 false
             }
