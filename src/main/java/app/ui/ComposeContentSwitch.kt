@@ -368,10 +368,10 @@ class ComposeContentSwitch(
                 val selectedRange = calendarState.selectedRange.value
                 val visibleDay = calendarState.visibleDay.value
                 StringPool.get(-1487083064774271L)
-                // Distance in days from this day's weekday to Saturday.
-                val offset = WeekdayNumbers.isoNumber(day.dayOfWeek) - WeekdayNumbers.isoNumber(Weekday.SATURDAY)
-                // This moves the day to the Saturday of its Monday-based week. Monday gives offset
-                // −5, so it moves 5 days forward. Sunday gives offset 1, so it moves 1 day back.
+                // Distance in days from this day's weekday back to the previous or same Saturday.
+                val offset = (WeekdayNumbers.isoNumber(day.dayOfWeek) - WeekdayNumbers.isoNumber(Weekday.SATURDAY) + 7) % 7
+                // This moves the day back to the Saturday that starts its week. Monday gives offset
+                // 2, so it moves 2 days back. Sunday gives offset 1, so it moves 1 day back.
                 val weekStart = if (offset == 0) day else CalendarMath.plus(day, -offset.toLong(), DayUnit(1))
                 StringPool.get(-1284498047356543L)
                 val stateChanged = composer.changed(calendarState)
