@@ -208,7 +208,7 @@ class DispatchLambda(
                     var matches = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as FontItem).weight == weight && style == 0) {
+                        if ((font as FontItem).weight == weight && font.style == style) {
                             matches.add(font)
                         }
                     }
@@ -216,7 +216,7 @@ class DispatchLambda(
                         val styleMatches = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (style == 0) {
+                            if ((font as FontItem).style == style) {
                                 styleMatches.add(font)
                             }
                         }
