@@ -516,15 +516,15 @@ class MeetingViewModel(private val group: CompositionGroup, private val host: En
     val event: UpcomingEvent? = group.joining.value?.let { group.eventsById[it] }
     val details = MutableStateFlow<MeetingDetails?>(null)
 
+    /** Why getMeeting or the last Join failed (ConnectCoroutine's failure), null if neither did. */
+    val failure = MutableStateFlow<Any?>(null)
+
     init {
         if (event != null) viewModelScope.launch {
             val result = withContext(group.io) { group.apiClient.getMeeting(event.id) }
-            if (result is Success) details.value = result.value as MeetingDetails
+            if (result is Success) details.value = result.value as MeetingDetails else failure.value = result
         }
     }
-
-    /** Why the last Join failed (ConnectCoroutine's failure), null if it didn't. */
-    val failure = MutableStateFlow<Any?>(null)
 
     /** Join: ConnectCoroutine kind 0; once the call is in progress the call destination opens. */
     fun join() {
