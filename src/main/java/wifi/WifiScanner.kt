@@ -113,7 +113,7 @@ class WifiScanner : PolicyListener {
             bSsid = scanResult.BSSID,
             mldMacAddress = when {
                 // Fields whose APIs are newer than the running release are reported as null.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                     scanResult.apMldMacAddress?.toString()
                 }
                 else -> null
