@@ -39,7 +39,7 @@ internal object ChallengeResultSerializer : GeneratedSerializer<ChallengeVerific
       val descriptor = descriptor
       val compositeDecoder = decoder.beginStructure(descriptor)
       
-      var localize = true
+      var reading = true
       var field0 = 0
       // No missing-field check follows the loop. Absent elements keep these starting values:
       // statusCode 0, and null for message and token.
@@ -47,9 +47,9 @@ internal object ChallengeResultSerializer : GeneratedSerializer<ChallengeVerific
       var message: String? = null
       var token: String? = null
       
-      loop@ while (localize) {
+      loop@ while (reading) {
          when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> localize = false
+            CompositeDecoder.DECODE_DONE -> reading = false
             0 -> {
                statusCode = compositeDecoder.decodeIntElement(descriptor,
                0)

@@ -38,7 +38,7 @@ internal object LocationChallengeArgsSerializer : GeneratedSerializer<LocationCh
       val descriptor = descriptor
       val compositeDecoder = decoder.beginStructure(descriptor)
       
-      var localize = true
+      var reading = true
       var field0 = 0
       var area: Area? = null
       // These zeros never reach the result, because the 0b111 check below throws unless both Int
@@ -46,9 +46,9 @@ internal object LocationChallengeArgsSerializer : GeneratedSerializer<LocationCh
       var timeoutInSeconds = 0
       var maxRetries = 0
       
-      loop@ while (localize) {
+      loop@ while (reading) {
          when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> localize = false
+            CompositeDecoder.DECODE_DONE -> reading = false
             0 -> {
                area = compositeDecoder.decodeSerializableElement(descriptor, 0,
                GeoPointSerializer,

@@ -30,13 +30,13 @@ internal object QrChallengeArgsSerializer : GeneratedSerializer<QrChallengeArgs>
       val descriptor = descriptor
       val compositeDecoder = decoder.beginStructure(descriptor)
       
-      var localize = true
+      var reading = true
       var field0 = 0
       var instructions: List<String>? = null
       
-      loop@ while (localize) {
+      loop@ while (reading) {
          when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> localize = false
+            CompositeDecoder.DECODE_DONE -> reading = false
             0 -> {
                // The previously decoded value is passed in, and it is null on the first read.
                instructions =

@@ -42,15 +42,15 @@ internal object QrChallengeSerializer : GeneratedSerializer<QrChallenge> {
       val descriptor = descriptor
       val compositeDecoder = decoder.beginStructure(descriptor)
       
-      var localize = true
+      var reading = true
       // Bit n is set once element n has been read. For example, reading both elements leaves 0b11.
       var field0 = 0
       var mandatory = false
       var args: QrChallengeArgs? = null
       
-      loop@ while (localize) {
+      loop@ while (reading) {
          when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> localize = false
+            CompositeDecoder.DECODE_DONE -> reading = false
             0 -> {
                mandatory = compositeDecoder.decodeBooleanElement(descriptor,
                0)

@@ -54,7 +54,7 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
       val descriptor = descriptor
       val compositeDecoder = decoder.beginStructure(descriptor)
       
-      var localize = true
+      var reading = true
       // Bits 0b1 through 0b100000000 mark indices 0 through 8 as read. After the loop, indices 0
       // through 4 must be marked.
       var field0 = 0
@@ -68,9 +68,9 @@ internal object SelfieChallengeArgsSerializer : GeneratedSerializer<SelfieChalle
       var faceDetectionMinSamples: Int? = null
       var faceDetectionMaxSamples: Int? = null
       var videoMandatory: Boolean? = null
-      loop@ while (localize) {
+      loop@ while (reading) {
          when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> localize = false
+            CompositeDecoder.DECODE_DONE -> reading = false
             0 -> {
                text = compositeDecoder.decodeStringElement(descriptor, 0)
                field0 = field0 or 0b1

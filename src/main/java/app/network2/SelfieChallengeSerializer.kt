@@ -44,15 +44,15 @@ GeneratedSerializer<SelfieChallenge> {
       val descriptor = descriptor
       val compositeDecoder = decoder.beginStructure(descriptor)
       
-      var localize = true
+      var reading = true
       // Bit 0b1 marks mandatory as read and bit 0b10 marks args as read.
       var field0 = 0
       var mandatory = false
       var args: SelfieChallengeArgs? = null
       
-      loop@ while (localize) {
+      loop@ while (reading) {
          when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> localize = false
+            CompositeDecoder.DECODE_DONE -> reading = false
             0 -> {
                mandatory = compositeDecoder.decodeBooleanElement(descriptor,
                0)
