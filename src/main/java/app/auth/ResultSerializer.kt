@@ -40,14 +40,14 @@ internal object ResultSerializer : GeneratedSerializer<ApiError> {
         // Bit mask of fields read: 1 for index 0, 2 for index 1, so 3 means both arrived. The mask
         // is checked before the result is built.
         var seen = 0
-        var ofAltitudeFromPressure = 0
+        var statusCode = 0
         var message: String? = null
         while (running) {
             // -1 means the input has no more elements. Any index besides 0 and 1 is rejected.
-            when (val leakFound = composite.decodeElementIndex(descriptor)) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
                 -1 -> running = false
                 0 -> {
-                    ofAltitudeFromPressure = composite.decodeIntElement(descriptor, 0)
+                    statusCode = composite.decodeIntElement(descriptor, 0)
                     seen = seen or 1
                 }
 
@@ -61,12 +61,12 @@ internal object ResultSerializer : GeneratedSerializer<ApiError> {
                     seen = seen or 2
                 }
 
-                else -> throw UnknownFieldException(leakFound)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
         if (3 != (3 and seen)) throwMissingFieldException(seen, 3, descriptor)
-        return ApiError(ofAltitudeFromPressure, message)
+        return ApiError(statusCode, message)
     }
 
     override fun serialize(encoder: Encoder, value: ApiError) {
