@@ -64,7 +64,7 @@ internal object DeviceTier {
         val sdkVersion = Build.VERSION.SDK_INT
         val numCores: Int = Runtime.getRuntime().availableProcessors()
         val totalRam: Long
-        val ram2: Int
+        val avgMaxMhz: Int
 
         val activityManager =
             application.getSystemService(ActivityManager::class.java)!!
@@ -99,26 +99,26 @@ internal object DeviceTier {
                 var rafFile = String.format(
                     Locale.ENGLISH, pathTemplate, i
                 )
-                val rand = RandomAccessFile(
+                val reader = RandomAccessFile(
                     rafFile,
                     StringDecoder.decode(-1140754081894015L)
                 )
 
                 try {
-                    val line: String? = rand.readLine()
+                    val line: String? = reader.readLine()
 
                     line?.let {
                         soFarMhz += it.toInt() / 1000
                         numCoresCounted++
                     }
                 } finally {
-                    rand.close()
+                    reader.close()
                 }
             } catch (e: Throwable) {
             }
         }
         // Average of the cores' maximum frequencies in MHz, or -1 when none could be read
-        ram2 = if (numCoresCounted == 0) {
+        avgMaxMhz = if (numCoresCounted == 0) {
             -1
         } else {
             // Example: cores at 1800 and 2400 MHz average 2100.
@@ -140,11 +140,11 @@ internal object DeviceTier {
         // Values that couldn't be read (-1) don't disqualify the device. 2_147_483_648 bytes is 2
         // GiB.
         if (numCores > 2 && memoryClass > 100
-            && (numCores > 4 || ram2 == -1 || ram2 > 1250)
+            && (numCores > 4 || avgMaxMhz == -1 || avgMaxMhz > 1250)
             && (totalRam == -1L || totalRam >= 2_147_483_648L)
         ) {
             level =
-                if (numCores < 8 || memoryClass <= 160 || ram2 != -1 && ram2 <= 2055) {
+                if (numCores < 8 || memoryClass <= 160 || avgMaxMhz != -1 && avgMaxMhz <= 2055) {
                     PerformanceClass.Average
                 } else {
                     PerformanceClass.High
