@@ -66,10 +66,10 @@ class MultiCaseFunction(private val tag: Int, private val captured: Any) : Funct
             }
 
             else -> {
-                val radix2 = captured as CharArray
-                val ignoreVar = p1 as CharSequence
-                val lengthVal = p2 as Int
-                val index = ignoreVar.indexOfAny(radix2, lengthVal, false)
+                val delimiters = captured as CharArray
+                val text = p1 as CharSequence
+                val startIndex = p2 as Int
+                val index = text.indexOfAny(delimiters, startIndex, false)
                 // A match is always one character long, so the length is always 1. A negative
                 // index yields null.
                 return if (index < 0) null else index to 1
