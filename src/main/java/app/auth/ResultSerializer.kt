@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -43,9 +44,9 @@ internal object ResultSerializer : GeneratedSerializer<ApiError> {
         var statusCode = 0
         var message: String? = null
         while (running) {
-            // -1 means the input has no more elements. Any index besides 0 and 1 is rejected.
+            // DECODE_DONE means the input has no more elements. Any index besides 0 and 1 is rejected.
             when (val index = composite.decodeElementIndex(descriptor)) {
-                -1 -> running = false
+                CompositeDecoder.DECODE_DONE -> running = false
                 0 -> {
                     statusCode = composite.decodeIntElement(descriptor, 0)
                     seen = seen or 1
