@@ -16,8 +16,7 @@ class SortComparator(@JvmField val type: Int) : Comparator<Any> {
                 val first = o1 as RequestState
                 val second = o2 as RequestState
                 // LocationChallenge items sort before all others; items of the same kind compare equal.
-                val firstIsChallenge = first is LocationChallenge
-                return if (firstIsChallenge == (second is LocationChallenge)) 0 else if (firstIsChallenge) -1 else 1
+                return (second is LocationChallenge).compareTo(first is LocationChallenge)
             }
             11 -> {
                 // Natural ordering. o1 must be Comparable.
