@@ -5,7 +5,7 @@ import android.util.Log;
 public abstract class CameraOrientationUtil {
     public static int computeOrientation(int rotation, int sensorOrientationDegrees, boolean isFrontFacing) {
         int orientation;
-        if (isFrontFacing) {
+        if (!isFrontFacing) {
             // The +360 keeps the result non-negative. For example, sensor 90 and rotation 270 give
             // 180 rather than -180.
             orientation = (sensorOrientationDegrees - rotation + 360) % 360;
