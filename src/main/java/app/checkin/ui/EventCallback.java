@@ -22,16 +22,16 @@ public final class EventCallback implements NullaryFunction {
         // type 2 sends connected.
         switch (this.type) {
             case 0:
-                this.presenter.onEvent(DisconnectedState.INSTANCE);
+                this.presenter.onEvent(DisconnectedState.instance);
                 return Unit.INSTANCE;
             case 1:
-                this.presenter.onEvent(ReconnectingState.INSTANCE);
+                this.presenter.onEvent(ReconnectingState.instance);
                 return Unit.INSTANCE;
             case 2:
-                this.presenter.onEvent(ConnectedState.INSTANCE);
+                this.presenter.onEvent(ConnectedState.instance);
                 return Unit.INSTANCE;
             default:
-                this.presenter.onEvent(DisconnectedState.INSTANCE);
+                this.presenter.onEvent(DisconnectedState.instance);
                 return Unit.INSTANCE;
         }
     }
