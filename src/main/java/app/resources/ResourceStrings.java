@@ -4,6 +4,7 @@ import app.coroutine.StringEntry;
 import app.factories.IndexedFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Static holder of lazily built entries. It is abstract only so it cannot be instantiated
@@ -184,32 +185,33 @@ public abstract class ResourceStrings {
   public static final Lazy mixedLazy2 = LazyKt.lazy(new MixedResourceLoader(2));
 
   /**
-   * Each getter forces its Lazy on the first call and casts the cached value to StringEntry. If a
+   * Each getter forces its Lazy on the first call and casts the cached value to its loader's type
+   * (DrawableResource for the icon, illustration and mixed 0 to 8 loaders). If a
    * loader produced some other type, the ClassCastException would surface here, not where the
    * field is declared. Only these six fields have getters. The others expose just the raw Lazy,
    * which callers have to cast themselves.
    */
-  public static final StringEntry getMixedEntry7() {
-    return (StringEntry) mixedLazy7.getValue();
+  public static final DrawableResource getMixedEntry7() {
+    return (DrawableResource) mixedLazy7.getValue();
   }
 
   public static final StringEntry getIndexedEntry29() {
     return (StringEntry) indexedLazy29.getValue();
   }
 
-  public static final StringEntry getIconEntry7() {
-    return (StringEntry) iconLazy7.getValue();
+  public static final DrawableResource getIconEntry7() {
+    return (DrawableResource) iconLazy7.getValue();
   }
 
-  public static final StringEntry getIllustrationEntry3() {
-    return (StringEntry) illustrationLazy3.getValue();
+  public static final DrawableResource getIllustrationEntry3() {
+    return (DrawableResource) illustrationLazy3.getValue();
   }
 
-  public static final StringEntry getIllustrationEntry10() {
-    return (StringEntry) illustrationLazy10.getValue();
+  public static final DrawableResource getIllustrationEntry10() {
+    return (DrawableResource) illustrationLazy10.getValue();
   }
 
-  public static final StringEntry getMixedEntry0() {
-    return (StringEntry) mixedLazy0.getValue();
+  public static final DrawableResource getMixedEntry0() {
+    return (DrawableResource) mixedLazy0.getValue();
   }
 }
