@@ -18,9 +18,9 @@ package app.tasks
  *   22 CoroutineLauncher, LaunchMode, ConferenceLambda; 23 app.calendar.CalendarDay; 24 CalendarState's
  *   configStateCopy; 25 app.parsing.DigitRun; the default branch app.matching.TextMatcher (so the
  *   compiled class's else now throws IllegalStateException).
- * Kind 12 is app.actions.ActivityUpdate's body: SystemBarStyle.dark is (night mode 2, detector always
- * true) and SystemBarStyle.light is (1, always false), so Light/Unspecified get the light style and Dark
- * the dark one; its navigation bar style is light for every mode, ActivityUpdate's dark.
+ * Kind 12's status bar styles are app.actions.ActivityUpdate's: SystemBarStyle.dark is (night mode 2,
+ * detector always true) and SystemBarStyle.light is (1, always false), so Light/Unspecified get the light
+ * style and Dark the dark one. Its navigation bar style is light for every mode, ActivityUpdate's dark.
  * They rejoin TaskRunner.invoke when those come in (drop the type arguments of NullaryFunction,
  * UnaryFunction and BinaryFunction then: the interfaces take none).
  */
